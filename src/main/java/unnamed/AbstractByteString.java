@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds nothing to ByteStringBase.
+ */
+public abstract class AbstractByteString extends ByteStringBase {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class AbstractRandomList2 extends AbstractList2 implements RandomAccess, Marker {
+}

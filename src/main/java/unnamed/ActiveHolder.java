@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Reports whether the holder is active and gives its registration handle.
+ */
+public interface ActiveHolder {
+    boolean isActive();
+
+    RegistrationHandle getHandle();
+}

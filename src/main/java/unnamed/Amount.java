@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Amount 
+{
+    String getType();
+    
+    int getAmount();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CachedCollectionAdapter extends DispatcherBase {
+  /**
+   * All behaviour comes from DispatcherBase. This only passes the proto on.
+   */
+  public CachedCollectionAdapter(GeneratedMessageBase proto) {
+    super(proto);
+  }
+}

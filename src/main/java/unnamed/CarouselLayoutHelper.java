@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+public final class CarouselLayoutHelper {
+    public final int initialType;
+    public int orientation;
+    public CarouselLayoutManager layoutManager;
+
+    public CarouselLayoutHelper(CarouselLayoutManager manager, int i) {
+        this(i == 1 ? 0 : 1);
+        this.orientation = i;
+        this.layoutManager = manager;
+    }
+
+    public final int computeOffset() {
+        int orientation = this.orientation;
+        switch (orientation) {
+            case 0:
+                return 0;
+            default:
+                CarouselLayoutManager carouselLayoutManager = this.layoutManager;
+                return carouselLayoutManager.K0() ? carouselLayoutManager.n : 0;
+        }
+    }
+
+    public CarouselLayoutHelper(int i) {
+        this.initialType = i;
+    }
+}

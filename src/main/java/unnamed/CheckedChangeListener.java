@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final CurrencyFragment owner;
+
+    public CheckedChangeListener(CurrencyFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        switch (this.kind) {
+            case 0:
+                this.owner.symbolVisible = isChecked;
+                this.owner.updatePreview();
+                break;
+            default:
+                this.owner.isoCodeVisible = isChecked;
+                this.owner.updatePreview();
+        }
+    }
+}

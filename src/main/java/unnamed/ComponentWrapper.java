@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ComponentWrapper extends DispatcherBase {
+    public ComponentWrapper(DispatchTarget target) {
+        super(target);
+    }
+}

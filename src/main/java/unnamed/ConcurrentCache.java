@@ -1,0 +1,13 @@
+package unnamed;
+
+public abstract class ConcurrentCache {
+    public static Boolean enabled;
+
+    static {
+        // The static initializer builds the shared cache once, when the class loads.
+        LocalLoader loader = new LocalLoader(10);
+        cache = new LocalDefault(loader);
+    }
+
+    public static final LocalDefault cache;
+}

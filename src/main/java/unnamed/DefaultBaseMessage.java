@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class DefaultBaseMessage extends ProtoMessageBase {
+
+    protected DefaultBaseMessage() {
+        super(
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class Defaults {
+
+  /**
+   * Created once when the class is initialised and shared through this static field.
+   */
+  public static final TaskScheduler pool = new TaskScheduler(3);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DispatchAdapter extends DispatcherBase {
+    public DispatchAdapter(GeneratedMessageBase generatedMessageBase) {
+        super(generatedMessageBase);
+    }
+}

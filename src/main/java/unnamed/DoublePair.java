@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DoublePair {
+    public double x;
+    public double y;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ErrorCodeException extends ErrorCodeExceptionBase {
+    public ErrorCodeException(String str, int i) {
+        super(str, i);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+public final class FailedPendingResult extends BasePendingResult {
+    public final Status status;
+
+    public FailedPendingResult(Status status) {
+        super(null);
+        this.status = status;
+    }
+
+    @Override
+    public final Result createFailedResult(Status status) {
+        return this.status;
+    }
+
+}

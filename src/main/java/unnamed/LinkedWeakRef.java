@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+
+public final class LinkedWeakRef extends KeyedWeakReference {
+
+    public final KeyedWeakReference next;
+
+    public LinkedWeakRef(ReferenceQueue queue,
+            Object referent,
+            int hash,
+            KeyedWeakReference next) {
+        super(queue, referent, hash);
+        this.next = next;
+    }
+
+    @Override
+    public final TreeNode getParent() {
+        return this.next;
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface MessageBuilder3 extends e05 {
+    ads_mobile_sdk.ek0 buildPartial();
+
+    MessageBuilder3 clone();
+
+    MessageBuilder3 mergeFrom(oq2 input);
+
+    MessageBuilder3 mergeFromMessage(oq2 input);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import com.google.android.libraries.ads.mobile.sdk.internal.nativead.InternalNativeAd;
+
+public interface NativeAdProvider {
+    InternalNativeAd getNativeAd();
+}

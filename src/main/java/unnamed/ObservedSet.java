@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Set;
+
+public final class ObservedSet implements SetSource {
+    public final Set items;
+
+    public ObservedSet(Set params) {
+        this.items = params;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+/**
+ * One handler for two pickers: mode 0 picks a month, any other mode picks a category. Either
+ * choice refreshes the calendar and then closes the dialog.
+ */
+public final class PickerItemClickListener implements AdapterView.OnItemClickListener {
+    public final int mode;
+    public final CalendarFragment owner;
+    public final ArrayList items;
+    public final Dialog dialog;
+
+    public PickerItemClickListener(CalendarFragment fragment, ArrayList items, Dialog dialog, int mode) {
+        this.mode = mode;
+        this.owner = fragment;
+        this.items = items;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        int mode = this.mode;
+        Dialog dialog = this.dialog;
+        ArrayList items = this.items;
+        CalendarFragment owner = this.owner;
+        switch (mode) {
+            case 0: {
+                // Rows are zero-based, so row 0 gives month 1 and row 11 gives month 12. This
+                // holds only while the list is in calendar order.
+                owner.monthNumber = position + 1;
+                owner.monthName = (String) items.get(position);
+                String s = owner.monthName + ", " + owner.yearNumber;
+                owner.monthLabel.setText(s);
+                owner.updateCalendar();
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                String s = owner.category = ((CategoryItem) items.get(position)).name;
+                owner.categorySpinner.setText(s);
+                owner.updateCalendar();
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+}

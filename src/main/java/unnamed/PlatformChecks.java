@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.os.Build;
+
+import dalvik.system.VMStack;
+
+public final class PlatformChecks extends BasePlatform
+{
+   public static final PlatformSupport instance;
+
+   /**
+    * Any Throwable from the reflective VMStack probe is swallowed, so the class still loads on
+    * runtimes without it.
+    */
+   static
+   {
+      try
+      {
+         Class.forName("dalvik.system.VMStack")
+                 .getMethod("getStackClass2");
+         String callerName = getCallerClassName();
+         Clock.class.getName()
+                 .equals(callerName);
+      } catch (Throwable ignored)
+      {
+      }
+
+      String fingerprint = Build.FINGERPRINT;
+      if (fingerprint != null)
+      {
+         "robolectric".equals(fingerprint);
+      }
+
+      instance = new PlatformSupport(1);
+   }
+
+   /**
+    * Returns null instead of throwing when VMStack is missing or the call fails.
+    */
+   public static String getCallerClassName()
+   {
+      try
+      {
+         Class<?> stackClass = VMStack.getStackClass2();
+         String result = stackClass.getName();
+         return result;
+      } catch (Throwable ignored)
+      {
+         return null;
+      }
+   }
+}

@@ -1,0 +1,527 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
+
+import mic.app.gastosdiarios.MainApplication;
+import mic.app.gastosdiarios.R;
+import mic.app.gastosdiarios.activities.ActivityShowImage;
+import mic.app.gastosdiarios.activities.ActivityShowPdf;
+import mic.app.gastosdiarios.activities.ActivityShowPhotos;
+
+public final class PopupItemClickListener implements AdapterView.OnItemClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public PopupItemClickListener(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        switch (kind) {
+        case 0: {
+            Context photosActivity = (ActivityShowPhotos) target;
+            ArrayList<?> attachments = (ArrayList<?>) extra;
+            String selected = (String) attachments.get(position);
+            if (AttachmentUtils.isPdf(selected)) {
+                photosActivity.startActivity(new Intent(photosActivity, ActivityShowPdf.class).putExtra("attachment", selected)
+                        .putExtra("draft", false));
+            } else {
+                photosActivity.startActivity(new Intent(photosActivity, ActivityShowImage.class).putExtra("attachment", selected)
+                        .putExtra("draft", false));
+            }
+            break;
+        }
+        case 7:
+            CategoryList categoryList = (CategoryList) target;
+            Button row = (Button) extra;
+            CategoryItem2 item = (CategoryItem2) categoryList.items.get(position);
+            if (item.label.contains(",")) {
+                categoryList.dialogHelper.showMessage(R.string.message_attention_48, R.layout.dialog_attention, "");
+            } else {
+                boolean s = !item.selected;
+                item.selected = s;
+                categoryList.items.set(position, item);
+                categoryList.adapter.notifyDataSetChanged();
+                categoryList.refreshButton(row);
+            }
+            break;
+        case 3:
+            BudgetsFragment budgetsFragment = (BudgetsFragment) target;
+            ((PopupWindow) extra).dismiss();
+            if (budgetsFragment.busy) {
+                return;
+            }
+            if (budgetsFragment.progressView.getVisibility() == View.VISIBLE) {
+                return;
+            }
+
+            ArrayList<CurrencyGroup> groupArrayList = new ArrayList<>();
+
+            Cursor query = budgetsFragment.database.query("table_budgets", "*", "category");
+            try {
+                while (query.moveToNext()) {
+                    double budget = budgetsFragment.database.getDouble(query, "budget");
+                    double amount = budgetsFragment.database.getDouble(query, "amount");
+                    double remaining = budget - amount;
+
+                    double progress = Double.NaN;
+                    if (budget > 0) {
+                        progress = ((amount / budget) * 100);
+                    }
+
+                    int period = budgetsFragment.database.getInt(query, "period");
+                    String periodText;
+                    if (period == 4) {
+                        periodText = (String) budgetsFragment.periodNames.get(period);
+                    } else {
+                        periodText = budgetsFragment.getPeriodName(period).replace(", " + budgetsFragment.yearText, "").replace("/" + budgetsFragment.yearText, "");
+                    }
+
+                    String category = budgetsFragment.database.getString(query, "category");
+                    String account = budgetsFragment.database.getString(query, "account");
+                    String label = budgetsFragment.database.getCurrencyCode();
+
+                    groupArrayList.add(new CurrencyGroup(category, periodText, account, label, true, new double[]{budget, amount, remaining, progress}));
+                }
+            } catch (Throwable thrown) {
+                try {
+                    query.close();
+                } catch (Throwable x) {
+                    thrown.addSuppressed(x);
+                }
+                throw thrown;
+            }
+            query.close();
+
+            if (groupArrayList.isEmpty()) {
+                budgetsFragment.dialogHelper.showMessage(R.string.message_attention_23, R.layout.dialog_attention, "");
+                return;
+            }
+            ShareDialogFragment newInstance = ShareDialogFragment.newInstance(budgetsFragment.context);
+
+            Context context = budgetsFragment.context;
+            String title = budgetsFragment.title;
+            ReportAdapter2 exportAdapter = new ReportAdapter2(context, true, title, groupArrayList);
+            newInstance.setAdapter((exportAdapter));
+            newInstance.show(budgetsFragment.fragmentManager(), "");
+            break;
+        default:
+            Activity activity = ((AttachmentHolder) target).activity;
+            Context context2 = ((AttachmentHolder) target).context;
+            DatabaseHelper databaseHelper = ((AttachmentHolder) target).databaseHelper;
+            Cursor cursor = ((AttachmentHolder) target).cursor;
+            DialogHelper dialogHelper = ((AttachmentHolder) target).dialogHelper;
+            Dialog dialog = (Dialog) extra;
+
+            switch (position) {
+            case 0:
+                ((AttachmentHolder) target).select(false);
+                break;
+            case 1:
+                Dialog confirmDialog = dialogHelper.buildDialog(R.layout.dialog_confirm, true);
+
+                TextView textBody = (TextView) ((ThemeHelper) dialogHelper.themeHelper).getTextView(R.id.textBody);
+                Button yesButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).getButton(R.id.buttonOk);
+                Button noButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+
+                textBody.setText(R.string.message_question_01);
+                yesButton.setText(R.string.button_yes);
+                noButton.setText(R.string.button_no);
+
+                yesButton.setOnClickListener(new ClickHandler(21, (AttachmentHolder) target, confirmDialog));
+                noButton.setOnClickListener(new DialogButtonListener(confirmDialog, 6));
+                break;
+            case 2:
+                ((AttachmentHolder) target).select(true);
+                break;
+            case 3:
+                String attachment = databaseHelper.getString(cursor, "picture");
+                if (attachment.isEmpty()) {
+                    dialogHelper.showMessage(R.string.message_no_attachments, R.layout.dialog_information, "");
+                    break;
+                }
+                Bundle args = new Bundle();
+                args.putString("photos", attachment);
+                Intent intent = new Intent(context2, ActivityShowPhotos.class);
+                intent.putExtras(args);
+                activity.startActivity(intent);
+                activity.overridePendingTransition(R.anim.bottom_in, R.anim.fade_out);
+                break;
+            }
+            dialog.dismiss();
+            break;
+        case 1:
+            AccountsFragment accountsFragment = (AccountsFragment) target;
+            Dialog dialog2 = (Dialog) extra;
+            if (dialog2.isShowing()) {
+                dialog2.dismiss();
+                switch (position) {
+                case 0:
+                    accountsFragment.handleAccount(false, false);
+                    break;
+                case 1:
+                    accountsFragment.editAccount(accountsFragment.selectedAccount);
+                    break;
+                case 2:
+                    Dialog detailsDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_account_details, true);
+                    accountsFragment.dialogHelper.findHeaderView(R.id.textHeader01);
+                    accountsFragment.dialogHelper.findHeaderView(R.id.textHeader02);
+                    accountsFragment.dialogHelper.findHeaderView(R.id.textHeader03);
+                    accountsFragment.dialogHelper.findHeaderView(R.id.textHeader04);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelIncome01);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelIncome02);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelIncome03);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelIncome04);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelExpense01);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelExpense02);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelExpense03);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelExpense04);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelBalance01);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelBalance02);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelBalance03);
+                    accountsFragment.dialogHelper.findTextView(R.id.labelBalance04);
+                    final TextView textExpense01 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense01);
+                    final TextView textExpense02 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense02);
+                    final TextView textExpense03 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense03);
+                    final TextView textExpense04 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense04);
+                    final TextView textIncome01 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome01);
+                    final TextView textIncome02 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome02);
+                    final TextView textIncome03 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome03);
+                    final TextView textIncome04 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome04);
+                    final TextView textBalance01 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance01);
+                    final TextView textBalance02 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance02);
+                    final TextView textBalance03 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance03);
+                    final TextView textBalance04 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance04);
+                    LinearLayout layoutAvailable = (LinearLayout) detailsDialog.findViewById(R.id.layoutAvailableBalance);
+
+                    double totalCredit = 0;
+                    Cursor cursor1 = accountsFragment.database.queryWithOrder("table_accounts", "*",
+                            TextJoiner.appendTo(accountsFragment.selectedAccount, "'", new StringBuilder("")), "");
+                    if (cursor1.moveToFirst()) {
+                        String sign = accountsFragment.database.getString(cursor1, "sign");
+                        double balance = accountsFragment.database.getDouble(cursor1, "balance");
+                        if (sign.equals("+")) {
+                            totalCredit = -1;
+                        } else {
+                            totalCredit = accountsFragment.database.getDouble(cursor1, "negative_max") + balance;
+                        }
+                    }
+                    cursor1.close();
+                    accountsFragment.dialogHelper.findTextView(R.id.labelAvailableBalance);
+                    final TextView textBudget = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textAvailableBalance);
+                    textBudget.setText(accountsFragment.currencyFormat.format(totalCredit));
+                    if (totalCredit == -1) {
+                        layoutAvailable.setVisibility(View.GONE);
+                    }
+
+                    double currentBalance = accountsFragment.database.getDouble(accountsFragment.accountCursor, "balance");
+                    accountsFragment.dialogHelper.findTextView(R.id.labelCurrentBalance);
+                    final TextView textCurrent = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textCurrentBalance);
+                    textCurrent.setText(accountsFragment.currencyFormat.format(currentBalance));
+
+                    String today = accountsFragment.dateUtils.getCurrentDate();
+
+                    String account = accountsFragment.getCurrentValue("account");
+                    accountsFragment.currentAccount = account;
+                    String sqlToday = "AND date='" + today + "'";
+
+                    ((TextView) detailsDialog.findViewById(R.id.titleDialog)).setText(account);
+
+                    double totalIncome = accountsFragment.sumAmounts(account, "+", sqlToday);
+                    double totalExpense = accountsFragment.sumAmounts(account, "-", sqlToday);
+                    textIncome01.setText(accountsFragment.currencyFormat.format(totalIncome));
+                    textExpense01.setText(accountsFragment.currencyFormat.format(totalExpense));
+                    textBalance01.setText(accountsFragment.currencyFormat.format(totalIncome - totalExpense));
+
+
+                    int currentWeek = accountsFragment.dateUtils.getWeekOfYear(today);
+                    String sqlWeek = currentWeek + "' AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
+
+                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlWeek);
+                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlWeek);
+                    textIncome02.setText(accountsFragment.currencyFormat.format(totalIncome));
+                    textExpense02.setText(accountsFragment.currencyFormat.format(totalExpense));
+                    textBalance02.setText(accountsFragment.currencyFormat.format((totalIncome - totalExpense)));
+
+
+                    String monthRepeat = today.substring(3, 5);
+                    int currentMonth = accountsFragment.dateUtils.toInt(monthRepeat);
+                    String sqlMonth = "AND month='" + currentMonth + "' AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
+
+                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlMonth);
+                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlMonth);
+                    textIncome03.setText(accountsFragment.currencyFormat.format(totalIncome));
+                    textExpense03.setText(accountsFragment.currencyFormat.format(totalExpense));
+                    textBalance03.setText(accountsFragment.currencyFormat.format((totalIncome - totalExpense)));
+
+
+                    String sqlYear = "AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
+                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlYear);
+                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlYear);
+                    textIncome04.setText(accountsFragment.currencyFormat.format(totalIncome));
+                    textExpense04.setText(accountsFragment.currencyFormat.format(totalExpense));
+                    textBalance04.setText(accountsFragment.currencyFormat.format(totalIncome - totalExpense));
+
+
+                    Button closeButton = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonClose);
+                    closeButton.setOnClickListener(new DialogClickListener(detailsDialog, 28));
+                    break;
+                case 3:
+                    final Dialog confirmDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_confirm, true);
+
+                    final TextView textTitle = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getTitleView(R.id.titleDialog);
+                    final TextView textMessage = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getTextView(R.id.textBody);
+                    final Button buttonYes = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonOk);
+                    final Button buttonNo = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+
+                    textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131231406);
+                    textMessage.setText(R.string.account_reset_confirmation);
+                    buttonYes.setText(R.string.button_yes);
+                    buttonNo.setText(R.string.button_no);
+                    buttonYes.setOnClickListener(new AccountsDialogClickListener(accountsFragment, confirmDialog, 0));
+                    buttonNo.setOnClickListener(new DialogClickListener(confirmDialog, 29));
+                    break;
+                case 4:
+                    accountsFragment.handleAccount(false, true);
+                    break;
+
+                }
+
+            }
+            break;
+        case 2: {
+            AccountsFragment accounts = (AccountsFragment) target;
+            ((PopupWindow) extra).dismiss();
+            switch (position) {
+            case 0: {
+                Dialog transferDialog = accounts.dialogHelper.buildDialog(R.layout.dialog_transfer, true);
+                ImageView imageCalculator = (ImageView) transferDialog.findViewById(R.id.imageCalculator);
+                accounts.imageSource = (ImageView) transferDialog.findViewById(R.id.imageSource);
+                accounts.imageTarget = (ImageView) transferDialog.findViewById(R.id.imageTarget);
+                accounts.editAmount = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editAmount);
+                accounts.spinnerSource = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerSource);
+                accounts.spinnerTarget = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerTarget);
+                accounts.editDetail = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editDetail);
+                accounts.textDate = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.textDate);
+                accounts.textTime = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.textTime);
+                Button saveButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonSave);
+                Button cancelButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+                accounts.imageSource.setImageResource(2131231162);
+                ThemeHelper.setImageTint(accounts.imageSource, accounts.theme.getTextColor());
+                accounts.spinnerSource.setText(R.string.spinner_source);
+                accounts.spinnerSource.setTextColor(accounts.theme.getTextColor());
+                accounts.imageTarget.setImageResource(2131231162);
+                ThemeHelper.setImageTint(accounts.imageTarget, accounts.theme.getTextColor());
+                accounts.spinnerTarget.setText(R.string.spinner_target);
+                accounts.spinnerTarget.setTextColor(accounts.theme.getTextColor());
+                accounts.transferDate = accounts.dateUtils.getCurrentDate();
+                accounts.transferHour = accounts.dateUtils.getHour();
+                accounts.transferMinute = Calendar.getInstance(Locale.US).get(Calendar.MINUTE);
+                accounts.transferAmPm = Calendar.getInstance(Locale.US).get(Calendar.AM_PM);
+                accounts.textDate.setText(accounts.dateUtils.formatDate(accounts.transferDate));
+                accounts.textTime.setText(accounts.dateUtils.formatTime(accounts.dateUtils.getCurrentTime()));
+                EditText amountField = accounts.editAmount;
+                // the save button stays disabled until an amount is entered
+                amountField.addTextChangedListener(new AmountTextWatcher(saveButton, amountField));
+                saveButton.setEnabled(false);
+                imageCalculator.setOnClickListener(new AccountsClickListener(accounts, 8));
+                accounts.spinnerSource.setOnClickListener(new AccountsClickListener(accounts, 9));
+                accounts.spinnerTarget.setOnClickListener(new AccountsClickListener(accounts, 10));
+                accounts.textDate.setOnClickListener(new AccountsClickListener(accounts, 11));
+                accounts.textTime.setOnClickListener(new AccountsClickListener(accounts, 12));
+                saveButton.setOnClickListener(new AccountsDialogClickListener(accounts, transferDialog, 1));
+                cancelButton.setOnClickListener(new DialogViewClickListener(transferDialog, 1));
+                break;
+            }
+            case 1: {
+                boolean online = accounts.hasConnection();
+                DialogHelper helper = accounts.dialogHelper;
+                if (online) {
+                    Dialog progressDialog = helper.buildDialog(R.layout.dialog_progress, false);
+                    ((ThemeHelper) accounts.dialogHelper.themeHelper).getTextView(R.id.textMessage).setText(R.string.message_progress_08);
+                    progressDialog.setCancelable(false);
+                    ArrayList<String> currencies = new ArrayList<>();
+                    Cursor rates = accounts.database.queryWithOrder("table_accounts", "*",
+                            TextJoiner.append(new StringBuilder("iso_code<>'"), accounts.baseCurrency, "'"), "");
+                    if (rates.moveToFirst()) {
+                        do {
+                            String isoCode = accounts.database.getString(rates, "iso_code");
+                            if (!isoCode.equals(accounts.baseCurrency) && !currencies.contains(isoCode)) {
+                                currencies.add(isoCode);
+                            }
+                        } while (rates.moveToNext());
+                    }
+                    rates.close();
+                    if (!currencies.isEmpty()) {
+                        // request the latest exchange rate of every foreign currency
+                        int size = currencies.size();
+                        int index = 0;
+                        while (index < size) {
+                            String isoCode = currencies.get(index);
+                            index++;
+                            String baseCurrency = accounts.baseCurrency;
+                            TaskCallback callback = new TaskCallback(accounts, isoCode, progressDialog, 5);
+                            Log.i("REQUEST_EXCHANGE_RATE", "RequestExchangeRate()");
+                            String code = isoCode.toUpperCase(Locale.ROOT);
+                            String url = "https://v6.exchangerate-api.com/v6/YOUR_API_KEY/latest/".concat(code);
+                            Log.i("REQUEST_EXCHANGE_RATE", code);
+                            ResponseHandler responseHandler = new ResponseHandler(21, baseCurrency, callback);
+                            ErrorHandler errorHandler = new ErrorHandler(callback, 21);
+                            ApiRequest request = new ApiRequest(0, url, null, responseHandler, errorHandler);
+                            MainApplication app = MainApplication.instance;
+                            if (app != null) {
+                                TextUtils.isEmpty("REQUEST_EXCHANGE_RATE");
+                                app.getRequestQueue().add(request);
+                            }
+                        }
+                    } else {
+                        Toast.makeText(accounts.context, R.string.message_progress_08, Toast.LENGTH_SHORT).show();
+                        progressDialog.dismiss();
+                    }
+                } else {
+                    helper.showMessage(R.string.message_attention_40, R.layout.dialog_attention, "");
+                }
+                break;
+            }
+            case 2: {
+                if (!accounts.busy) {
+                    ArrayList<CurrencyGroup> accountList = new ArrayList<>();
+                    Cursor accountRows = accounts.database.query("table_accounts", "*", "include_total DESC, account");
+                    try {
+                        while (accountRows.moveToNext()) {
+                            String isoCode = accounts.database.getString(accountRows, "iso_code");
+                            if (isoCode.isEmpty()) {
+                                isoCode = accounts.baseCurrency;
+                            }
+                            double initialBalance = accounts.database.getDouble(accountRows, "initial_balance");
+                            if ("-".equals(accounts.database.getString(accountRows, "sign"))) {
+                                initialBalance = -initialBalance;
+                            }
+                            String accountName = accounts.database.getString(accountRows, "account");
+                            boolean included = accounts.database.getBoolean(accountRows, "include_total");
+                            double[] values = {initialBalance, accounts.database.getDouble(accountRows, "income"),
+                                    accounts.database.getDouble(accountRows, "expense"),
+                                    accounts.database.getDouble(accountRows, "balance")};
+                            accountList.add(new CurrencyGroup(accountName, "", "", isoCode, included, values));
+                        }
+                    } catch (Throwable thrown) {
+                        try {
+                            accountRows.close();
+                        } catch (Throwable x) {
+                            thrown.addSuppressed(x);
+                        }
+                        throw thrown;
+                    }
+                    accountRows.close();
+                    if (!accountList.isEmpty()) {
+                        ShareDialogFragment share = ShareDialogFragment.newInstance(accounts.context);
+                        Context reportContext = accounts.context;
+                        StringBuilder titleBuilder = new StringBuilder();
+                        IntPrefs.appendString(accounts.context, R.string.year_all, titleBuilder, "");
+                        String reportTitle = titleBuilder.append(accounts.dateUtils.getCurrentDate()).toString();
+                        share.setAdapter(new ReportAdapter2(reportContext, false, reportTitle, accountList));
+                        share.show(accounts.fragmentManager(), "");
+                    }
+                }
+                break;
+            }
+            }
+            break;
+        }
+        case 4:
+            CurrencyFormatFragment currencyFormatFragment = (CurrencyFormatFragment) target;
+            Dialog dialog3 = (Dialog) extra;
+            switch (position) {
+            case 0:
+                currencyFormatFragment.selectedFormat = 0;
+                break;
+            case 1:
+                currencyFormatFragment.selectedFormat = 2;
+                break;
+            case 2:
+                currencyFormatFragment.selectedFormat = 3;
+                break;
+            case 3:
+                currencyFormatFragment.selectedFormat = 4;
+                break;
+            case 4:
+                currencyFormatFragment.selectedFormat = 5;
+                break;
+            case 5:
+                currencyFormatFragment.selectedFormat = 6;
+                break;
+            default:
+                break;
+            }
+
+            currencyFormatFragment.textFormat.setText(String.valueOf(currencyFormatFragment.selectedFormat));
+            currencyFormatFragment.applyFormat();
+
+            dialog3.dismiss();
+            break;
+        case 5:
+            HomeFragment homeFragment3 = (HomeFragment) target;
+
+            IntPrefs.putInt(homeFragment3.preferences, "views_period", position);
+            if (homeFragment3.refreshListener != null) {
+                homeFragment3.refreshListener.refresh();
+            }
+            ((PopupWindow) extra).dismiss();
+            break;
+        case 6:
+            MovementListFragment movementListFragment = (MovementListFragment) target;
+            PopupWindow popupWindow = (PopupWindow) extra;
+            switch (position) {
+            case 0:
+                movementListFragment.resetList();
+                break;
+            case 1:
+                movementListFragment.sortOrder = "";
+                movementListFragment.markSorted(true);
+                movementListFragment.reload();
+                break;
+            case 2:
+                movementListFragment.sortOrder = "DESC";
+                movementListFragment.markSorted(true);
+                movementListFragment.reload();
+                break;
+            case 3:
+                movementListFragment.filterByType("+");
+                break;
+            case 4:
+                movementListFragment.filterByType("-");
+                break;
+            case 5:
+                movementListFragment.filterByType("transfers");
+                break;
+            }
+            popupWindow.dismiss();
+
+        }
+    }
+}

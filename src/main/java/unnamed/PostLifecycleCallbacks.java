@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class PostLifecycleCallbacks
+extends g21 {
+    final ProcessLifecycleOwner tracker;
+
+    public PostLifecycleCallbacks(ProcessLifecycleOwner lifecycleOwner) {
+        this.tracker = lifecycleOwner;
+    }
+
+    @Override
+    public final void onActivityPostResumed(Activity activity) {
+        this.tracker.a();
+    }
+
+    @Override
+    public final void onActivityPostStarted(Activity activity) {
+        ProcessLifecycleOwner lifecycleOwner = this.tracker;
+        if (++lifecycleOwner.a == 1 && lifecycleOwner.d) {
+            lifecycleOwner.f.d(da2.ON_START);
+            lifecycleOwner.d = false;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+
+/**
+ * Decrypts ciphertexts that start with a fixed output prefix.
+ */
+public final class PrefixedAead implements Decrypter {
+  public final Decrypter delegate;
+  public final byte[] outputPrefix;
+
+  public PrefixedAead(Decrypter delegate, byte[] outputPrefix) {
+    this.delegate = delegate;
+    this.outputPrefix = outputPrefix;
+  }
+
+  @Override
+  public final byte[] decrypt(final byte[] ciphertext, final byte[] associatedData)
+      throws GeneralSecurityException {
+    // An empty prefix passes the whole ciphertext through.
+    int outputPrefixLength = outputPrefix.length;
+    if (outputPrefixLength == 0) {
+      return delegate.decrypt(ciphertext, null);
+    }
+    // The prefix is stripped before delegating. Any mismatch is a security error rather than a
+    // fallback attempt. Both paths pass null as associated data.
+    if (ByteArrayUtils.startsWith(outputPrefix, ciphertext)) {
+      byte[] ciphertextNoPrefix =
+          Arrays.copyOfRange(ciphertext, outputPrefixLength, ciphertext.length);
+      return delegate.decrypt(ciphertextNoPrefix, null);
+    }
+    ErrorReporter2.securityError("Invalid ciphertext (output prefix mismatch)");
+    return null;
+  }
+}

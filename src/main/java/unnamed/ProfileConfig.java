@@ -1,0 +1,66 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class ProfileConfig extends GeneratedMessageBase {
+    public static final int DEFAULT_VALUE;
+    private static final ProfileConfig DEFAULT_INSTANCE;
+    private int bitField0;
+    private int status;
+    private Bytes payload = Bytes.empty;
+
+    private ProfileSettings config;
+
+    static {
+        DEFAULT_VALUE = 0;
+        DEFAULT_INSTANCE = new ProfileConfig();
+        GeneratedMessageBase.registerDefaultInstance(ProfileConfig.class, DEFAULT_INSTANCE);
+    }
+
+    public static ProfileConfigBuilder newBuilder() {
+        return (ProfileConfigBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static ProfileConfig parseFrom(Bytes bytes, ExtensionLookup extensionLookup) throws MessageParseException {
+        return (ProfileConfig) GeneratedMessageBase.parse(DEFAULT_INSTANCE, bytes, extensionLookup);
+    }
+
+    public static void setConfig(ProfileConfig profileConfig, ProfileSettings config) {
+        profileConfig.config = config;
+        profileConfig.bitField0 |= 1;
+    }
+
+    public static void setPayload(ProfileConfig profileConfig, LiteralBytes literalBytes) {
+        Objects.requireNonNull(literalBytes);
+        profileConfig.payload = literalBytes;
+    }
+
+    @Override
+    public final Object dynamicMethod(int method) {
+        switch (method - 1) {
+            case 2:
+                return new RawMessageInfo2(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+            case 3:
+                return new ProfileConfig();
+            case 4:
+                return new ProfileConfigBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    public final ProfileSettings getConfig() {
+        ProfileSettings config = this.config;
+        return config == null ? ProfileSettings.getDefaultInstance() : config;
+    }
+
+    public final Bytes getPayload() {
+        return this.payload;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Random;
+
+public abstract class RequestBuilders {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    static {
+        // Both results are discarded, and the block keeps no state.
+        Math.abs(new Random().nextInt());
+        new HashMap<>(); 
+    }
+
+    public static final TypedRequest newRequest(RequestMessage messageLite) {
+        // Fails fast with NullPointerException on a null message.
+        messageLite.getClass();
+        TimeSource clock = TimeSources.current();
+        return new TypedRequest(19, clock, messageLite);
+    }
+}

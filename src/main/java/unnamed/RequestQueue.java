@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class RequestQueue {
+    public final AtomicInteger sequence;
+    public final HashSet requests;
+    public final PriorityBlockingQueue cacheQueue;
+    public final PriorityBlockingQueue networkQueue;
+    public final RequestCache cache;
+    public final ExpenseUtils network;
+    public final QueueWorker[] workers;
+    public final ServiceAdapter delivery;
+    public final ArrayList requestListeners;
+    public final ArrayList eventListeners;
+    public QueueRunner runner;
+
+    public RequestQueue(RequestCache cache, ExpenseUtils network) {
+        // Results are delivered through a handler on the main looper.
+        Handler handler = new Handler(Looper.getMainLooper());
+        ServiceAdapter delivery = new ServiceAdapter();
+        delivery.executor = new HandlerExecutor(handler, 4);
+        this.sequence = new AtomicInteger();
+        this.requests = new HashSet();
+        this.cacheQueue = new PriorityBlockingQueue();
+        this.networkQueue = new PriorityBlockingQueue();
+        this.requestListeners = new ArrayList();
+        this.eventListeners = new ArrayList();
+        this.cache = cache;
+        this.network = network;
+        // Four worker slots are allocated, but no worker is created here.
+        this.workers = new QueueWorker[4];
+        this.delivery = delivery;
+    }
+
+    /**
+     * Registers the request before numbering it. Numbers come from incrementAndGet, so the first
+     * request gets 1.
+     */
+    public final void add(ServerRequest request) {
+        request.queue = this;
+        synchronized(this.requests) {
+            this.requests.add(request);
+        }
+
+        request.sequence = this.sequence.incrementAndGet();
+        request.addMarker("add-to-queue");
+        this.notifyListeners();
+        // Cacheable requests go to the cache queue first. All others go straight to the network
+        // queue.
+        if (!request.cacheable) {
+            this.networkQueue.add(request);
+        } else {
+            this.cacheQueue.add(request);
+        }
+    }
+
+    public final void notifyListeners() {
+        synchronized(this.eventListeners) {
+            Iterator iterator = this.eventListeners.iterator();
+
+            // No listener type is kept, so any registered entry fails here
+            if (iterator.hasNext()) {
+                if (iterator.next() == null) {
+                    throw null;
+                }
+                throw new ClassCastException();
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class ScopedProvider implements jh5 
+{ 
+    public static final Object UNINITIALIZED = new Object();
+    public volatile jh5 provider;
+    public volatile Object instance;
+
+    public static jh5 of(jh5 delegate) 
+    {
+        if(delegate instanceof ScopedProvider)
+        {
+            return delegate;
+        }
+        ScopedProvider scopedProvider = new ScopedProvider();
+        scopedProvider.instance = UNINITIALIZED;
+        scopedProvider.provider = delegate;
+        return scopedProvider;
+    }
+
+    public final Object zza_2() 
+    {
+        Object result = instance;
+
+        if(result == UNINITIALIZED) 
+        {
+            synchronized(this) 
+            {
+                result = instance;
+                if(result == UNINITIALIZED) 
+                {
+                    result = this.provider.zza_2();
+
+                    Object currentInstance = this.instance;
+                    // A recursive call may already have stored a value; it has to be the same one.
+                    if(!(currentInstance == UNINITIALIZED || (currentInstance == result)))
+                    {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + currentInstance + " & " + result + ". This is likely due to a circular dependency.");
+                    }
+
+                    this.instance = result;
+                    this.provider = null;
+                }
+            }
+        }
+        return result;
+    }
+}

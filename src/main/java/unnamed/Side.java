@@ -1,0 +1,11 @@
+package unnamed;
+
+public enum Side {
+    TOP,
+    BOTTOM,
+    START,
+    END;
+
+    private Side() {
+    }
+}

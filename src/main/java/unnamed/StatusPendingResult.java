@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+
+/**
+ * A {@link com.google.android.gms.common.api.PendingResult} whose result is the given status.
+ */
+public final class StatusPendingResult extends BasePendingResult {
+    /**
+     * The given status itself is used as the result object.
+     */
+    @Override
+    public final of3 a(Status status) {
+        return status;
+    }
+
+    public StatusPendingResult(n75 client) {
+        super(client);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SubscriptionPlan {
+    BASIC,
+    PRO,
+    BUSINESS
+}

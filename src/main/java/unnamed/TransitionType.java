@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum TransitionType {
+    NONE,
+    FADE,
+    ELASTIC,
+    OVERSHOOT,
+    CIRCULAR;
+
+    TransitionType() {
+    }
+}

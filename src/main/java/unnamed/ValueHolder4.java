@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ValueHolder4 implements ValueProvider, LegacyValueProvider {
+    public Object value;
+
+    public ValueHolder4(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return this.value;
+    }
+
+    @Override
+    public Object getLegacyValue() {
+        return this.value;
+    }
+}

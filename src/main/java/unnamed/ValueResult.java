@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class ValueResult {
+    public static final t60 SENTINEL;
+    public final Object value;
+
+    static {
+        SENTINEL = new t60();
+    }
+
+    public ValueResult(Object object) {
+        this.value = object;
+    }
+
+    public static final Object nullIfSentinel(Object object) {
+        if (object instanceof t60) {
+            object = null;
+        }
+        return object;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object instanceof ValueResult && zz1.d(this.value, ((ValueResult) object).value)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        Object object = this.value;
+        int n = object == null ? 0 : object.hashCode();
+        return n;
+    }
+
+    @Override
+    public final String toString() {
+        Object object = this.value;
+        if (object instanceof s60) {
+            return ((s60) object).toString();
+        }
+        return "Value(" + object + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+
+public final class VectorConstantState extends Drawable.ConstantState
+{
+    public final Drawable.ConstantState delegate;
+
+    public VectorConstantState(Drawable.ConstantState delegate)
+    {
+        this.delegate = delegate;
+    }
+
+    public final boolean canApplyTheme()
+    {
+        return delegate.canApplyTheme();
+    }
+
+    public int getChangingConfigurations()
+    {
+        return delegate.getChangingConfigurations();
+    }
+
+    public final Drawable newDrawable()
+    {
+        af4 drawable = new jf4();
+        drawable.a = (VectorDrawable) delegate.newDrawable();
+        return drawable;
+    }
+
+    public final Drawable newDrawable(Resources res)
+    {
+        af4 drawable = new jf4();
+        drawable.a = (VectorDrawable) delegate.newDrawable(res);
+        return drawable;
+    }
+
+    public final Drawable newDrawable(Resources res, Resources.Theme theme)
+    {
+        af4 drawable = new jf4();
+        drawable.a = (VectorDrawable) delegate.newDrawable(res, theme);
+        return drawable;
+    }
+}
