@@ -6,12 +6,12 @@ package unnamed;
 public abstract class ChannelFlowTransform extends ChannelFlow {
     public final Flow operator;
 
-    public ChannelFlowTransform(Flow flow, CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow) {
+    public ChannelFlowTransform(Flow flow, CoroutineContextElement coroutineContext, int i, OverflowPolicy bufferOverflow) {
         super(coroutineContext, i, bufferOverflow);
         this.operator = flow;
     }
 
-    public abstract Object produceInto(FlowCollector collector, Continuation continuation);
+    public abstract Object produceInto(Emitter collector, CoroutineContinuation continuation);
 
     @Override
     public final Object collectTo(ProducerScope producerScope, Continuation continuation) {
@@ -27,10 +27,10 @@ public abstract class ChannelFlowTransform extends ChannelFlow {
         // With capacity -3 there is a fast path that skips the channel when the merged context
         // allows it.
         if (this.capacity == -3) {
-            CoroutineContext context = continuation.getContext();
+            CoroutineContextElement context = continuation.getContext();
             ContextFoldLambda fold = new ContextFoldLambda(14);
-            CoroutineContext coroutineContext = this.context;
-            CoroutineContext mergeContexts = !((Boolean) coroutineContext.fold(Boolean.FALSE, fold)).booleanValue() ? context.plus(coroutineContext) : MiscUtils.mergeContexts(context, coroutineContext, false);
+            CoroutineContextElement coroutineContext = this.context;
+            CoroutineContextElement mergeContexts = !((Boolean) coroutineContext.fold(Boolean.FALSE, fold)).booleanValue() ? context.plus(coroutineContext) : MiscUtils.mergeContexts(context, coroutineContext, false);
             // Nothing changes between contexts, so values are produced straight into the caller's
             // collector.
             if (ObjectUtils.areEqual(mergeContexts, context)) {
@@ -38,7 +38,7 @@ public abstract class ChannelFlowTransform extends ChannelFlow {
                 return produceInto != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : produceInto;
             } else if (ObjectUtils.areEqual(mergeContexts.get(ProtoDefaults2.INSTANCE), context.get(ProtoDefaults2.INSTANCE))) {
                 // Same dispatcher: collect in the new context without dispatching
-                CoroutineContext context2 = continuation.getContext();
+                CoroutineContextElement context2 = continuation.getContext();
                 // Sending and no-op collectors pass through as they are. Any other collector is
                 // wrapped with the caller's context.
                 if (!(collector instanceof SendingCollector) && !(collector instanceof NopCollector)) {

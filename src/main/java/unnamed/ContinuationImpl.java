@@ -12,6 +12,11 @@ public abstract class ContinuationImpl extends BaseContinuation {
         this._context = context;
     }
 
+    /** A suspend lambda of the given arity. */
+    public ContinuationImpl(int arity, Continuation2 completion) {
+        this(completion);
+    }
+
     public ContinuationImpl(Continuation2 completion) {
         // Inherits the completion's context. A null completion leaves the context null, and
         // getContext then throws.

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface Emitter {
     /**
-     * Single method that takes a value and a CoroutineContinuation.
+     * Single method that takes a value and a continuation.
      */
-    Object emit(Object value, CoroutineContinuation continuation);
+    Object emit(Object value, Continuation2 continuation);
 }

@@ -3,7 +3,7 @@ package unnamed;
 public final class ProducerCollector extends ChannelFlowTransform {
     public final FunctionInvoker invoker;
 
-    public ProducerCollector(FunctionInvoker functionInvoker, ChannelFlowOp flowOp, CoroutineContextElement coroutineContextElement, int i, OverflowPolicy overflowPolicy) {
+    public ProducerCollector(FunctionInvoker functionInvoker, Flow flowOp, CoroutineContextElement coroutineContextElement, int i, OverflowPolicy overflowPolicy) {
         super(flowOp, coroutineContextElement, i, overflowPolicy);
         this.invoker = functionInvoker;
     }

@@ -9,7 +9,7 @@ public final class SingletonDispatcher extends CoroutineDispatcherBase {
     public static final DispatcherKey dispatcher = Defaults2.defaultConfig;
 
     @Override
-    public final void dispatch(CoroutineContextElement CoroutineContextElement, Runnable Runnable) {
+    public final void dispatchTask(CoroutineContextElement CoroutineContextElement, Runnable Runnable) {
         // getClass() acts as a null check here: a null context or runnable throws
         // NullPointerException.
         CoroutineContextElement.getClass();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendStep extends SuspendContinuation {
+public final class SuspendStep extends ContinuationImpl {
     public JobState job;
     public TaskDispatcher dispatcher;
     public Object result;

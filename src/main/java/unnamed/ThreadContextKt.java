@@ -38,6 +38,10 @@ public abstract class ThreadContextKt {
         return fold;
     }
 
+    public static final Object threadContextElements(CoroutineContextElement element) {
+        return initialState(element);
+    }
+
     public static final Object updateState(CoroutineContextElement element, Object obj) {
         if (obj == null) {
             obj = initialState(element);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Element kept in a growable array.
+ */
+public interface ArrayEntry {
+}

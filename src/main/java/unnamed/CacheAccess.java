@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Cache a suspended loader reads from.
+ */
+public interface CacheAccess {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Context element kind that handlers such as ExceptionHandler are.
+ */
+public interface ContextElement extends ContextEntry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Continuation as flow collectors receive it.
+ */
+public interface CoroutineContinuation extends Continuation2 {
+}

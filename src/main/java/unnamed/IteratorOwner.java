@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of the iterators a chained iterator walks.
+ */
+public interface IteratorOwner {
+}

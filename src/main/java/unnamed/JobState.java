@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Job a suspended worker step waits on.
+ */
+public interface JobState {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Value a RefHolder refers to.
+ */
+public interface RefTarget {
+}

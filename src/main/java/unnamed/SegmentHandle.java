@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Link to a segment of a segmented queue.
+ */
+public interface SegmentHandle {
+}

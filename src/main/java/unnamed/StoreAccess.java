@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Data store a suspended loader reads from.
+ */
+public interface StoreAccess {
+}

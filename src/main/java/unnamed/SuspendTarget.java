@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Target a suspended coroutine frame works on.
+ */
+public interface SuspendTarget {
+}

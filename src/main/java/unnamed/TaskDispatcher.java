@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Dispatcher a suspended worker step resumes on.
+ */
+public interface TaskDispatcher {
+}

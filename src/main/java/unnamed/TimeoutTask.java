@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Job that a timeout cancels.
+ */
+public interface TimeoutTask extends CoroutineJob {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Description of a serializable type.
+ */
+public interface TypeDescriptor {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Kind of a primitive serializable value.
+ */
+public enum ValueKind {
+    LONG
+}

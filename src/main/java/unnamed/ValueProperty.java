@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Readable and writable value.
+ */
+public interface ValueProperty {
+    Object getValue();
+
+    void setValue(Object value);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * The marker a suspend function returns when it suspended.
+ */
+public final class sh0 {
+    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private sh0() {
+    }
+}
