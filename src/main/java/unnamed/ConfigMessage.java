@@ -19,6 +19,10 @@ public final class ConfigMessage extends GeneratedMessage2 {
     private boolean flag;
     private long time;
 
+    public static ConfigMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static ConfigMessageBuilder newBuilder() {
         return (ConfigMessageBuilder) ConfigMessage.DEFAULT_INSTANCE.createBuilder();
     }

@@ -159,4 +159,6 @@ public final class FrozenMap extends LinkedHashMap {
 	  final Object objRemove = super.remove(obj);
 	  return objRemove;
 	}
+
+	public static final FrozenMap EMPTY = EMPTY_MAP;
 }

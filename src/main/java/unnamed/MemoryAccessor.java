@@ -45,4 +45,20 @@ public abstract class MemoryAccessor {
 
     public abstract boolean getBoolean(Object target, long offset);
 
+
+    public int getInt(long offset, Object target) {
+        return unsafe.getInt(target, offset);
+    }
+
+    public long getLong(long offset, Object target) {
+        return unsafe.getLong(target, offset);
+    }
+
+    public void putInt(long offset, int value, Object target) {
+        unsafe.putInt(target, offset, value);
+    }
+
+    public void putLong(Object target, long offset, long value) {
+        unsafe.putLong(target, offset, value);
+    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoRecord2 extends LiteProtoMessage {
+public final class ProtoRecord2 extends GeneratedMessageBase {
     private static final ProtoRecord2 DEFAULT_INSTANCE = new ProtoRecord2();
     private int bitField0;
     private int field2;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of lite messages whose dynamic method is dynamicMethod.
+ */
+public abstract class AbstractMessage extends ProtoMessageBase {
+}

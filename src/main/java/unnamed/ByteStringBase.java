@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of immutable byte sequences.
+ */
+public abstract class ByteStringBase {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder of ConfigMessage instances.
+ */
+public final class ConfigMessageBuilder extends BuilderBase {
+    public ConfigMessageBuilder(rm1 defaultInstance) {
+        super(defaultInstance);
+    }
+}

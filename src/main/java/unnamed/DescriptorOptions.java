@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of a descriptor.
+ */
+public interface DescriptorOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Target a component wrapper dispatches to.
+ */
+public interface DispatchTarget {
+}

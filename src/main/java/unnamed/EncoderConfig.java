@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Configuration of a bytes encoder.
+ */
+public interface EncoderConfig {
+}

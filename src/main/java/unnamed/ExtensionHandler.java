@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles the extension fields of a message type.
+ */
+public interface ExtensionHandler {
+}

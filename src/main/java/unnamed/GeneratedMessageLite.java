@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of lite messages answering f, dynamicMethod or dispatch.
+ */
+public abstract class GeneratedMessageLite extends ProtoMessageImpl {
+}

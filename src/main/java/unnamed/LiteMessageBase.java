@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of lite messages answering dynamicMethod or dispatch.
+ */
+public abstract class LiteMessageBase extends ProtoMessageBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Input a message is parsed from.
+ */
+public interface MessageInput {
+}

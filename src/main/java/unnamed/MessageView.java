@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Message as its schema reads field offsets.
+ */
+public interface MessageView {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Holder of a descriptor node.
+ */
+public interface NodeSource {
+    WrappedNode getNode();
+}

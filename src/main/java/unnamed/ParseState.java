@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * State kept while merging message bytes.
+ */
+public interface ParseState {
+}

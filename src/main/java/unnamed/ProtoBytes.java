@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Bytes a message is parsed from.
+ */
+public interface ProtoBytes {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Repeated message field of a generated message.
+ */
+public interface ProtoFieldList extends ProtoList {
+}

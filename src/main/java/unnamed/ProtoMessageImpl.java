@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Message whose info a RawMessageInfo describes.
+ */
+public abstract class ProtoMessageImpl extends ProtoMessageBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Repeated field of a message.
+ */
+public interface ProtobufList extends List {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder of the messages of its target's type.
+ */
+public abstract class ProxyBase extends BuilderBase {
+    public ProxyBase(rm1 target) {
+        super(target);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extensions a serializer knows.
+ */
+public interface RegistryLite {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Context a message schema is built in.
+ */
+public interface SchemaContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Default value a serializer writes.
+ */
+public interface ValueSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Node a descriptor wrapper holds.
+ */
+public interface WrappedNode {
+}

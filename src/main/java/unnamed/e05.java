@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Message or builder that can tell whether it is initialized.
+ */
+public interface e05 {
+}

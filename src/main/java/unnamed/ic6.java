@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of lite messages answering j.
+ */
+public abstract class ic6 extends ProtoMessageBase {
+}
