@@ -14,6 +14,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +23,7 @@ import java.util.concurrent.Callable;
 
 import mic.app.gastosdiarios.R;
 
-public class ExportDialog extends tu0 {
+public class ShareDialogFragment extends tu0 {
     public String format;
     public int formatIconRes;
     public TextView formatView;
@@ -43,9 +45,9 @@ public class ExportDialog extends tu0 {
     public ContextHelper fileHelper;
     public int shareWay;
 
-    public static ExportDialog create(Context context) {
+    public static ShareDialogFragment create(Context context) {
         Log.i("DIALOG_SHARE", "init()");
-        ExportDialog dialog = new ExportDialog();
+        ShareDialogFragment dialog = new ShareDialogFragment();
         dialog.context = context;
         dialog.windowHelper = new LocalConfigState(3);
         dialog.dialogHelper = new DialogHelper(context);
@@ -88,6 +90,24 @@ public class ExportDialog extends tu0 {
             dialog.fileIconRes = 0;
         }
         return dialog;
+    }
+
+    public static ShareDialogFragment newInstance(Context context) {
+        return create(context);
+    }
+
+    /** Shows the dialog in the activity's fragment manager. */
+    public final void show(FragmentActivity activity, String tag) {
+        show(activity.getSupportFragmentManager(), tag);
+    }
+
+    /** Closes the dialog once the export has been sent. */
+    public final void setLoading(boolean allowStateLoss, boolean fromDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 
     @Override

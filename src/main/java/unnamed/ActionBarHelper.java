@@ -1,0 +1,124 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.app.ActionBar;
+
+/**
+ * The activities' view of their support action bar: each call sets one of its display options.
+ * Also holds two colour-math helpers.
+ */
+public final class ActionBarHelper {
+    public final ActionBar actionBar;
+
+    public ActionBarHelper(ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    public final void setShowTitle(boolean show) {
+        actionBar.setDisplayShowTitleEnabled(show);
+    }
+
+    public final void setDisplayShowTitleEnabled(boolean show) {
+        actionBar.setDisplayShowTitleEnabled(show);
+    }
+
+    public final void hideTitle() {
+        actionBar.setDisplayShowTitleEnabled(false);
+    }
+
+    public final void setTitleVisible() {
+        actionBar.setDisplayShowTitleEnabled(true);
+    }
+
+    public final void configure() {
+        actionBar.setDisplayShowCustomEnabled(true);
+    }
+
+    public final void enableCustomView() {
+        actionBar.setDisplayShowCustomEnabled(true);
+    }
+
+    public final void setCustomViewVisible() {
+        actionBar.setDisplayShowCustomEnabled(true);
+    }
+
+    public final void applyDisplayOptions() {
+        actionBar.setDisplayShowCustomEnabled(true);
+    }
+
+    public final void setDisplayHomeAsUpEnabled(boolean enabled) {
+        actionBar.setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    public final void setDisplayHomeAsUp(boolean enabled) {
+        actionBar.setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    public final void setHomeAsUpEnabled(boolean enabled) {
+        actionBar.setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    public final void enableHomeButton() {
+        actionBar.setHomeButtonEnabled(true);
+    }
+
+    public final void applyHomeIndicator() {
+        actionBar.setHomeButtonEnabled(true);
+    }
+
+    public final void setHomeButtonEnabled(boolean enabled) {
+        actionBar.setHomeButtonEnabled(enabled);
+    }
+
+    public final void setHomeEnabled(boolean enabled) {
+        actionBar.setHomeButtonEnabled(enabled);
+    }
+
+    public final void enableShowHome() {
+        actionBar.setDisplayShowHomeEnabled(true);
+    }
+
+    public final void apply() {
+        actionBar.setDisplayShowHomeEnabled(true);
+    }
+
+    public final void applyOptions() {
+        actionBar.setDisplayShowHomeEnabled(true);
+    }
+
+    public final void setShadowVisible(boolean visible) {
+        if (!visible) {
+            actionBar.setElevation(0f);
+        }
+    }
+
+    public final void setDisplayUseLogo() {
+        actionBar.setDisplayUseLogoEnabled(true);
+    }
+
+    public final void setShowLogo(boolean show) {
+        actionBar.setDisplayUseLogoEnabled(show);
+    }
+
+    public final int getDisplayOptions() {
+        return actionBar.getDisplayOptions();
+    }
+
+    public final void setHomeAsUpDrawable(Drawable drawable) {
+        actionBar.setHomeAsUpIndicator(drawable);
+    }
+
+    public final void setTitleResource(int resId) {
+        actionBar.setHomeActionContentDescription(resId);
+    }
+
+    public static float cubeRoot(float value) {
+        return (float) Math.cbrt(value);
+    }
+
+    /** Whether a packed colour-model id is the given model. */
+    public static boolean matchesSpace(long id, long model) {
+        return id == model;
+    }
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * The base of the app's fragments: an androidx Fragment with the names its subclasses and
+ * helpers use for the host, the parent manager, the view and the detached, removing and paused
+ * flags, which follow the fragment's lifecycle.
+ */
+public class BaseFragment extends Fragment {
+    public View rootView;
+    public View view;
+    public View F;
+    public boolean detached;
+    public boolean l;
+    public boolean removing;
+    public boolean z;
+    public boolean paused;
+
+    public BaseFragment() {
+        getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_PAUSE) {
+                    paused = true;
+                } else if (event == Lifecycle.Event.ON_RESUME) {
+                    paused = false;
+                }
+                rootView = view = F = getView();
+                detached = l = isDetached();
+                removing = z = isRemoving();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onCreate();
+    }
+
+    /** Called once the fragment is created, for subclasses with no saved state to read. */
+    public void onCreate() {
+    }
+
+    public final FragmentActivity getHostActivity() {
+        return getActivity();
+    }
+
+    public final FragmentActivity k() {
+        return getActivity();
+    }
+
+    public final FragmentActivity requireParentActivity() {
+        return requireActivity();
+    }
+
+    public final boolean w() {
+        return isAdded();
+    }
+
+    public final boolean isAttached() {
+        return isAdded() && getActivity() != null;
+    }
+
+    public final FragmentManager getHostFragmentManager() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager getParentManager() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager fragmentManager() {
+        return getParentFragmentManager();
+    }
+
+    public final FragmentManager q() {
+        return getParentFragmentManager();
+    }
+
+    public final void launchActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    public final void startActivityIntent(Intent intent) {
+        startActivity(intent);
+    }
+}
