@@ -100,7 +100,7 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
         titleView = findViewById(R.id.textTitle);
 
         // --- Setup Actionbar ---
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if(actionBar!=null){
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.enableHomeButton();

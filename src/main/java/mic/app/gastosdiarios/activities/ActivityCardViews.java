@@ -54,7 +54,7 @@ public class ActivityCardViews extends BaseActivity {
         toolbar.setNavigationOnClickListener(new CardViewsRestartListener(this, 0));
 
         // --- Actionbar ---
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if(actionBar!=null){
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.enableHomeButton();

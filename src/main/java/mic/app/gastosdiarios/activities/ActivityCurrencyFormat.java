@@ -49,7 +49,7 @@ public class ActivityCurrencyFormat extends BaseActivity {
         toolbar.setNavigationOnClickListener(new CurrencyClickListener(this, 0));
 
         // --- Actionbar ---
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if(actionBar!=null){
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.enableHomeButton();

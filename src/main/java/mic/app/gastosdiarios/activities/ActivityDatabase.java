@@ -75,7 +75,7 @@ public class ActivityDatabase extends BaseActivity{
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 2));
 
         // --- Actionbar ---
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if(actionBar!=null){
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.enableHomeButton();

@@ -818,7 +818,7 @@ public class ActivityMain extends BaseActivity {
 
     public final void setupToolbar() {
         setSupportActionBar(toolbar = findViewById(R.id.toolbar));
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null) {
             actionBar.setShowTitle(false);
             actionBar.configure();
