@@ -1,1 +1,59 @@
-package unnamed; public class KeyCodeConverter {}
+package unnamed;
+
+import android.text.TextUtils;
+
+/**
+ * The listener of a tour: a tap on the tour's target ends the tour. Subclasses act on it. Also
+ * argument checks, a key-code conversion and a one-decimal float format.
+ */
+public class KeyCodeConverter {
+
+    /** The target was tapped. */
+    public void onTargetClick(TourPresenter presenter) {
+        presenter.dismiss(true);
+    }
+
+    public static void checkArgument(boolean valid, String message, int value) {
+        if (!valid) {
+            throw new IllegalArgumentException(String.format(message, value));
+        }
+    }
+
+    public static String checkNotEmpty(String value) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException("Given String is empty or null");
+        }
+        return value;
+    }
+
+    public static String checkNotEmpty(String value, String message) {
+        if (TextUtils.isEmpty(value)) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    public static void validate(String value) {
+        checkNotEmpty(value);
+    }
+
+    /** An Android key code as a packed key value. */
+    public static long fromKeyCode(int keyCode) {
+        return ((long) keyCode) << 32;
+    }
+
+    /** The value rounded to one decimal, as text: 1.25f gives "1.3". */
+    public static String formatFloat(float value) {
+        if (Float.isNaN(value) || Float.isInfinite(value)) {
+            return String.valueOf(value);
+        }
+        return String.valueOf(Math.round(value * 10f) / 10f);
+    }
+}
