@@ -1,1 +1,50 @@
-package unnamed; public class CurrencyResolver {}
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
+import java.util.Currency;
+import java.util.Locale;
+
+/**
+ * Static helpers: the currency of a country when the app knows it, a drawable by id, a view's
+ * parent and clamping.
+ */
+public final class CurrencyResolver {
+
+    private CurrencyResolver() {
+    }
+
+    /** The ISO code of the country's currency if lookup finds it among the app's currencies, else "". */
+    public static String currencyForCountry(String country, DatabaseLookup lookup) {
+        if (country == null || country.isEmpty()) {
+            return "";
+        }
+        try {
+            Currency currency = Currency.getInstance(new Locale("", country.toUpperCase(Locale.ROOT)));
+            if (currency == null) {
+                return "";
+            }
+            String code = currency.getCurrencyCode();
+            return Boolean.TRUE.equals(lookup.invoke(code)) ? code : "";
+        } catch (IllegalArgumentException unknownCountry) {
+            return "";
+        }
+    }
+
+    public static Drawable resolveDrawable(Context context, int id) {
+        return AppCompatResources.getDrawable(context, id);
+    }
+
+    public static ViewParent parentOf(View view) {
+        return view.getParent();
+    }
+
+    public static int clamp3(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+}

@@ -1,1 +1,60 @@
-package unnamed; public class ExchangeRateCallback {}
+package unnamed;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import mic.app.gastosdiarios.R;
+import mic.app.gastosdiarios.activities.ActivityPassword;
+
+/**
+ * Answers of server requests, picked by kind: 0 ends the password-recovery mail on the password
+ * screen, 9 reads the mail server's answer and hands it to that, 3 closes the Drive download
+ * dialog when the download failed.
+ */
+public final class ExchangeRateCallback implements ResponseParser, com.google.android.gms.tasks.OnFailureListener {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ExchangeRateCallback(int kind, Object first, Object second, Object third) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /** Kind 0: the mail was sent, or not, with the server's message. */
+    public final void onRequestFinished(String message, boolean success) {
+        ActivityPassword activity = (ActivityPassword) first;
+        LoadingDialogFragment loading = (LoadingDialogFragment) second;
+        if (success) {
+            loading.showFinalMessage(activity.getString(R.string.message_email_sent));
+        } else {
+            loading.setLoading(true, false);
+            activity.activityHelper.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, message);
+        }
+    }
+
+    /** Kind 9: the mail server answered. */
+    @Override
+    public final void onResponse(Object response) {
+        JSONObject json = (JSONObject) response;
+        Log.i("REQUEST_EMAIL", "response: " + json);
+        ExchangeRateCallback done = (ExchangeRateCallback) second;
+        if (ExceptionFactory2.isSuccess(json)) {
+            done.onRequestFinished("", true);
+        } else {
+            done.onRequestFinished(ExceptionFactory2.getErrorMessage(json), false);
+        }
+    }
+
+    /** Kind 3: the Drive download failed. */
+    @Override
+    public final void onFailure(Exception error) {
+        Log.e("DRIVE_DOWNLOAD", "error: " + error.getMessage());
+        ((Dialog) third).dismiss();
+    }
+}
