@@ -1,1 +1,28 @@
-package unnamed; public class SettingsHolder {}
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * The app-wide holder of the consent service's provider, plus the stores and settings that the
+ * event transport and crash reports keep in it.
+ */
+public final class SettingsHolder {
+    public static SettingsHolder instance;
+
+    public Object provider;
+    public Object inner;
+    public Object primaryStore;
+    public Object secondaryStore;
+    public Object store;
+    public Object requestParams;
+    public Object settingsClient;
+
+    /** The one holder of the app, made on first use. */
+    public static synchronized SettingsHolder of(Context context) {
+        if (instance == null) {
+            instance = new SettingsHolder();
+            instance.provider = new InstanceProvider(context.getApplicationContext());
+        }
+        return instance;
+    }
+}
