@@ -50,23 +50,19 @@ public final class ImportHolder implements DrawerToggleDelegate {
         this.second = second;
     }
 
-    @Override
     public final Context getThemedContext() {
         return ((Toolbar) toolbar).getContext();
     }
 
-    @Override
     public final Drawable getThemeUpIndicator() {
         return (Drawable) navigationIcon;
     }
 
-    @Override
     public final boolean isNavigationVisible() {
         return true;
     }
 
     /** Shows the drawable as the toolbar's navigation icon, described by the string resource. */
-    @Override
     public final void setActionBarUpIndicator(Drawable drawable, int descriptionRes) {
         Toolbar bar = (Toolbar) toolbar;
         bar.setNavigationIcon(drawable);
