@@ -60,7 +60,7 @@ public final class AdBannerHelper {
         }
         adView = new AdView(context);
         adView.setAdUnitId(context.getString(adUnitRes));
-        adView.setAdListener(new ServiceAdapter(this));
+        adView.setAdListener(new ServiceAdapter((Object) this));
         frame.removeAllViews();
         frame.addView(adView);
         adView.loadAd();

@@ -34,6 +34,10 @@ public final class IntPrefs {
         builder.append(context.getString(resId)).append(separator);
     }
 
+    public static void appendLabel(Context context, int resId, StringBuilder builder, String separator) {
+        appendString(context, resId, builder, separator);
+    }
+
     public static Integer boxed(int value) {
         return Integer.valueOf(value);
     }

@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,6 +100,10 @@ public class ShareDialogFragment extends tu0 {
     /** Shows the dialog in the activity's fragment manager. */
     public final void show(FragmentActivity activity, String tag) {
         show(activity.getSupportFragmentManager(), tag);
+    }
+
+    public final void b0(FragmentManager fragmentManager, String tag) {
+        show(fragmentManager, tag);
     }
 
     /** Closes the dialog once the export has been sent. */
