@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+import java.util.List;
+
+/**
+ * Writes the Play services "safe parcel" format: an object header (id 20293) whose size is filled
+ * in at the end, and fields as (size << 16 | id) headers followed by their data. Hands on to
+ * Play services' SafeParcelWriter for the field bodies. Null fields are left out.
+ */
+public final class ParcelWriter {
+    private ParcelWriter() {
+    }
+
+    /** Starts an object with the given header id; returns the position to pass to the end call. */
+    public static int beginHeader(int headerId, Parcel parcel) {
+        parcel.writeInt(0xFFFF0000 | headerId);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    public static int beginObject(int headerId, Parcel parcel) {
+        return beginHeader(headerId, parcel);
+    }
+
+    public static int beginObjectHeader(int headerId, Parcel parcel) {
+        return beginHeader(headerId, parcel);
+    }
+
+    /** Writes the size of the object started at start. */
+    public static void endHeader(int start, Parcel parcel) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishHeader(int start, Parcel parcel) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishObject(int start, Parcel parcel) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    public static void finishObjectHeader(int start, Parcel parcel) {
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+    }
+
+    /** The header of a field of a known size. */
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt((size << 16) | id);
+        }
+    }
+
+    public static void writeString(Parcel parcel, int id, String value) {
+        SafeParcelWriter.writeString(parcel, id, value, false);
+    }
+
+    public static void writeBundle(Parcel parcel, int id, Bundle value) {
+        SafeParcelWriter.writeBundle(parcel, id, value, false);
+    }
+
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        SafeParcelWriter.writeParcelable(parcel, id, value, flags, false);
+    }
+
+    public static void writeList(Parcel parcel, int id, List values) {
+        SafeParcelWriter.writeTypedList(parcel, id, values, false);
+    }
+
+    /** The application's manifest meta-data (empty when it has none). */
+    public static Bundle getMetaData(Context context) {
+        try {
+            ApplicationInfo info = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData != null ? info.metaData : new Bundle();
+        } catch (PackageManager.NameNotFoundException e) {
+            return new Bundle();
+        }
+    }
+}
