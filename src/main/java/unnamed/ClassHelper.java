@@ -12,8 +12,8 @@ public final class ClassHelper {
     public Object primary;
     public Object secondary;
 
-    public ClassHelper(Context context, int kind) {
-        this.utils = new ExpenseUtils(context, kind);
+    public ClassHelper(Context first, int second) {
+        this.utils = new ExpenseUtils(first, second);
         this.primary = utils.primary;
         this.secondary = utils.secondary;
     }

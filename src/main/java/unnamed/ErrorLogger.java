@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.NoSuchElementException;
 
 import kotlin.NoWhenBranchMatchedException;
 
 /**
- * Throw helpers of the compiled code; each throws what its name says.
+ * Throw helpers of the compiled code; each throws what its name says (report only logs).
  */
 public final class ErrorLogger {
     private ErrorLogger() {
@@ -39,5 +41,10 @@ public final class ErrorLogger {
     /** An element of a type that no class in the program implements. */
     public static void unexpectedElement() {
         throw new ClassCastException();
+    }
+
+    /** Only logs: the caller goes on with its own fallback. */
+    public static void report(String message) {
+        Log.w("ErrorLogger", message);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.LongSparseArray;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,5 +35,13 @@ public final class ObjectUtils {
 
     public static void failMissingView(String viewName) {
         Intrinsics.throwUninitializedPropertyAccessException(viewName);
+    }
+
+    /**
+     * Applies translated texts to the semantics nodes they belong to. Only TaskRunnable4 case 6
+     * calls it and nothing creates that task, so it is not rebuilt.
+     */
+    public static void merge1(MergeTarget target, LongSparseArray responses) {
+        throw new UnsupportedOperationException("view translation of Compose nodes is not part of this program");
     }
 }

@@ -14,7 +14,9 @@ import java.util.List;
 /**
  * Writes the Play services "safe parcel" format: an object header (id 20293) whose size is filled
  * in at the end, and fields as (size << 16 | id) headers followed by their data. Hands on to
- * Play services' SafeParcelWriter for the field bodies. Null fields are left out.
+ * Play services' SafeParcelWriter for the field bodies. Null fields are left out. Also holds a few
+ * unrelated helpers: manifest meta-data, the missing-fields error of a decoded record, and the
+ * stack pop and node lookups of the Compose node tree.
  */
 public final class ParcelWriter {
     private ParcelWriter() {
@@ -87,5 +89,42 @@ public final class ParcelWriter {
         } catch (PackageManager.NameNotFoundException e) {
             return new Bundle();
         }
+    }
+
+    /** Fails a decoded record that lacks fields of goldenMask (bits of seen are the fields present). */
+    public static void throwMissingFieldException(int seen, int goldenMask, Object descriptor) {
+        StringBuilder missing = new StringBuilder();
+        int absent = goldenMask & ~seen;
+        for (int i = 0; i < 32; i++) {
+            if ((absent & (1 << i)) != 0) {
+                missing.append(missing.length() == 0 ? "" : ", ").append(i);
+            }
+        }
+        throw new IllegalArgumentException("Fields [" + missing + "] are required for type with serial name '"
+                + descriptor + "', but they were missing");
+    }
+
+    /** Takes the last node off the stack; null when there is no stack or it is empty. */
+    public static ComposeModifierNode pop(NodeStack stack) {
+        if (stack == null || stack.size == 0) {
+            return null;
+        }
+        return (ComposeModifierNode) stack.removeAt(stack.size - 1);
+    }
+
+    /**
+     * The layout coordinator of a node. Only CronetHelper.nodeBounds asks, and nothing calls
+     * that, so the Compose node tree walk is not rebuilt.
+     */
+    public static NodeLayer requireCoordinator(NodeOwner owner, int kind) {
+        throw new UnsupportedOperationException("Compose node coordinators are not part of this program");
+    }
+
+    /**
+     * The owner view of a node. Only CronetHelper.requestUpdate asks, and nothing calls that, so
+     * it is not rebuilt.
+     */
+    public static ComposeHostView requireOwner(OwnerNode node) {
+        throw new UnsupportedOperationException("Compose node owners are not part of this program");
     }
 }
