@@ -278,7 +278,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
     }
 
     @Override
-    public void onBackupResponse(Object backup) {
+    public void onResponse(Object backup) {
         Errors errors = (Errors) target;
         ResponseBody response = (ResponseBody) backup;
         try {

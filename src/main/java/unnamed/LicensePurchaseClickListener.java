@@ -44,7 +44,7 @@ public final class LicensePurchaseClickListener implements View.OnClickListener 
             if(this.activity.accountName.length() == 0) {
                this.activity.showAccountDialog();
             } else {
-               this.activity.startGooglePlayPurchase2();
+               this.activity.startGooglePlayPurchase();
             }
 
             return;
@@ -63,7 +63,7 @@ public final class LicensePurchaseClickListener implements View.OnClickListener 
                      this.activity.showAccountDialog();
                   }
                } else {
-                  this.activity.queryOwnedPurchases(PurchaseQueryMode.RECOVER);
+                  this.activity.queryOwnedPurchases(PurchaseAction.RECOVER);
                }
             } else {
                this.activity.resetPurchaseFlow();
@@ -72,7 +72,7 @@ public final class LicensePurchaseClickListener implements View.OnClickListener 
             return;
          default:
             // Restore taps are ignored while activating or while the purchase state is loading.
-            if(!this.activity.activating && (this.activity.purchaseState.state != LoadStatus.LOADING)
+            if(!this.activity.activating && (this.activity.purchaseState.status != PurchaseStatus.LOADING)
                     && this.activity.purchaseState.canStart(false)) {
                this.activity.updateViews();
                this.activity.restoreMode = true;

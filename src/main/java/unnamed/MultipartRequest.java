@@ -40,7 +40,7 @@ public abstract class MultipartRequest extends ServerRequest {
 	public final void deliverResponse(Object o) {
 		ResponseBody body = (ResponseBody)o;
 		final ResponseParser parser = this.parser;
-		parser.parse(body);
+		parser.onResponse(body);
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public abstract class MultipartRequest extends ServerRequest {
 			}
 		  }
 
-		  Map arr2 = this.getFileParts();
+		  Map arr2 = this.getFiles();
 		  if(!arr2.isEmpty()) {
 			this.writeFilePart(dataoutputstream, arr2);
 		  }
@@ -76,7 +76,7 @@ public abstract class MultipartRequest extends ServerRequest {
 		}
 	}
 
-	public abstract LinkedHashMap getFileParts();
+	public abstract LinkedHashMap getFiles();
 
 	@Override
 	public final String getBodyContentType() {
@@ -87,7 +87,7 @@ public abstract class MultipartRequest extends ServerRequest {
 	@Override
 	public final ParsedResponse parseNetworkResponse(final ResponseBody responseBody) {
 	  try {
-		final ResponseDecoder responseDecoder = ResponseHeaders.parse(responseBody);
+		final ResponseData responseDecoder = ResponseHeaders.parse(responseBody);
 		// Parse failures are wrapped in the returned response instead of being thrown.
 		return new ParsedResponse(responseBody, responseDecoder);
 	  } catch(final Exception e) {

@@ -22,13 +22,13 @@ public final class OwnedQueryResultTask implements Runnable {
     public final ActivityLicensePurchase activity;
     public final int requestId;
     public final TimeoutRunnable timeoutRunnable;
-    public final BillingResult billingResult;
-    public final List<Purchase> purchases;
-    public final PendingAction pendingAction;
+    public final ConfigItem billingResult;
+    public final List<u73> purchases;
+    public final PurchaseAction pendingAction;
 
     public OwnedQueryResultTask(ActivityLicensePurchase activity, int requestId,
-                                TimeoutRunnable timeoutRunnable, BillingResult billingResult,
-                                List<Purchase> purchases, PendingAction pendingAction) {
+                                TimeoutRunnable timeoutRunnable, ConfigItem billingResult,
+                                List<u73> purchases, PurchaseAction pendingAction) {
         this.activity = activity;
         this.requestId = requestId;
         this.timeoutRunnable = timeoutRunnable;
@@ -48,7 +48,7 @@ public final class OwnedQueryResultTask implements Runnable {
             activity.mainHandler.removeCallbacks(this.timeoutRunnable);
             activity.queryInProgress = false;
             activity.awaitingResult = false;
-            BillingResult billingResult = this.billingResult;
+            ConfigItem billingResult = this.billingResult;
             int queryCode = billingResult.responseCode;
             // Code 0 is logged as success, any other code as error.
             ActivityLicensePurchase.logEvent(activity, "owned_query",
@@ -58,14 +58,14 @@ public final class OwnedQueryResultTask implements Runnable {
             // cleared.
             if (responseCode != 0) {
                 activity.ownedQueryLoaded = false;
-                activity.errorMessageRes = ActivityLicensePurchase.messageForResponseCode(responseCode);
+                activity.pendingMessage = ActivityLicensePurchase.mapBillingError(responseCode);
                 activity.clearBusy();
                 return;
             }
             activity.ownedQueryLoaded = true;
             // Keep only purchases that contain the license product
-            ArrayList<Purchase> licensePurchases = new ArrayList<>();
-            for (Purchase purchase : this.purchases) {
+            ArrayList<u73> licensePurchases = new ArrayList<>();
+            for (u73 purchase : this.purchases) {
                 if (purchase.getProducts().contains("daily_expenses_license")) {
                     licensePurchases.add(purchase);
                 }
@@ -75,11 +75,11 @@ public final class OwnedQueryResultTask implements Runnable {
             // Any purchase containing the license product goes to handleOwnedPurchases, and the
             // pending action is skipped.
             if (!licensePurchases.isEmpty()) {
-                activity.handleOwnedPurchases(licensePurchases);
+                activity.handlePurchases(licensePurchases);
                 return;
             }
-            activity.licenseOwned = false;
-            activity.errorMessageRes = null;
+            activity.purchaseFound = false;
+            activity.pendingMessage = null;
             // The branch depends on PendingAction's constant order: 0 clears busy, 1 launches
             // checkout, 2 opens registration or checks the account. Reordering the constants
             // changes behaviour.
@@ -90,17 +90,17 @@ public final class OwnedQueryResultTask implements Runnable {
                 case 1: {
                     // Checkout needs product details, a selected offer and a connected or ready
                     // client. Otherwise the connection error below is shown.
-                    if (activity.productDetailsLicense != null && activity.selectedOffer != null) {
-                        BillingClient client = activity.billingClient;
+                    if (activity.productDetails != null && activity.selectedProduct != null) {
+                        BillingConnection client = activity.billingClient;
                         if (client != null && (client.connected || client.isReady())) {
                             Log.i("LICENSE_PURCHASE", "billingGooglePlayFlow()");
-                            Log.i("LICENSE_PURCHASE", "productDetailsLicense: " + activity.productDetailsLicense);
+                            Log.i("LICENSE_PURCHASE", "productDetailsLicense: " + activity.productDetails);
                             Context applicationContext = activity.getApplicationContext();
-                            String account = activity.account;
-                            SharedPreferences.Editor editor = LicensePrefs.getPreferences(applicationContext).edit()
+                            String account = activity.accountName;
+                            SharedPreferences.Editor editor = BillingLicenseUtils.preferences(applicationContext).edit()
                                     .putString("pro_checkout_account", account);
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                            String trimmed = TextHelpers.trim(account).toString();
+                            String trimmed = bz3.O0(account).toString();
                             // Locale.ROOT keeps lowercasing independent of the device locale, so
                             // the same account always hashes the same.
                             Locale locale = Locale.ROOT;
@@ -116,27 +116,27 @@ public final class OwnedQueryResultTask implements Runnable {
                             if (!editor.putString("pro_identity_".concat(
                                     ArrayUtils.joinToString(hash, "", new ByteFormatter(21, (byte) 0), 30)), account)
                                     .commit()) {
-                                activity.showMessage(activity.getString(R.string.pro_activation_error));
+                                activity.showErrorDialog(activity.getString(R.string.pro_activation_error));
                                 return;
                             }
                             // Set before launch. It is reset below for every non-zero launch code.
                             activity.awaitingResult = true;
                             ApiSettings settings = new ApiSettings(8, false);
-                            ProductDetailsInfo details = activity.productDetailsLicense;
+                            BillingProduct details = activity.productDetails;
                             settings.product = details;
                             // The first offer's token is the default. A non-blank token on the
                             // selected offer replaces it, and a blank one is ignored.
-                            if (details.getFirstOffer() != null) {
-                                String token = details.getFirstOffer().offerToken;
+                            if (details.firstOffer() != null) {
+                                String token = details.firstOffer().offerToken;
                                 if (token != null) {
                                     settings.offerToken = token;
                                 }
                             }
-                            OfferDetails offer = activity.selectedOffer;
+                            ProductOffer offer = activity.selectedProduct;
                             if (offer != null) {
                                 String token = offer.offerToken;
                                 if (token != null) {
-                                    if (TextHelpers.isBlank(token)) {
+                                    if (bz3.x0(token)) {
                                         token = null;
                                     }
                                     if (token != null) {
@@ -152,27 +152,27 @@ public final class OwnedQueryResultTask implements Runnable {
                                 ProductParams productParams = new ProductParams(settings);
                                 FlowParamsBuilder flowBuilder = new FlowParamsBuilder();
                                 flowBuilder.updateParams = new UpdateParams(28);
-                                String checkoutAccount = activity.account;
+                                String checkoutAccount = activity.accountName;
                                 MessageDigest accountDigest = MessageDigest.getInstance("SHA-256");
-                                String normalizedAccount = TextHelpers.trim(checkoutAccount).toString().toLowerCase(locale);
+                                String normalizedAccount = bz3.O0(checkoutAccount).toString().toLowerCase(locale);
                                 byte[] accountBytes = normalizedAccount.getBytes(charset);
                                 byte[] accountHash = accountDigest.digest(accountBytes);
                                 // The account identifier sent with the flow is the hash, never the
                                 // raw account.
                                 flowBuilder.accountId = ArrayUtils.joinToString(accountHash, "", new ByteFormatter(21, (byte) 0), 30);
-                                ItemCollection productList = ItemCollections.of(productParams);
+                                List productList = ItemCollections.of(productParams);
                                 flowBuilder.productParamsList = new ArrayList<>(productList);
                                 FlowParams flowParams = flowBuilder.build();
-                                BillingClient launchClient = activity.billingClient;
+                                BillingConnection launchClient = activity.billingClient;
                                 // The client is read again here. When it is null, checkout is
                                 // logged as blocked and a connection error is shown.
                                 if (launchClient == null) {
                                     ActivityLicensePurchase.logEvent(activity, "checkout_blocked", "billing_not_ready", null, 12);
-                                    activity.showMessageRes(R.string.pro_connection_error);
+                                    activity.failWithMessage(R.string.pro_connection_error);
                                     activity.clearBusy();
                                     return;
                                 }
-                                BillingResult launchResult = launchClient.launchBillingFlow(activity, flowParams);
+                                ConfigItem launchResult = launchClient.launchBillingFlow(activity, flowParams);
                                 int launchCode = launchResult.responseCode;
                                 String launchStatus = "error";
                                 // The launch is logged as 0 success, 1 canceled, and anything else
@@ -196,27 +196,27 @@ public final class OwnedQueryResultTask implements Runnable {
                                 // pro_identity_ entry written above is kept.
                                 if (resultCode == 1) {
                                     Context appContext = activity.getApplicationContext();
-                                    LicensePrefs.getPreferences(appContext).edit().remove("pro_checkout_account").apply();
+                                    BillingLicenseUtils.preferences(appContext).edit().remove("pro_checkout_account").apply();
                                     activity.clearBusy();
                                     return;
                                 }
                                 // Code 7 switches to the RECOVER action instead of showing an
                                 // error.
                                 if (resultCode == 7) {
-                                    activity.startAction(PendingAction.RECOVER);
+                                    activity.queryOwnedPurchases(PurchaseAction.RECOVER);
                                     return;
                                 }
                                 activity.onCheckoutFailed();
-                                Log.w("LICENSE_PURCHASE", "launchBillingFlow: ".concat(ResultFormatter.format(launchResult)));
-                                activity.showMessage(activity.getString(
-                                        ActivityLicensePurchase.messageForResponseCode(launchResult.responseCode)));
+                                Log.w("LICENSE_PURCHASE", "launchBillingFlow: ".concat(ContextHelper.describe(launchResult)));
+                                activity.showErrorDialog(activity.getString(
+                                        ActivityLicensePurchase.mapBillingError(launchResult.responseCode)));
                                 return;
                             }
                             Failures.fail("ProductDetails is required for constructing ProductDetailsParams.");
                             return;
                         }
                     }
-                    activity.showMessageRes(R.string.pro_connection_error);
+                    activity.failWithMessage(R.string.pro_connection_error);
                     activity.clearBusy();
                     break;
                 }
@@ -224,11 +224,11 @@ public final class OwnedQueryResultTask implements Runnable {
                     activity.clearBusy();
                     // A server error stops here, after busy was cleared.
                     if (activity.serverError) {
-                        activity.showMessage(activity.getString(R.string.pro_server_error));
+                        activity.showErrorDialog(activity.getString(R.string.pro_server_error));
                         return;
                     }
-                    String account = activity.account;
-                    PackageInfo info = new LicenseHelper(activity, 24).getPackageInfo();
+                    String account = activity.accountName;
+                    PackageInfo info = new ExpenseUtils(activity, 24).getLicensePackageInfo();
                     // An eligible installed version opens the register screen. Otherwise the
                     // account is checked with the stored account.
                     if (info != null && LicenseHelper.isVersionEligible(info.versionName)) {
@@ -237,7 +237,7 @@ public final class OwnedQueryResultTask implements Runnable {
                         return;
                     }
                     activity.clearBusy();
-                    LicenseHelper.checkAccount(account, new LicenseHelper(activity, 15));
+                    ExpenseUtils.showLicenseNotFound(account, new ExpenseUtils(activity, 15));
                     break;
                 }
                 default:

@@ -63,7 +63,7 @@ public final class TaskRunnable2 implements Runnable {
                 ProductsQueryResult productsResult = (ProductsQueryResult) this.extra;
                 ConfigItem configItem = (ConfigItem) this.argument;
                 int i2 = ActivityLicensePurchase.ZERO_CODE;
-                if (!activityLicensePurchase.isScreenActive() || i != activityLicensePurchase.purchaseState.requestId) {
+                if (!activityLicensePurchase.isScreenActive() || i != activityLicensePurchase.purchaseState.version) {
                     return;
                 }
                 List productList = productsResult.products;
@@ -98,14 +98,14 @@ public final class TaskRunnable2 implements Runnable {
                 } else {
                     z = false;
                 }
-                if (i == activityLicensePurchase.purchaseState.requestId && activityLicensePurchase.purchaseState.status == LoadStatus.LOADING) {
-                    LoadState loadState = activityLicensePurchase.purchaseState;
-                    loadState.status = z ? LoadStatus.READY : LoadStatus.ERROR;
+                if (i == activityLicensePurchase.purchaseState.version && activityLicensePurchase.purchaseState.status == PurchaseStatus.LOADING) {
+                    PurchaseState loadState = activityLicensePurchase.purchaseState;
+                    loadState.status = z ? PurchaseStatus.READY : PurchaseStatus.ERROR;
                     TimeoutRunnable timeout = activityLicensePurchase.pendingPurchaseTimeout;
                     if (timeout != null) {
                         activityLicensePurchase.mainHandler.removeCallbacks(timeout);
                     }
-                    PurchaseQueryMode mode = PurchaseQueryMode.RECOVER;
+                    PurchaseAction mode = PurchaseAction.RECOVER;
                     if (z) {
                         activityLicensePurchase.productDetails = productDetails2;
                         activityLicensePurchase.selectedProduct = productDetails2 != null ? productDetails2.firstOffer() : null;
@@ -157,7 +157,7 @@ public final class TaskRunnable2 implements Runnable {
                 ConfigItem configItem2 = (ConfigItem) this.argument;
                 Runnable runnable = (Runnable) this.extra;
                 int i6 = ActivityLicensePurchase.ZERO_CODE;
-                if (!activityLicensePurchase2.isScreenActive() || i5 != activityLicensePurchase2.purchaseState.requestId) {
+                if (!activityLicensePurchase2.isScreenActive() || i5 != activityLicensePurchase2.purchaseState.version) {
                     return;
                 }
                 TimeoutRunnable timeout2 = activityLicensePurchase2.billingTimeout;

@@ -19,6 +19,11 @@ abstract public class ViewInsetsHelper {
         return windowInsetsCompat;
     }
 
+    /** Asks for the window insets to be dispatched to the view again. */
+    public static void requestInsets(View view) {
+        view.requestApplyInsets();
+    }
+
     public static void setScrollIndicators(View view, int indicators, int mask) {
         view.setScrollIndicators(indicators, mask);
     }

@@ -36,21 +36,23 @@ import unnamed.AnalyticsLogger;
 import unnamed.BackPressedCallback;
 import unnamed.BillingConnectionListener;
 import unnamed.BillingLicenseUtils;
+import unnamed.BillingProduct;
 import unnamed.ConnectRunnable;
 import unnamed.DeviceCapabilities;
 import unnamed.DialogCancelListener;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
-import unnamed.DialogStyler;
 import unnamed.DispatchFunction;
 import unnamed.LicensePurchaseClickListener;
 import unnamed.LoadingDialogFragment;
 import unnamed.ObjectHolder;
+import unnamed.ProductOffer;
 import unnamed.PurchaseAction;
 import unnamed.PurchaseState;
 import unnamed.PurchaseStatus;
 import unnamed.QueryOwnedRunnable;
 import unnamed.SystemBarsStyler;
+import unnamed.ThemeHelper;
 import unnamed.TimeoutRunnable;
 import unnamed.TooltipHelper;
 import unnamed.ViewInsetsHelper;
@@ -58,17 +60,13 @@ import unnamed.WindowInsetsHelper;
 import unnamed.ac;
 import unnamed.az;
 import unnamed.bz3;
-import unnamed.c63;
-import unnamed.d63;
 import unnamed.il4;
-import unnamed.je1;
 import unnamed.jl4;
 import unnamed.ll4;
 import unnamed.m21;
 import unnamed.ml4;
 import unnamed.rc;
 import unnamed.ru2;
-import unnamed.tu0;
 import unnamed.u73;
 import unnamed.w73;
 import unnamed.we1;
@@ -84,7 +82,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
     public xy billingClient;
     public DeviceCapabilities purchaseManager;
 
-    public d63 productDetails;
+    public BillingProduct productDetails;
     public String accountName = "";
     public int requestCounter;
 
@@ -110,7 +108,9 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
     public Button buttonPurchase;
     public Integer pendingMessage;
     public int statusMessageRes = R.string.pro_loading_purchase;
-    public c63 selectedProduct;
+    public ProductOffer selectedProduct;
+    public boolean ownedQueryLoaded;
+    public boolean serverError;
 
     public ActivityLicensePurchase() {
         this.purchaseState.status = PurchaseStatus.LOADING;
@@ -124,15 +124,25 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         activity.funnel.track(step, detailValue, codeValue, activity.restoreMode, isMilestone);
     }
 
+    public static void logEvent(ActivityLicensePurchase activity, String step, String detail, Integer code, int mask) {
+        logFunnelEvent(activity, step, detail, code, mask);
+    }
+
+    /** A checkout that Play refused to open no longer binds the purchase to the chosen account. */
+    public final void onCheckoutFailed() {
+        BillingLicenseUtils.preferences(getApplicationContext()).edit().remove("pro_checkout_account").apply();
+        this.clearBusy();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_license_purchase);
         WindowInsetsHelper.applyInsets(findViewById(R.id.offerRoot));
-        je1 loadingFragment = s().C("license_loading");
-        tu0 dialogFragment = loadingFragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) loadingFragment : null;
+        androidx.fragment.app.Fragment loadingFragment = getSupportFragmentManager().findFragmentByTag("license_loading");
+        androidx.fragment.app.DialogFragment dialogFragment = loadingFragment instanceof LoadingDialogFragment ? (LoadingDialogFragment) loadingFragment : null;
         if (dialogFragment != null) {
-            dialogFragment.Y();
+            dialogFragment.dismissAllowingStateLoss();
         }
         this.customDialog = new DialogHelper(this);
         DeviceCapabilities purchaseManager = new DeviceCapabilities(this);
@@ -238,14 +248,14 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         PurchaseStatus purchaseStatus = (PurchaseStatus) this.purchaseState.status;
         boolean loading = purchaseStatus == PurchaseStatus.LOADING;
         boolean failed = purchaseStatus == PurchaseStatus.ERROR;
-        c63 selectedProductTemp = this.selectedProduct;
+        ProductOffer selectedProductTemp = this.selectedProduct;
         boolean showPrice = !this.showingOwned && this.priceLoaded && !this.purchaseFound
                 && purchaseStatus == PurchaseStatus.READY && selectedProductTemp != null;
         this.findViewById(R.id.layoutPurchasePrice).setVisibility(showPrice ? 0 : 8);
         ((TextView) this.findViewById(R.id.textPurchasePrice)).setText(showPrice
                 ? this.getString(R.string.pro_price_with_currency,
-                        selectedProductTemp != null ? selectedProductTemp.a : null,
-                        selectedProductTemp != null ? selectedProductTemp.c : null)
+                        selectedProductTemp != null ? selectedProductTemp.formattedPrice : null,
+                        selectedProductTemp != null ? selectedProductTemp.currencyCode : null)
                 : "");
         ((TextView) this.findViewById(R.id.textPurchaseTerms)).setText(showPrice ? this.getString(R.string.pro_price_terms) : "");
         if (showPrice) {
@@ -337,7 +347,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         rc params = paramsBuilder.a();
         QueryOwnedRunnable runnable = new QueryOwnedRunnable(this, params, expectedVersion, timeoutRunnable, requestAction);
         xy billingClient = this.billingClient;
-        boolean ready = billingClient != null && (billingClient.z || billingClient.G());
+        boolean ready = billingClient != null && (billingClient.connected || billingClient.G());
         if (ready) {
             runnable.run();
         } else {
@@ -349,17 +359,17 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         updateViews();
         Dialog dialog = this.customDialog.createDialog(R.layout.dialog_license_account, true);
 
-        TextView title = ((DialogStyler) this.customDialog.styler).styleHeaderText(R.id.titleDialog);
+        TextView title = ((ThemeHelper) this.customDialog.styler).styleHeaderText(R.id.titleDialog);
         title.setText(this.restoreMode ? R.string.pro_restore_account_title : R.string.pro_account_title);
 
-        TextView body = ((DialogStyler) this.customDialog.styler).styleSecondaryText(R.id.textBody);
+        TextView body = ((ThemeHelper) this.customDialog.styler).styleSecondaryText(R.id.textBody);
         body.setText(this.restoreMode ? R.string.pro_restore_account_explanation : R.string.pro_account_explanation);
 
-        Button ok = ((DialogStyler) this.customDialog.styler).styleButton(R.id.buttonOk);
+        Button ok = ((ThemeHelper) this.customDialog.styler).styleButton(R.id.buttonOk);
         ok.setText(R.string.category_merge_continue);
         ok.setOnClickListener(new DialogClickListener(dialog, this, 0));
 
-        Button cancel = ((DialogStyler) this.customDialog.styler).styleButton(R.id.buttonCancel);
+        Button cancel = ((ThemeHelper) this.customDialog.styler).styleButton(R.id.buttonCancel);
         cancel.setText(R.string.button_cancel);
         cancel.setOnClickListener(new DialogClickListener(dialog, this, 1));
 
@@ -369,7 +379,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
     public final void startGooglePlayPurchase() {
         Log.i("LICENSE_PURCHASE", "startGooglePlayPurchase()");
         boolean checkReady = this.productDetails != null && this.billingClient != null
-                && (this.billingClient.z || this.billingClient.G());
+                && (this.billingClient.connected || this.billingClient.G());
         if (checkReady) {
             this.queryOwnedPurchases(PurchaseAction.BUY);
         } else {
@@ -501,7 +511,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
             }
             case 1: { //user cancel
                 Context appContext = this.getApplicationContext();
-                BillingLicenseUtils.getPreferences(appContext).edit().remove("pro_checkout_account").apply();
+                BillingLicenseUtils.preferences(appContext).edit().remove("pro_checkout_account").apply();
 
                 this.clearBusy();
                 Log.i("LICENSE_PURCHASE", "User cancelled the purchase flow.");
@@ -578,7 +588,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
     public final void onResume() {
         super.onResume();
         if (this.purchaseManager == null || this.billingClient == null
-                || !(this.billingClient.z || this.billingClient.G())
+                || !(this.billingClient.connected || this.billingClient.G())
                 || this.queryInProgress || this.activating) return;
 
         if (!this.purchaseState.busy || this.awaitingResult) {

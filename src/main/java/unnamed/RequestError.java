@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * A backend request that failed: no connection, a timeout, an error status (with the response)
+ * or an answer that could not be parsed.
+ */
+public class RequestError extends Exception {
+    public final ResponseBody networkResponse;
+
+    public RequestError() {
+        this.networkResponse = null;
+    }
+
+    public RequestError(String message) {
+        super(message);
+        this.networkResponse = null;
+    }
+
+    public RequestError(Throwable cause) {
+        super(cause);
+        this.networkResponse = null;
+    }
+
+    public RequestError(ResponseBody response) {
+        super("HTTP " + response.statusCode);
+        this.networkResponse = response;
+    }
+}
