@@ -13,37 +13,37 @@ import android.widget.TextView;
  * Forwards the ad load result to the activity's UI thread, because the runnables it posts touch
  * views. The fields are kept only to be handed on to those runnables.
  */
-public final class AdLoadListener implements AdLoadCallback {
+public final class AdLoadListener extends AdLoadCallback {
 
     public final RewardedAccess host;
-    public final AdUnit adSlot;
+    public final MutableHolder adSlot;
     public final ProgressBar progressBar;
     public final View adView;
     public final Button closeButton;
-    public final AdFormat adFormat;
+    public final MutableFlag adFormat;
     public final Dialog dialog;
-    public final AdFormat adListener;
-    public final AdOptions adOptions;
+    public final MutableFlag adListener;
+    public final MutableCounter adOptions;
     public final int retryCount;
-    public final AdUnit adLoader;
-    public final AdUnit adUnit;
+    public final MutableHolder adLoader;
+    public final MutableHolder adUnit;
     public final Handler handler;
     public final TextView statusText;
     public final ColorStateList tintColors;
 
     public AdLoadListener(
             RewardedAccess host,
-            AdUnit adSlot,
+            MutableHolder adSlot,
             ProgressBar progressBar,
             View adView,
             Button closeButton,
-            AdFormat adFormat,
+            MutableFlag adFormat,
             Dialog dialog,
-            AdFormat adListener,
-            AdOptions adOptions,
+            MutableFlag adListener,
+            MutableCounter adOptions,
             int retryCount,
-            AdUnit adLoader,
-            AdUnit adUnit,
+            MutableHolder adLoader,
+            MutableHolder adUnit,
             Handler handler,
             TextView statusText,
             ColorStateList tintColors) {

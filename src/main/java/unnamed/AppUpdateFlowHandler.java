@@ -48,7 +48,7 @@ public final class AppUpdateFlowHandler implements Invokable {
                 UpdateLauncher launcher = (UpdateLauncher) target;
                 UpdateInfo info = (UpdateInfo) p;
                 int versionCode = launcher.retryCount;
-                UpdateState viewModel2 = launcher.viewModel;
+                UpdateViewModel viewModel2 = launcher.viewModel;
                 // Callbacks whose versionCode no longer matches launcher.retryCount are dropped,
                 // so only the latest request acts.
                 if (versionCode2 == versionCode) {
@@ -57,14 +57,14 @@ public final class AppUpdateFlowHandler implements Invokable {
                     // requestId must also match lastResultCode.
                     if (launcher.canLaunchUpdate() && requestId == launcher.lastResultCode) {
                         int availableVersion = info.availableVersion;
-                        PendingIntent pendingIntent = info.pendingIntent;
+                        boolean flowAllowed = info.flowAllowed;
                         int installStatus = info.installStatus;
                         int updateAvail = info.availability;
                         // "installed=398" is a fixed literal, not a value read from info.
                         StringBuilder interlaced = StringUtils.builder("installed=398, available=", availableVersion, ", availability=", updateAvail, ", state=");
                         Log.i("UPDATE_MANAGER", interlaced.append(installStatus).toString());
                         // Offerable only when availability is 2 and a pending intent exists.
-                        boolean offerable = updateAvail == 2 && (pendingIntent != null ? pendingIntent : null) != null;
+                        boolean offerable = updateAvail == 2 && flowAllowed;
                         int offeredVersion = viewModel2.lastOfferedVersion;
                         boolean flowInProgress = viewModel2.flowInProgress;
                         // Decide between waiting, offering the update and installing a downloaded one
@@ -103,20 +103,18 @@ public final class AppUpdateFlowHandler implements Invokable {
                                             // Set before starting and reset on every failure path,
                                             // which blocks overlapping flows.
                                             viewModel2.flowInProgress = true;
-                                            UpdateClient updateClient = launcher.lifecycleOwner;
+                                            ActivityBinding updateClient = launcher.lifecycleOwner;
                                             Activity activity = launcher.activity;
                                             updateClient.getClass();
 
                                             // info.used makes each pending intent single-use.
-                                            if ((pendingIntent != null ? pendingIntent : null) == null || info.used) {
+                                            if (!flowAllowed || info.used || !updateClient.startFlow(info, activity, 1501)) {
                                                 viewModel2.flowInProgress = false;
                                                 Log.w("UPDATE_MANAGER", "Play did not start the update flow");
                                             } else {
-                                                info.used = true;
-                                                IntentSender intentSender = pendingIntent.getIntentSender();
                                                 // Request code 1501 identifies this flow's result in
                                                 // the activity.
-                                                activity.startIntentSenderForResult(intentSender, 1501, null, 0, 0, 0, null);
+                                                info.used = true;
                                             }
                                         } catch (IntentSender.SendIntentException e) {
                                             viewModel2.flowInProgress = false;

@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Shared implementation of many single-method callbacks; {@code type} selects the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class CallbackAdapter implements f7, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, TaskCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation {
+public final class CallbackAdapter implements f7, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation {
 
     public final int type;
     public final Object target;
@@ -174,7 +174,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
     }
 
     @Override
-    public Iterator iterate(CharSequenceSource input, CharSequence charSequence) {
+    public Iterator match(CharSequenceSource input, CharSequence charSequence) {
         CharPredicate predicate = (CharPredicate) this.target;
         return new SplitIterator(input, charSequence, predicate);
     }
@@ -189,7 +189,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
 
     @Override
     public void applySelection(String str) {
-        ScheduleFragment fragment = (ScheduleFragment) this.target;
+        AnimationFragment fragment = (AnimationFragment) this.target;
         // An empty selection leaves the fragment unchanged.
         if (!str.isEmpty()) {
             fragment.initialDate = str;
@@ -264,14 +264,14 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
         ContentBuilder builder;
         if (Build.VERSION.SDK_INT >= 31) {
             // Both builders get the same clip and source 2, so results match across API levels.
-            builder = new PlatformContentBuilder(clipData, 2);
+            builder = new MediaStoreManager(clipData, 2);
         } else {
             LegacyContentBuilder legacyBuilder = new LegacyContentBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = clipData;
             legacyBuilder.source = 2;
         }
-        builder.setLinkUri(delegate.getLinkUri());
+        builder.setUri(delegate.getLinkUri());
         builder.setExtras(extras);
         // True only when this call returns null.
         return ch4.h(view, builder.build()) == null;
@@ -301,7 +301,6 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
         }
     }
 
-    @Override
     public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
         ((InsetValues[]) this.target)[0] = insets.impl.getInsets(647);
         return insets;

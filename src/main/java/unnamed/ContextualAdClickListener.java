@@ -16,31 +16,31 @@ import java.util.Set;
  * changes made here are seen by the other callbacks.
  */
 public final class ContextualAdClickListener implements View.OnClickListener {
-    public final BooleanFlag ownerFlagA;
-    public final BooleanFlag ownerFlagB;
+    public final MutableFlag ownerFlagA;
+    public final MutableFlag ownerFlagB;
     public final Dialog dialog;
-    public final ValueHolder adHolder;
+    public final MutableHolder adHolder;
     public final AnalyticsEvent adLoader;
     public final Button confirmButton;
     public final RewardedAccess clickHandlerContext;
-    public final BooleanFlag clickListener;
-    public final StateHolder adState;
+    public final MutableFlag clickListener;
+    public final MutableCounter adState;
     public final View rootView;
     public final ProgressBar progressBar;
     public final TextView messageView;
-    public final ValueHolder clickedFlag;
+    public final MutableHolder clickedFlag;
     public final Handler mainHandler;
-    public final ValueHolder reportedFlag;
+    public final MutableHolder reportedFlag;
     public final ColorStateList colorStates;
     public final String adUnitId;
-    public final BooleanFlag eventListener;
+    public final MutableFlag eventListener;
     public final SessionSource adConfig;
     public final DialogDismissAction adEventSink;
-    public final BooleanFlag timeoutFlag;
+    public final MutableFlag timeoutFlag;
     public final Runnable timeoutTask;
     public final Supplier2 resultCallback;
 
-    public ContextualAdClickListener(BooleanFlag ownerFlagA, BooleanFlag ownerFlagB, Dialog dialog, ValueHolder adHolder, AnalyticsEvent adLoader, Button confirmButton, RewardedAccess clickHandlerContext, BooleanFlag clickListener, StateHolder adState, View rootView, ProgressBar progressBar, TextView messageView, ValueHolder clickedFlag, Handler mainHandler, ValueHolder reportedFlag, ColorStateList colorStates, String adUnitId, BooleanFlag eventListener, SessionSource adConfig, DialogDismissAction adEventSink, BooleanFlag timeoutFlag, Runnable timeoutTask, Supplier2 resultCallback) {
+    public ContextualAdClickListener(MutableFlag ownerFlagA, MutableFlag ownerFlagB, Dialog dialog, MutableHolder adHolder, AnalyticsEvent adLoader, Button confirmButton, RewardedAccess clickHandlerContext, MutableFlag clickListener, MutableCounter adState, View rootView, ProgressBar progressBar, TextView messageView, MutableHolder clickedFlag, Handler mainHandler, MutableHolder reportedFlag, ColorStateList colorStates, String adUnitId, MutableFlag eventListener, SessionSource adConfig, DialogDismissAction adEventSink, MutableFlag timeoutFlag, Runnable timeoutTask, Supplier2 resultCallback) {
         this.ownerFlagA = ownerFlagA;
         this.ownerFlagB = ownerFlagB;
         this.dialog = dialog;
@@ -68,27 +68,27 @@ public final class ContextualAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BooleanFlag ownerFlagA = this.ownerFlagA;
-        BooleanFlag ownerFlagB = this.ownerFlagB;
+        MutableFlag ownerFlagA = this.ownerFlagA;
+        MutableFlag ownerFlagB = this.ownerFlagB;
         Dialog dialog = this.dialog;
-        ValueHolder adHolder = this.adHolder;
+        MutableHolder adHolder = this.adHolder;
         AnalyticsEvent adLoader = this.adLoader;
         Button confirmButton = this.confirmButton;
         RewardedAccess clickHandlerContext = this.clickHandlerContext;
-        BooleanFlag clickListener = this.clickListener;
-        StateHolder adState = this.adState;
+        MutableFlag clickListener = this.clickListener;
+        MutableCounter adState = this.adState;
         View rootView = this.rootView;
         ProgressBar progressBar = this.progressBar;
         TextView messageView = this.messageView;
-        ValueHolder clickedFlag = this.clickedFlag;
+        MutableHolder clickedFlag = this.clickedFlag;
         Handler mainHandler = this.mainHandler;
-        ValueHolder reportedFlag = this.reportedFlag;
+        MutableHolder reportedFlag = this.reportedFlag;
         ColorStateList colorStates = this.colorStates;
         String adUnitId = this.adUnitId;
-        BooleanFlag eventListener = this.eventListener;
+        MutableFlag eventListener = this.eventListener;
         SessionSource adConfig = this.adConfig;
         DialogDismissAction adEventSink = this.adEventSink;
-        BooleanFlag timeoutFlag = this.timeoutFlag;
+        MutableFlag timeoutFlag = this.timeoutFlag;
         Runnable timeoutTask = this.timeoutTask;
         Supplier2 resultCallback = this.resultCallback;
 

@@ -8,17 +8,17 @@ import android.os.Handler;
  * dismisses the dialog and unregisters itself.
  */
 public final class DialogDismissAction implements SessionActionListener {
-    public final FlagHolder finishedFlag;
+    public final MutableFlag finishedFlag;
     public final RewardedAccess access;
-    public final ValueHolder dialogRef;
+    public final MutableHolder dialogRef;
     public final Dialog dialog;
-    public final ValueHolder callbackRef;
-    public final StateHolder stateRef;
-    public final FlagHolder pendingFlag;
-    public final ValueHolder runnableRef;
+    public final MutableHolder callbackRef;
+    public final MutableCounter stateRef;
+    public final MutableFlag pendingFlag;
+    public final MutableHolder runnableRef;
     public final Handler handler;
 
-    public DialogDismissAction(FlagHolder finishedFlag, RewardedAccess access, ValueHolder dialogRef, Dialog dialog, ValueHolder callbackRef, StateHolder stateRef, FlagHolder pendingFlag, ValueHolder runnableRef, Handler handler) {
+    public DialogDismissAction(MutableFlag finishedFlag, RewardedAccess access, MutableHolder dialogRef, Dialog dialog, MutableHolder callbackRef, MutableCounter stateRef, MutableFlag pendingFlag, MutableHolder runnableRef, Handler handler) {
         this.finishedFlag = finishedFlag;
         this.access = access;
         this.dialogRef = dialogRef;
@@ -34,8 +34,8 @@ public final class DialogDismissAction implements SessionActionListener {
     public final void onAction(SessionSource sessionSource) {
         // Set first, so the flag is already true while the pending work below is cleared.
         this.finishedFlag.value = true;
-        RewardedAccess.clearPending(this.callbackRef, this.stateRef, this.pendingFlag, this.runnableRef, this.handler);
-        this.access.showing = false;
+        RewardedAccess.cancelTimeout(this.callbackRef, this.stateRef, this.pendingFlag, this.runnableRef, this.handler);
+        this.access.busy = false;
         // The stored reference is cleared before dismissing, so the holder never points at a
         // dismissed dialog.
         this.dialogRef.value = null;

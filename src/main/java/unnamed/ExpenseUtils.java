@@ -724,6 +724,16 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         Toast.makeText((Context) this.primary, i, Toast.LENGTH_SHORT).show();
     }
 
+    /** Subject of a mail to support: the app name and version. */
+    public String getSubject() {
+        return ((Context) this.primary).getString(R.string.app_name) + " " + getVersionName();
+    }
+
+    /** Signature of a mail to support: the device details. */
+    public String getSignature() {
+        return getDeviceInfo();
+    }
+
     public String getVersionName() {
         Context context = (Context) this.primary;
         try {

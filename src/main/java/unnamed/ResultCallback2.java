@@ -1,9 +1,13 @@
 package unnamed;
 
 /**
- * onResult delivers a TokenParser result, and onError delivers a message string.
+ * onResult delivers a TokenParser result, and onError delivers a message string; an implementer
+ * overrides the ones it is given.
  */
 public interface ResultCallback2 {
-	void onResult(TokenParser recognitionResult);
-	void onError(String message);
+	default void onResult(TokenParser recognitionResult) {
+	}
+
+	default void onError(String message) {
+	}
 }

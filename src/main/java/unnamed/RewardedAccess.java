@@ -359,7 +359,7 @@ public final class RewardedAccess implements RenderProvider {
         // Without full access the stored grant is removed. With full access the stored value is
         // left as it is.
         if (!new DeviceCapabilities((Context) this.host).hasFullAccess()) {
-            ((SharedPreferences) holder.prefs).edit().remove(operation.key).commit();
+            ((SharedPreferences) holder.prefs).edit().remove(operation.operationTag).commit();
             return;
         }
         holder.getClass();
@@ -387,7 +387,7 @@ public final class RewardedAccess implements RenderProvider {
         // Without full access the stored boolean decides, defaulting to false when absent. With
         // full access the result is always true.
         if (!new DeviceCapabilities((Context) this.host).hasFullAccess()) {
-            if (!((SharedPreferences) holder.prefs).getBoolean(operation.key, false)) {
+            if (!((SharedPreferences) holder.prefs).getBoolean(operation.operationTag, false)) {
                 return false;
             }
         } else {
@@ -565,7 +565,7 @@ public final class RewardedAccess implements RenderProvider {
             ((ThemeHelper) helper.themeHelper).styleSecondaryText(R.id.textRewardScope).setText(scopeResId);
             helper.hideView(R.id.textRewardProOffer);
             Button proButton = ((ThemeHelper) helper.themeHelper).styleButton(R.id.buttonRewardPro);
-            new ObjectHolder(context, 7).update();
+            new ObjectHolder(context, 7).resetRecords();
             event.record("contextual_view", "", null, false, false);
             TextView statusText = ((ThemeHelper) helper.themeHelper).styleSecondaryText(R.id.textRewardStatus);
             View statusLayout = dialog.findViewById(R.id.layoutRewardStatus);

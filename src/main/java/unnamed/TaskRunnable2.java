@@ -200,7 +200,7 @@ public final class TaskRunnable2 implements Runnable {
                 Runnable onComplete = (Runnable) this.argument;
                 CriticalSectionRunner guard = (CriticalSectionRunner) contextHelper.guard;
                 try {
-                    CriticalSectionRunner eventStore = (CriticalSectionRunner) contextHelper.eventStore;
+                    EventStore eventStore = (EventStore) contextHelper.eventStore;
                     Objects.requireNonNull(eventStore);
                     guard.runExclusive(new EventDropCleanupTask(eventStore, 1));
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) ((Context) contextHelper.context).getSystemService("connectivity")).getActiveNetworkInfo();

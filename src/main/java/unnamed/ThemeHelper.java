@@ -545,6 +545,14 @@ public final class ThemeHelper {
     /**
      * Installs a new LinearLayoutManager on every call, replacing any layout manager already set.
      */
+    public RecyclerView getRecyclerView() {
+        return styleRecyclerView();
+    }
+
+    public RecyclerView setRecyclerTheme() {
+        return styleRecyclerView();
+    }
+
     public RecyclerView styleRecyclerView() {
         RecyclerView recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -2353,6 +2361,14 @@ public final class ThemeHelper {
     /**
      * The tint follows getOnToolbarColor so the icon matches the toolbar title.
      */
+    public Drawable getNavigationIcon() {
+        return getTintedIcon();
+    }
+
+    public Drawable setBackButtonIcon() {
+        return getTintedIcon();
+    }
+
     public Drawable getTintedIcon() {
         Drawable drawable = context.getDrawable(2131232021);
         drawable.setTint(getOnToolbarColor());

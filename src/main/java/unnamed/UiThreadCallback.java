@@ -8,19 +8,19 @@ import android.app.Activity;
  */
 final public class UiThreadCallback implements ReadyCallback {
     public final Runnable finishAction;
-    public final ib3 fifthCallback;
-    public final ib3 fourthCallback;
+    public final MutableFlag fifthCallback;
+    public final MutableFlag fourthCallback;
     public final DialogDismissAction thirdCallback;
     public final SessionSource secondCallback;
-    public final ib3 firstCallback;
+    public final MutableFlag firstCallback;
     public final RewardedAccess host;
 
     public UiThreadCallback(
             RewardedAccess host,
             SessionSource secondCallback,
-            ib3 firstCallback,
-            ib3 fourthCallback,
-            ib3 fifthCallback,
+            MutableFlag firstCallback,
+            MutableFlag fourthCallback,
+            MutableFlag fifthCallback,
             DialogDismissAction thirdCallback,
             Runnable finishAction) {
         this.host = host;

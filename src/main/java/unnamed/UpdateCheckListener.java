@@ -31,8 +31,8 @@ public final class UpdateCheckListener implements SuccessListener, OnFailureList
     public void onFailure(Exception paramException) {
         UpdateLauncher launcher = (UpdateLauncher) target;
         // Only the most recent query reports its failure
-        if (requestId == launcher.currentRequestId) {
-            launcher.checking = false;
+        if (requestId == launcher.retryCount) {
+            launcher.updateChecked = false;
             Log.e("UPDATE_MANAGER", "Unable to query update state", paramException);
         }
     }

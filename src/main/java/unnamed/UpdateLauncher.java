@@ -3,6 +3,10 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.updates.ActivityUpdate;
 
@@ -11,6 +15,7 @@ public final class UpdateLauncher {
     public final ActivityMain activity;
     public final ActivityBinding lifecycleOwner;
     public final UpdateViewModel viewModel;
+    public final UpdateViewModel state;
     public final UpdateLauncherCallback observer;
     public boolean updateChecked;
     public boolean resumed;
@@ -21,12 +26,12 @@ public final class UpdateLauncher {
     public UpdateLauncher(final ActivityMain activity) {
         this.activity = activity;
         this.lifecycleOwner = ActivityBindings.forActivity(activity);
-        ModelStore store = activity.getModelStore();
-        ModelFactory factory = activity.getModelFactory();
-        ModelExtras extras = activity.getModelExtras();
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        ClassRef modelClass = ClassRefFactory.create(UpdateViewModel.class);
-        String qualifiedName = modelClass.qualifiedName();
+        ViewModelStore store = activity.getViewModelStore();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
+        Class<UpdateViewModel> modelClass = UpdateViewModel.class;
+        String qualifiedName = modelClass.getCanonicalName();
         // A null qualified name means a local or anonymous class, which cannot be a view model.
         if (qualifiedName == null) {
             Failures.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
@@ -34,7 +39,8 @@ public final class UpdateLauncher {
         }
         // The key is the default-key prefix plus the class name, so every lookup in this store
         // returns the same view model.
-        this.viewModel = (UpdateViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), modelClass);
+        this.state = this.viewModel;
         this.observer = new UpdateLauncherCallback(this, 1);
     }
 

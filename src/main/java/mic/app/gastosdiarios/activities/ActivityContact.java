@@ -45,7 +45,7 @@ public class ActivityContact extends BaseActivity {
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 1));
 
         // --- Action Bar ---
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if(actionBar!=null){
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.enableHomeButton();

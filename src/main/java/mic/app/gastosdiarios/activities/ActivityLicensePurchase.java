@@ -37,7 +37,9 @@ import unnamed.BackPressedCallback;
 import unnamed.BillingConnectionListener;
 import unnamed.BillingLicenseUtils;
 import unnamed.BillingProduct;
+import unnamed.ConfigItem;
 import unnamed.ConnectRunnable;
+import unnamed.ContextHelper;
 import unnamed.DeviceCapabilities;
 import unnamed.DialogCancelListener;
 import unnamed.DialogClickListener;
@@ -519,7 +521,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
                 break;
             }
             case 3: { //billing unavailable
-                Log.w("LICENSE_PURCHASE", "Billing unavailable: " + DeviceCapabilities.describeResult(result));
+                Log.w("LICENSE_PURCHASE", "Billing unavailable: " + ContextHelper.describe(new ConfigItem(result.a, result.b)));
                 errorMessageRes = mapBillingError(result.a);
                 this.showErrorDialog(this.getString(errorMessageRes));
                 break;
@@ -529,7 +531,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
                 break;
             }
             default: {
-                Log.w("LICENSE_PURCHASE", DeviceCapabilities.describeResult(result));
+                Log.w("LICENSE_PURCHASE", ContextHelper.describe(new ConfigItem(result.a, result.b)));
                 errorMessageRes = mapBillingError(result.a);
                 this.showErrorDialog(this.getString(errorMessageRes));
                 break;

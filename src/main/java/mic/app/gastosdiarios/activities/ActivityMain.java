@@ -88,6 +88,7 @@ import unnamed.ValueHolder;
 import unnamed.ReportsByDateFragment;
 import unnamed.InsetsControllerApi30;
 import unnamed.MainActivityTask;
+import unnamed.MainCompanion;
 import unnamed.InsetsControllerApi35;
 import unnamed.WindowApi29Helper;
 import unnamed.ThemeHelper;
@@ -161,6 +162,7 @@ import unnamed.SettingsFragment;
 import unnamed.IntPrefs;
 
 public class ActivityMain extends BaseActivity {
+    public static final MainCompanion COMPANION = new MainCompanion();
 
     public static Toolbar toolbar;
     public static InterstitialHelper fabMenu;

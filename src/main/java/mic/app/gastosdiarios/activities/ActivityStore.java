@@ -102,7 +102,7 @@ public class ActivityStore extends BaseActivity implements ResultCallback4 {
         adapter = new IconPackAdapter(this, iconPacks, getIntent().getBooleanExtra("icon_store_from_picker", false));
 
         RecyclerView recyclerView = themeHelper.getRecyclerView();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
 

@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import mic.app.gastosdiarios.R;
 
 import unnamed.BaseActivity;
@@ -22,8 +25,6 @@ import unnamed.ep2;
 import unnamed.f80;
 import unnamed.nb3;
 import unnamed.wh4;
-import unnamed.xh4;
-import unnamed.xo2;
 
 /**
  * Screen that shows the update state and offers install, retry or dismissal.
@@ -55,8 +56,8 @@ public class ActivityUpdate extends BaseActivity {
         this.later = (Button) findViewById(R.id.buttonClose);
         this.check = findViewById(R.id.updateCheck);
         ServiceAdapter factory = new ServiceAdapter(this);
-        xh4 store = getViewModelStore();
-        xo2 extras = getDefaultViewModelCreationExtras();
+        ViewModelStore store = getViewModelStore();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
         wh4 provider = new wh4(store, factory, extras);
         f80 modelClass = nb3.a(UpdateInstallViewModel.class);
         String className = modelClass.b();
@@ -72,11 +73,11 @@ public class ActivityUpdate extends BaseActivity {
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(className));
         this.install.setOnClickListener(new ClickListener2(this, 0));
         this.later.setOnClickListener(new ClickListener2(this, 1));
-        getOnBackPressedDispatcher().a(this, new ObserverCallback(this, 0));
+        getOnBackPressedDispatcher().addCallback(this, new ObserverCallback(this, 0));
         // State changes are delivered to render()
         a8 renderReference = new a8(1, this, ActivityUpdate.class, "render",
                 "render(Lmic/app/gastosdiarios/activities/updates/UpdateInstallViewModel$State;)V", 0, 0);
-        this.model.stateLiveData.d(this, new ObserverAdapter(renderReference));
+        this.model.stateLiveData.observe(this, new ObserverAdapter(renderReference));
     }
 
     @Override
@@ -88,7 +89,7 @@ public class ActivityUpdate extends BaseActivity {
             this.model.checkForUpdates(false);
         }
         // ep2.k marks a value that has not been set yet
-        Object value = this.model.stateLiveData.e;
+        Object value = this.model.stateLiveData.getValue();
         UpdateState state = (UpdateState) (value != ep2.k ? value : null);
         // The stored value is null until the model publishes its first state, and switching on a
         // null enum in render() would throw, so only a real state is rendered.

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * The reward listener of a shown rewarded ad (kind 6): the first reward marks the offer as
+ * rewarded and runs the offer's grant.
+ */
+public final class ClickCallback {
+    public final RewardedAccess access;
+    public final MutableFlag rewardEarned;
+    public final MutableFlag adShown;
+    public final Supplier2 onReward;
+    public final int kind;
+
+    public ClickCallback(RewardedAccess access, MutableFlag rewardEarned, MutableFlag adShown, Supplier2 onReward, int kind) {
+        this.access = access;
+        this.rewardEarned = rewardEarned;
+        this.adShown = adShown;
+        this.onReward = onReward;
+        this.kind = kind;
+    }
+
+    public final void onUserEarnedReward(Object reward) {
+        this.adShown.value = true;
+        if (!this.rewardEarned.value) {
+            this.rewardEarned.value = true;
+            this.onReward.invoke();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The main screen's companion object.
+ */
+public final class MainCompanion {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the result of a storage task.
+ */
+public interface StorageResultHandler extends Invokable {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * One pointer's change: id and position, type, index, whether it is and was pressed, and whether
+ * a handler consumed it.
+ */
+public final class TraversalNode {
+    public long nodeId;
+    public int depth;
+    public int index;
+    public boolean hidden;
+    public boolean dragged;
+    public boolean consumed;
+
+    public final boolean isEligible() {
+        return this.consumed;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback with one value, such as whether a billing call succeeded.
+ */
+public interface UnaryCallback extends Invokable {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * State of the in-app update screen.
+ */
+public enum UpdateState {
+    CHECKING,
+    READY,
+    INSTALLING,
+    ERROR,
+    UNAVAILABLE,
+    DONE
+}
