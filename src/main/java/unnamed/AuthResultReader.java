@@ -1,6 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.gms.auth.api.identity.AuthorizationClient;
@@ -15,9 +15,9 @@ public final class AuthResultReader {
     public static AuthorizationClient client;
     public final AuthOptions options;
 
-    public AuthResultReader(Activity activity, AuthOptions options) {
+    public AuthResultReader(Context context, AuthOptions options) {
         this.options = options;
-        client = Identity.getAuthorizationClient(activity);
+        client = Identity.getAuthorizationClient(context);
     }
 
     public static Backup readResult(Intent intent) throws ApiException {

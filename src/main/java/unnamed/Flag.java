@@ -5,8 +5,7 @@ package unnamed;
  * a configuration flag with id, name, value type (0 or 1 a boolean value itself, 2 long, 3 double
  * bits, 4 string, 5 bytes) and value.
  */
-public final class Flag {
-    public boolean done;
+public final class Flag extends OnceGuard {
     public final long id;
     public final String name;
     public final int type;

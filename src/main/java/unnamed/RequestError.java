@@ -5,24 +5,24 @@ package unnamed;
  * or an answer that could not be parsed.
  */
 public class RequestError extends Exception {
-    public final ResponseBody networkResponse;
+    public final ResponseBody response;
 
     public RequestError() {
-        this.networkResponse = null;
+        this.response = null;
     }
 
     public RequestError(String message) {
         super(message);
-        this.networkResponse = null;
+        this.response = null;
     }
 
     public RequestError(Throwable cause) {
         super(cause);
-        this.networkResponse = null;
+        this.response = null;
     }
 
     public RequestError(ResponseBody response) {
         super("HTTP " + response.statusCode);
-        this.networkResponse = response;
+        this.response = response;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Reports the server's verification answer to the funnel listener as "verification_result",
  * then hands it to the verification handler.
  */
-public final class ResultDispatcher implements Invokable {
+public final class ResultDispatcher implements Invokable, ResultListener {
     public final ValueConsumer listener;
     public final VerificationResultHandler handler;
     public final int mode;
@@ -19,9 +19,5 @@ public final class ResultDispatcher implements Invokable {
     public final Object invoke(Object verified) {
         this.listener.invoke("verification_result", Boolean.TRUE.equals(verified) ? "success" : "error");
         return this.handler.invoke(verified);
-    }
-
-    public final void invoke(boolean verified) {
-        invoke((Object) verified);
     }
 }

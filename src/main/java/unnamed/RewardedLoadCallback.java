@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError;
 import com.google.android.libraries.ads.mobile.sdk.rewarded.RewardedAd;
 
@@ -18,7 +17,8 @@ import mic.app.gastosdiarios.R;
  * The answer to a rewarded offer's ad load, moved to the main thread: a loaded ad enables the
  * watch button, a failure shows the error with a retry. Answers of an older load are dropped.
  */
-public final class RewardedLoadCallback implements AdLoadCallback<RewardedAd> {
+public final class RewardedLoadCallback
+        implements com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback<RewardedAd> {
     public final String adUnitId;
     public final MutableFlag finished;
     public final Dialog dialog;

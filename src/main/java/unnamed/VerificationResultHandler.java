@@ -5,8 +5,8 @@ import java.util.List;
 
 /**
  * Finishes a server check of a Play purchase once: a verified purchase is stored as the licence
- * and, when Play has not yet acknowledged it, acknowledged; then every callback waiting on this
- * purchase gets ACTIVE, or VERIFY_FAILED when the server refused.
+ * and every callback waiting on this purchase gets ACTIVE (VERIFY_FAILED when the server refused
+ * or did not answer); a purchase Play has not yet acknowledged is then acknowledged.
  */
 public final class VerificationResultHandler implements Invokable {
     public final Flag completed;
@@ -38,13 +38,11 @@ public final class VerificationResultHandler implements Invokable {
             return Unit.INSTANCE;
         }
         this.saveLicense.run();
-        if (this.acknowledged) {
-            finish(LicenseState.ACTIVE);
-        } else {
+        finish(LicenseState.ACTIVE);
+        if (!this.acknowledged) {
             this.acknowledgePurchase.invoke((Invokable) done -> {
                 this.acknowledge.done = Boolean.TRUE.equals(done);
                 new ContextHelper(this.saveLicense.context).setAcknowledged(this.acknowledge.done);
-                finish(LicenseState.ACTIVE);
                 return Unit.INSTANCE;
             });
         }

@@ -10,7 +10,7 @@ import unnamed.BaseActivity;
 import unnamed.ContactFragment;
 import unnamed.ClickDispatcher;
 import unnamed.ThemeHelper;
-import unnamed.FragmentLogger;
+import androidx.fragment.app.FragmentManager;
 import unnamed.WindowInsetsHelper;
 import unnamed.DispatchRunnable;
 import unnamed.ActionBarHelper;
@@ -52,7 +52,7 @@ public class ActivityContact extends BaseActivity {
         }
 
         // --- Load Fragment ---
-        FragmentLogger fragmentLogger = getSupportFragmentManager();
+        FragmentManager fragmentLogger = getSupportFragmentManager();
         FragmentTransactionHelper transactionHelper = new FragmentTransactionHelper(fragmentLogger);
         transactionHelper.replaceFragment(new ContactFragment());
         transactionHelper.commit(true);

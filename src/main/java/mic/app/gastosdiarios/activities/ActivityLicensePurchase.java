@@ -32,7 +32,6 @@ import mic.app.gastosdiarios.R;
 import unnamed.ActionClickListener;
 import unnamed.ActivationCallback;
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsLogger;
 import unnamed.BackPressedCallback;
 import unnamed.BillingConnectionListener;
 import unnamed.BillingLicenseUtils;
@@ -53,6 +52,7 @@ import unnamed.PurchaseAction;
 import unnamed.PurchaseState;
 import unnamed.PurchaseStatus;
 import unnamed.QueryOwnedRunnable;
+import unnamed.StatusCallback;
 import unnamed.SystemBarsStyler;
 import unnamed.ThemeHelper;
 import unnamed.TimeoutRunnable;
@@ -157,7 +157,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         }
         this.restoreMode = restoreMode;
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        this.funnel = new AnalyticsEvent(getIntent().getStringExtra("license_source"), this.entryLicensed, new AnalyticsLogger(analytics, 2));
+        this.funnel = new AnalyticsEvent(getIntent().getStringExtra("license_source"), this.entryLicensed, new StatusCallback(analytics, 2));
         if (savedInstanceState != null) {
             ArrayList<String> stringArrayList = savedInstanceState.getStringArrayList("pro_milestones");
             if (stringArrayList != null) {
@@ -480,7 +480,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
 
         xy billingClient = this.billingClient;
 
-        BillingLicenseUtils.checkLicense(this.getApplicationContext(), billingClient, activePurchase, this.accountName, new AnalyticsLogger(this, 1),
+        BillingLicenseUtils.checkLicense(this.getApplicationContext(), billingClient, activePurchase, this.accountName, new StatusCallback(this, 1),
                 new ActivationCallback(0, this, billingClient));
     }
 
