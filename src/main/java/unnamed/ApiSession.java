@@ -25,6 +25,11 @@ public final class ApiSession extends AbstractSourceHolder {
     }
 
     @Override
+    public final Source getSource() {
+        return config;
+    }
+
+    @Override
     public final Integer getCode() {
         return code;
     }

@@ -8,10 +8,10 @@ abstract public class ConfigConstants {
     public static final CipherParameters aes256Template;
     public static final BlockCipherParameters rsaTemplate16;
     public static final BlockCipherParameters rsaTemplate32;
-    public static final SaltedCipherParameters keyTemplate12;
-    public static final SaltedCipherParameters keyTemplate8;
-    public static final SaltedCipherParameters defaultKeyTemplate;
-    public static final SaltedCipherParameters defaultKeyTemplate12;
+    public static final AesGcmParameters keyTemplate12;
+    public static final AesGcmParameters keyTemplate8;
+    public static final AesGcmParameters defaultKeyTemplate;
+    public static final AesGcmParameters defaultKeyTemplate12;
     public static final MacCipherParameters aesGcmTemplate16;
     public static final MacCipherParameters aesGcmTemplate32;
 
@@ -32,13 +32,13 @@ abstract public class ConfigConstants {
                         {
                             aesGcm16 = null;
                             MacCipherParameters aesGcm32;
-                            SaltedCipherParameters key12;
+                            AesGcmParameters key12;
                             {
                                 aesGcm32 = null;
                                 key12 = null;
-                                SaltedCipherParameters key8 = null;
-                                SaltedCipherParameters def12 = null;
-                                SaltedCipherParameters def8 = null;
+                                AesGcmParameters key8 = null;
+                                AesGcmParameters def12 = null;
+                                AesGcmParameters def8 = null;
                                 // A failed step leaves it and every later template null
                                 try {
                                     // The two templates of this kind differ only in key size: 16
@@ -88,9 +88,9 @@ abstract public class ConfigConstants {
                                     aesGcm32 = gcmBuilder.build();
                                     // def12 uses DEFAULT and key12 uses ALTERNATE, so the two 12
                                     // templates differ.
-                                    def12 = SaltedCipherParameters.create(LoggerDispatch.DEFAULT, 12);
-                                    key12 = SaltedCipherParameters.create(LoggerDispatch.ALTERNATE, 12);
-                                    key8 = SaltedCipherParameters.create(LoggerDispatch.ALTERNATE, 8);
+                                    def12 = AesGcmParameters.create(LoggerDispatch.DEFAULT, 12);
+                                    key12 = AesGcmParameters.create(LoggerDispatch.ALTERNATE, 12);
+                                    key8 = AesGcmParameters.create(LoggerDispatch.ALTERNATE, 8);
                                     // defaultKeyTemplate and keyTemplate8 end up as the same
                                     // instance.
                                     def8 = key8;

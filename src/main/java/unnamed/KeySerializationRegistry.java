@@ -10,7 +10,7 @@ import java.util.Map;
  * picks the routine. Kind numbers are local to each table, so one number selects different
  * routines across the four methods.
  */
-public final class KeySerializationRegistry implements KeySerialization {
+public final class KeySerializationRegistry implements SerializationRegistry {
     public final Map keySerializers;
     public final Map keyFormatSerializers;
     public final Map keyParsers;

@@ -199,7 +199,7 @@ public final class MultiKeyManager implements KeyParsingFunction, KeySerializati
                 final ByteStringWrapper keyValue = ByteString.copyFrom(keyBytes, 0, keyBytes.length);
                 keyBuilder.copyOnWrite();
                 ProfileConfig.setPayload((ProfileConfig) keyBuilder.instance, keyValue);
-                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesCmacKey", ((ProfileConfig) keyBuilder.build()).toByteString(), SettingsConfig.SYMMETRIC, AesCmacProtoSerialization.variantToOutputPrefix(cmacKey.keyData.variant), cmacKey.idRequirement);
+                return ProtoKeySerialization.create("type.googleapis.com/google.crypto.tink.AesCmacKey", ((ProfileConfig) keyBuilder.build()).toByteString(), SettingsConfig.SYMMETRIC, AesCmacProtoSerialization.a(cmacKey.keyData.variant), cmacKey.idRequirement);
         }
     }
 

@@ -10,6 +10,11 @@ public final class OutputPrefixType {
     public static final OutputPrefixType RAW = new OutputPrefixType("RAW");
     public static final OutputPrefixType CRUNCHY = new OutputPrefixType("CRUNCHY");
     public static final OutputPrefixType WITH_ID_REQUIREMENT = new OutputPrefixType("WITH_ID_REQUIREMENT");
+    /** The short names the proto serializations use, in the proto enum's order. */
+    public static final OutputPrefixType c = TINK;
+    public static final OutputPrefixType d = LEGACY;
+    public static final OutputPrefixType e = RAW;
+    public static final OutputPrefixType f = CRUNCHY;
     /**
      * There is no equals override, so instances compare by identity: a new instance with an
      * existing name does not equal the constant.

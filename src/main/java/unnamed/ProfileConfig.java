@@ -35,6 +35,21 @@ public final class ProfileConfig extends GeneratedMessageBase {
         profileConfig.payload = literalBytes;
     }
 
+    public static void setPayload(ProfileConfig profileConfig, ByteStringWrapper value) {
+        setPayload(profileConfig, new LiteralBytes(value.toByteArray()));
+    }
+
+    /** The wire form: version, key value and CMAC parameters. */
+    public final ByteStringValue toByteString() {
+        com.google.crypto.tink.proto.AesCmacKey.Builder key = com.google.crypto.tink.proto.AesCmacKey.newBuilder()
+                .setVersion(status)
+                .setKeyValue(com.google.crypto.tink.shaded.protobuf.ByteString.copyFrom(payload.bytes));
+        if ((bitField0 & 1) != 0) {
+            key.setParams(com.google.crypto.tink.proto.AesCmacParams.newBuilder().setTagSize(config.tagSize));
+        }
+        return new ByteStringValue(key.build().toByteArray());
+    }
+
     @Override
     public final Object dynamicMethod(int method) {
         switch (method - 1) {

@@ -42,6 +42,10 @@ public final class ValueMessage extends
         };
     }
 
+    public final Object newBuilderForType() {
+        return dynamicMethod(5);
+    }
+
     public final int getBitField0() {
         return bitField0;
     }

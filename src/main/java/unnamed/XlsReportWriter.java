@@ -58,6 +58,9 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
     public Object value;
     public Object number;
     public Object view;
+    /** The variant and the hash of the AES-CTR-HMAC parameters that build() makes. */
+    public Object rows;
+    public Object columns;
 
     /**
      * Cases 8 and 9 start parameter builders with every field unset except the default passed
@@ -396,6 +399,22 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         } else {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(i)));
         }
+    }
+
+    public final void setKeySize(int i) throws InvalidAlgorithmParameterException {
+        setAesKeySize(i);
+    }
+
+    public final void setMacKeySize(int i) throws InvalidAlgorithmParameterException {
+        setHmacKeySize(i);
+    }
+
+    /** AES-CTR-HMAC parameters from the sizes set, the variant in rows and the hash in columns. */
+    public final MacCipherParameters build() throws GeneralSecurityException {
+        if (error == null || vh == null || info == null || value == null || rows == null || columns == null) {
+            throw new GeneralSecurityException("AES key size, HMAC key size, IV size, tag size, variant and hash must be set");
+        }
+        return new MacCipherParameters((Integer) error, (Integer) vh, (Integer) info, (Integer) value, (AeadVariant) rows, (RequestParams) columns);
     }
 
     public final void refreshTotals() {

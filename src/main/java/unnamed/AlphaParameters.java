@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Parameters kept in the proto form they were parsed from.
+ */
+public final class AlphaParameters extends KeyParameters {
+    public final ProtoParametersData data;
+
+    public AlphaParameters(ProtoParametersData data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean hasOutputPrefix() {
+        return data.outputPrefix != OutputPrefixKind.RAW;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof AlphaParameters)) {
+            return false;
+        }
+        ProtoParametersData that = ((AlphaParameters) o).data;
+        return that.typeUrl.equals(data.typeUrl) && that.outputPrefix == data.outputPrefix && that.value.equals(data.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(data.typeUrl, data.outputPrefix, data.value);
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * Parameters kept in the proto form they were parsed from.
+ */
+public final class EpsilonParameters extends KeyParameters {
+    public final ProtoParametersData data;
+
+    public EpsilonParameters(ProtoParametersData data) {
+        this.data = data;
+    }
+
+    @Override
+    public boolean hasOutputPrefix() {
+        return data.outputPrefix != OutputPrefixKind.RAW;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof EpsilonParameters)) {
+            return false;
+        }
+        ProtoParametersData that = ((EpsilonParameters) o).data;
+        return that.typeUrl.equals(data.typeUrl) && that.outputPrefix == data.outputPrefix && that.value.equals(data.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(data.typeUrl, data.outputPrefix, data.value);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Builder of KeyFormat instances.
+ */
+public final class KeyFormatBuilder extends BuilderBase {
+
+    public KeyFormatBuilder(KeyFormat defaultInstance) {
+        super(defaultInstance);
+    }
+}

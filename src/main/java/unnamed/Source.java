@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parameters of an AEAD key.
+ */
+public abstract class Source extends KeyFormat2 {
+}

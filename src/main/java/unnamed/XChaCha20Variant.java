@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/**
+ * Named constants: output prefix variants, key material types and marker symbols. Made with a
+ * URL it is the settings client whose requests buildQueryParams and applyHeaders fill.
+ */
+public final class XChaCha20Variant {
+    public static final XChaCha20Variant TINK = new XChaCha20Variant("TINK", 0);
+    public static final XChaCha20Variant CRUNCHY = new XChaCha20Variant("CRUNCHY", 0);
+    public static final XChaCha20Variant LEGACY = new XChaCha20Variant("LEGACY", 0);
+    public static final XChaCha20Variant NO_PREFIX = new XChaCha20Variant("NO_PREFIX", 0);
+    public static final XChaCha20Variant PRIMARY = TINK;
+    public static final XChaCha20Variant SECONDARY = NO_PREFIX;
+    public static final XChaCha20Variant DEFAULT = NO_PREFIX;
+    public static final XChaCha20Variant SYMMETRIC = new XChaCha20Variant("SYMMETRIC", 1);
+    public static final XChaCha20Variant ASYMMETRIC_PRIVATE = new XChaCha20Variant("ASYMMETRIC_PRIVATE", 1);
+    public static final XChaCha20Variant ASYMMETRIC_PUBLIC = new XChaCha20Variant("ASYMMETRIC_PUBLIC", 1);
+    public static final XChaCha20Variant REMOTE_MATERIAL = new XChaCha20Variant("REMOTE", 1);
+
+    public final String name;
+    public final int kind;
+    /** The endpoint of a settings client: the name it was made with. */
+    public final String url;
+
+    public XChaCha20Variant(String name, int kind) {
+        this.name = name;
+        this.kind = kind;
+        this.url = name;
+    }
+
+    /** Query parameters of a settings request: the installation id when there is one. */
+    public static HashMap buildQueryParams(RequestParams params) {
+        HashMap<String, String> query = new HashMap<>();
+        if (params.id != null && !params.id.isEmpty()) {
+            query.put("instance", params.id);
+        }
+        return query;
+    }
+
+    public static void applyHeaders(ContextHelper request, RequestParams params) {
+        request.header("X-CRASHLYTICS-API-CLIENT-TYPE", "android");
+        request.header("Accept", "application/json");
+        if (params.id != null && !params.id.isEmpty()) {
+            request.header("X-CRASHLYTICS-INSTALLATION-ID", params.id);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
