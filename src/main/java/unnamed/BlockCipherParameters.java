@@ -9,9 +9,9 @@ public final class BlockCipherParameters extends ParametersBase {
     public final int keySize;
     public final int ivSize;
     public final int tagSize;
-    public final LoggerDispatch variant;
+    public final Object variant;
 
-    public BlockCipherParameters(int keySize, int ivSize, int tagSize, LoggerDispatch variant) {
+    public BlockCipherParameters(int keySize, int ivSize, int tagSize, Object variant) {
         this.keySize = keySize;
         this.ivSize = ivSize;
         this.tagSize = tagSize;
@@ -20,7 +20,7 @@ public final class BlockCipherParameters extends ParametersBase {
 
     @Override
     public boolean hasIdRequirement() {
-        return variant != LoggerDispatch.NO_PREFIX;
+        return !"NO_PREFIX".equals(String.valueOf(variant));
     }
 
     @Override

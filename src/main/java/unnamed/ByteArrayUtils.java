@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.nio.charset.Charset;
+import java.security.InvalidKeyException;
 import java.util.List;
 
 public abstract class ByteArrayUtils {
@@ -20,6 +21,11 @@ public abstract class ByteArrayUtils {
       }
 
       return false;
+   }
+
+   /** The X25519 shared secret of a private key and a peer's public key. */
+   public static byte[] computeSecret(byte[] privateKey, byte[] peerPublicKey) throws InvalidKeyException {
+      return com.google.crypto.tink.subtle.X25519.computeSharedSecret(privateKey, peerPublicKey);
    }
 
    // True when data begins with prefix.

@@ -24,6 +24,10 @@ public final class EnumMapping {
         return result;
     }
 
+    public Object b(Object value) throws GeneralSecurityException {
+        return toProto(value);
+    }
+
     public Object fromProto(Object protoValue) throws GeneralSecurityException {
         Object result = fromProto.get(protoValue);
         if (result == null) {

@@ -28,7 +28,7 @@ w20 {
         keyBuilder.c();
         d97.B((d97) keyBuilder.b, params);
         byte[] keyBytes = ((gg5) hmacKey.q.b).b();
-        po5 keyValue = ByteString.o(keyBytes, 0, keyBytes.length);
+        ByteString keyValue = ByteString.o(keyBytes, 0, keyBytes.length);
         keyBuilder.c();
         d97.A((d97) keyBuilder.b, keyValue);
         return tu.l("type.googleapis.com/google.crypto.tink.HmacKey", ((d97) keyBuilder.b()).d(), zb.B, w47.a(hmacKey.p.c), hmacKey.s);

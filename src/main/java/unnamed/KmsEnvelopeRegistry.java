@@ -12,6 +12,6 @@ public abstract class KmsEnvelopeRegistry {
         CryptoSetup.ensureInitialized();
         keyTypeInfo = new ServiceLocator("type.googleapis.com/google.crypto.tink.KmsEnvelopeAeadKey", AeadCipher.class, KeyKind.SYMMETRIC);
         keyManager = new EnvelopeKeyManager();
-        keyRegistration = new PrimitiveFactory(EnvelopeKey.class, AeadCipher.class, new KeyFunction(9));
+        keyRegistration = new PrimitiveFactory(EnvelopeKey.class, AeadCipher.class, new MultiKeyManager(7));
     }
 }

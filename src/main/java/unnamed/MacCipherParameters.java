@@ -10,10 +10,10 @@ public final class MacCipherParameters extends ParametersBase {
     public final int macKeySize;
     public final int ivSize;
     public final int tagSize;
-    public final AeadVariant variant;
-    public final RequestParams hash;
+    public final Object variant;
+    public final Object hash;
 
-    public MacCipherParameters(int keySize, int macKeySize, int ivSize, int tagSize, AeadVariant variant, RequestParams hash) {
+    public MacCipherParameters(int keySize, int macKeySize, int ivSize, int tagSize, Object variant, Object hash) {
         this.keySize = keySize;
         this.macKeySize = macKeySize;
         this.ivSize = ivSize;
@@ -24,7 +24,7 @@ public final class MacCipherParameters extends ParametersBase {
 
     @Override
     public boolean hasIdRequirement() {
-        return variant != AeadVariant.NO_PREFIX;
+        return !"NO_PREFIX".equals(String.valueOf(variant));
     }
 
     @Override

@@ -6,11 +6,11 @@ import java.util.Arrays;
 /**
  * Decrypts ciphertexts that start with a fixed output prefix.
  */
-public final class PrefixedAead implements Decrypter {
-  public final Decrypter delegate;
+public final class PrefixedAead implements AeadCipher {
+  public final AeadCipher delegate;
   public final byte[] outputPrefix;
 
-  public PrefixedAead(Decrypter delegate, byte[] outputPrefix) {
+  public PrefixedAead(AeadCipher delegate, byte[] outputPrefix) {
     this.delegate = delegate;
     this.outputPrefix = outputPrefix;
   }

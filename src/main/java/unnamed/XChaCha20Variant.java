@@ -30,6 +30,22 @@ public final class XChaCha20Variant {
         this.url = name;
     }
 
+    /** The variant written with an output prefix (by its name): TINK, CRUNCHY, LEGACY or RAW. */
+    public static XChaCha20Variant forPrefix(Object prefix) throws java.security.GeneralSecurityException {
+        switch (String.valueOf(prefix)) {
+            case "TINK":
+                return TINK;
+            case "CRUNCHY":
+                return CRUNCHY;
+            case "LEGACY":
+                return LEGACY;
+            case "RAW":
+                return NO_PREFIX;
+            default:
+                throw new java.security.GeneralSecurityException("Unable to parse OutputPrefixType: " + prefix);
+        }
+    }
+
     /** Query parameters of a settings request: the installation id when there is one. */
     public static HashMap buildQueryParams(RequestParams params) {
         HashMap<String, String> query = new HashMap<>();

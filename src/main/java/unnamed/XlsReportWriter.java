@@ -414,7 +414,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         if (error == null || vh == null || info == null || value == null || rows == null || columns == null) {
             throw new GeneralSecurityException("AES key size, HMAC key size, IV size, tag size, variant and hash must be set");
         }
-        return new MacCipherParameters((Integer) error, (Integer) vh, (Integer) info, (Integer) value, (AeadVariant) rows, (RequestParams) columns);
+        return new MacCipherParameters((Integer) error, (Integer) vh, (Integer) info, (Integer) value, rows, columns);
     }
 
     public final void refreshTotals() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes new keys of one parameters class.
+ */
+public interface KeyCreator {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the functions that work on key material.
+ */
+public interface KeyMaterialFunction {
+}

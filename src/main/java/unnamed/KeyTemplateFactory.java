@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes AES-EAX key templates.
+ */
+public final class KeyTemplateFactory {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The primitive of a private signature key.
+ */
+public interface SignatureSigner {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A value with a tag saying what it holds.
+ */
+public final class TaggedValue {
+    public final Object value;
+    public final int tag;
+
+    public TaggedValue(Object value, int tag) {
+        this.value = value;
+        this.tag = tag;
+    }
+}
