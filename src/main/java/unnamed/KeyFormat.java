@@ -8,6 +8,13 @@ public final class KeyFormat extends AbstractMessage {
     private int keySize_ = 0;
     private int version_ = 0;
 
+    public KeyFormat() {
+    }
+
+    public KeyFormat(int keySize) {
+        this.keySize_ = keySize;
+    }
+
     public static KeyFormat parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         return (KeyFormat) AbstractMessage.parsePartialFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.security.GeneralSecurityException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -8,6 +9,12 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class PrimitiveCatalog {
     public static final PrimitiveCatalog GLOBAL = new PrimitiveCatalog();
 
-    public final AtomicReference<PrimitiveMaker> current = new AtomicReference<>(
-            (key, primitiveClass) -> KeyManagerRegistry.INSTANCE.getKeyManager(primitiveClass, key.data.typeUrl).getPrimitive(new ByteStringValue(key.data.value.bytes)));
+    public final AtomicReference<PrimitiveMaker> current = new AtomicReference<>((key, primitiveClass) -> {
+        try {
+            return KeyManagerRegistry.INSTANCE.getKeyManager(primitiveClass, key.data.typeUrl).getPrimitive(new ByteStringValue(key.data.value.bytes));
+        } catch (GeneralSecurityException e) {
+            KeyReader.<RuntimeException>sneakyThrow(e);
+            return null;
+        }
+    });
 }

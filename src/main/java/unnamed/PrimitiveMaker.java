@@ -1,10 +1,9 @@
 package unnamed;
 
-import java.security.GeneralSecurityException;
-
 /**
- * Makes the primitive of a given class for a key.
+ * Makes the primitive of a given class for a key; failures arrive as GeneralSecurityException,
+ * unchecked here as the callers expect.
  */
 public interface PrimitiveMaker {
-    Object make(ParsedKey key, Class primitiveClass) throws GeneralSecurityException;
+    Object make(ParsedKey key, Class primitiveClass);
 }
