@@ -1218,8 +1218,8 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
             int chartMode;
             int width;
             while (true) {
-                chartMode = renderer.mode;
-                width = renderer.width;
+                chartMode = renderer.reportType;
+                width = renderer.pageWidth;
                 if (index >= size) {
                     break;
                 }
@@ -1230,7 +1230,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 // combined text height fits in 185 units. The height starts at 4 and adds 5 per
                 // row.
                 if (chartMode == 1) {
-                    height += (float) (renderer.createLayout(count + 1 + ". " + row.values[1], 8.0f, -14667193, false,
+                    height += (float) (renderer.createLayout(count + 1 + ". " + row.cells[1], 8.0f, -14667193, false,
                             width - 64.0f - 200.0f - 41.0f, false).getHeight() + 5);
                     // 32 units are kept free for a trailing "others" row unless this is the last
                     // row. Without that space, the merged row would not fit.
@@ -1251,9 +1251,9 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 // Every row that was not shown is merged into a single non-selectable row. It is
                 // marked with an ellipsis and labelled with the count of merged rows. For example,
                 // 40 rows with 30 shown gives "(10)".
-                ReportRow others = renderer.mergeRows(allRows.subList(count, allRows.size()));
-                String[] values = others.values;
-                others.selectable = false;
+                ReportRow others = renderer.buildTotalRow(allRows.subList(count, allRows.size()));
+                String[] values = others.cells;
+                others.bold = false;
                 values[0] = "\u2026";
                 StringBuilder builder = new StringBuilder().append(context.getString(R.string.others)).append(" (");
                 values[1] = TextJoin.appendAndBuild(allRows.size() - count, ")", builder);

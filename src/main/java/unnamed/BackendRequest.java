@@ -4,11 +4,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class BackupRequest extends JsonBodyRequest {
+public final class BackendRequest extends JsonBodyRequest {
     public final HttpClient repository;
     public final int requestType;
 
-    public BackupRequest(HttpClient repository, JSONObject jSONObject, RequestCallback listener, RequestCallback errorListener) {
+    public BackendRequest(HttpClient repository, JSONObject jSONObject, RequestCallback listener, RequestCallback errorListener) {
         super(1, "https://backend.example/backups/delete-all", jSONObject, listener, errorListener);
         this.requestType = 0;
         this.repository = repository;
@@ -32,25 +32,25 @@ public final class BackupRequest extends JsonBodyRequest {
         }
     }
 
-    public BackupRequest(HttpClient repository, JSONObject jSONObject, SqliteFilesCallback listener, SqliteFilesCallback errorListener) {
+    public BackendRequest(HttpClient repository, JSONObject jSONObject, SqliteFilesCallback listener, SqliteFilesCallback errorListener) {
         super(1, "https://backend.example/backups/get-sqlite-files", jSONObject, listener, errorListener);
         this.requestType = 1;
         this.repository = repository;
     }
 
-    public BackupRequest(HttpClient repository, JSONObject jSONObject, PublicUrlCallback listener, PublicUrlCallback errorListener) {
+    public BackendRequest(HttpClient repository, JSONObject jSONObject, PublicUrlCallback listener, PublicUrlCallback errorListener) {
         super(1, "https://backend.example/backups/get-public-url", jSONObject, listener, errorListener);
         this.requestType = 2;
         this.repository = repository;
     }
 
-    public BackupRequest(HttpClient repository, JSONObject jSONObject, CallbackHandler callback, CallbackAdapter callbackAdapter) {
+    public BackendRequest(HttpClient repository, JSONObject jSONObject, CallbackHandler callback, CallbackAdapter callbackAdapter) {
         super(1, "https://backend.example/users/insert", jSONObject, callback, callbackAdapter);
         this.requestType = 3;
         this.repository = repository;
     }
 
-    public BackupRequest(HttpClient repository, JSONObject jSONObject, CallbackHandler callback, CallbackAdapter callbackAdapter, byte b) {
+    public BackendRequest(HttpClient repository, JSONObject jSONObject, CallbackHandler callback, CallbackAdapter callbackAdapter, byte b) {
         super(1, "https://backend.example/users/search", jSONObject, callback, callbackAdapter);
         this.requestType = 4;
         this.repository = repository;
