@@ -2,6 +2,7 @@ package unnamed;
 
 public final class CancelledFuture extends BaseFuture {
     public static final CancelledFuture CANCELLED;
+    public static final CancelledFuture INSTANCE;
 
     public CancelledFuture() {
         cancel(false);
@@ -10,5 +11,6 @@ public final class CancelledFuture extends BaseFuture {
     static {
         CancelledFuture instance = BuildFlags.LAZY_CANCELLED ? null : new CancelledFuture();
         CANCELLED = instance;
+        INSTANCE = instance;
     }
 }

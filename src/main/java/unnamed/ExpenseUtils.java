@@ -2301,4 +2301,23 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         // type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
     }
+
+    public SharedPreferences getPreferences() {
+        return getStorePreferences();
+    }
+
+    // The colour theme name, as ThemeHelper reads it.
+    public String getTheme() {
+        return getStorePreferences().getString("color_app", "light_black");
+    }
+
+    // Today, as the period an empty report subtitle stands for.
+    public static String currentPeriod() {
+        return todayDate();
+    }
+
+    // Month name and year of a dd/MM/yyyy date.
+    public String describePeriod(String date) {
+        return getMonthName(date) + " " + parseYear(date);
+    }
 }

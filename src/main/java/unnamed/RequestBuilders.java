@@ -7,6 +7,9 @@ public abstract class RequestBuilders {
 
     public static final int DEFAULT_FLAGS = 0;
 
+    // Read to make sure this class is initialised.
+    public static final int initMarker = DEFAULT_FLAGS;
+
     static {
         // Both results are discarded, and the block keeps no state.
         Math.abs(new Random().nextInt());

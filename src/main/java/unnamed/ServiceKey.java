@@ -9,6 +9,15 @@ public final class ServiceKey {
   public final ItemCollection optionalFeatures;
   public final UUID id;
 
+  private static final java.util.Map<Class, ServiceKey> BY_CLASS = new java.util.concurrent.ConcurrentHashMap<>();
+
+  // The key of an unqualified class: one instance a class, named after it.
+  public static ServiceKey of(Class type) {
+    return BY_CLASS.computeIfAbsent(type, cls -> new ServiceKey(
+        ItemCollections.of(new java.util.ArrayList<>()), ItemCollections.of(new java.util.ArrayList<>()),
+        UUID.nameUUIDFromBytes(cls.getName().getBytes())));
+  }
+
   public ServiceKey(
       ItemCollection requiredFeatures,
       ItemCollection optionalFeatures,

@@ -10,9 +10,13 @@ import java.util.concurrent.locks.LockSupport;
  * Future task wrapper.
  * Provides a future view for a running or completed task.
  */
-public final class TaskFuture extends BaseFuture implements RunnableFuture {
+public final class TaskFuture extends BaseFuture implements RunnableFuture, ListenableResult {
 
     public volatile RunnerTask sync;
+
+    // The runner is set afterwards.
+    public TaskFuture() {
+    }
 
     public TaskFuture(Callable task) {
         sync = new RunnerTask(this, task);

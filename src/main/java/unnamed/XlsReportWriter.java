@@ -179,7 +179,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         PorterDuffColorFilter filter;
         // Filter lookups are serialised on TintHelper.class.
         synchronized (TintHelper.class) {
-            filter = DrawableManager.getFilter(i, mode);
+            filter = DrawableManager.getPorterDuffColorFilter(i, mode);
         }
         mutate.setColorFilter(filter);
     }
@@ -687,7 +687,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
             sheet.mergeRow(2, ((ArrayList) this.view).size() - 1, 2);
             Context context = (Context) this.error;
             DatabaseHelper helper = new DatabaseHelper(context);
-            String text = ((ExpenseUtils) this.vh).describeAccount(helper);
+            String text = ((ExpenseUtils) this.vh).getAccountLabel(helper);
             sheet.addCell(new LabelCell(0, 2, text, format));
             return;
         } catch (WriteError e) {
@@ -750,7 +750,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 WrappedCallable callable = RequestBuilders.wrap(new AnimationController(this, version, 14));
                 TaskFuture task = new TaskFuture();
                 source = task;
-                task.body = new TaskBody(task, callable);
+                task.sync = new TaskBody(task, callable);
                 executor.execute(task);
             } else {
                 FallbackFunction fallback = new FallbackFunction(this, version);
@@ -998,7 +998,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                         if (executor != null) {
                             WrappedCallable callable = RequestBuilders.wrap(source);
                             TaskFuture task = new TaskFuture();
-                            task.body = new TaskBody(task, callable);
+                            task.sync = new TaskBody(task, callable);
                             executor.execute(task);
                             pendingFuture.setFuture(task);
                             return pendingFuture;

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Supplies the background executor of the service bundle.
+ */
+public interface CheckedSupplier extends BoundSupplier {
+    @Override
+    WorkExecutor get();
+}

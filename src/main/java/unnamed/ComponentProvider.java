@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides a component when asked.
+ */
+public interface ComponentProvider {
+    Object get();
+}
