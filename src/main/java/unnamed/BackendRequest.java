@@ -32,7 +32,7 @@ public final class BackendRequest extends JsonBodyRequest {
         }
     }
 
-    public BackendRequest(HttpClient repository, JSONObject jSONObject, SqliteFilesCallback listener, SqliteFilesCallback errorListener) {
+    public BackendRequest(HttpClient repository, JSONObject jSONObject, BackupListListener listener, BackupListListener errorListener) {
         super(1, "https://backend.example/backups/get-sqlite-files", jSONObject, listener, errorListener);
         this.requestType = 1;
         this.repository = repository;

@@ -541,7 +541,7 @@ public class BackupFragment extends BaseFragment {
 
         } else {
             //  MENSAJE: ESTA CAIDO EL INTERNET
-            backupDialogController.dialogHelper.showMessageDialog(R.string.message_not_network, R.layout.dialog_attention, "");
+            backupDialogController.storage.showMessageDialog(R.string.message_not_network, R.layout.dialog_attention, "");
 
             // The offline path also reaches the callback's finish step, like the request path.
             authCallback.onFinish();

@@ -93,7 +93,7 @@ public final class BackupRequest extends MultipartRequest {
         this.file = file;
     }
 
-    public BackupRequest(RequestEmailService owner, String email, File file, EmailSendListener listener, EmailSendListener errorListener) {
+    public BackupRequest(RequestEmailService owner, String email, File file, MailCallback listener, MailCallback errorListener) {
         super("https://api.example/email/send", listener, errorListener);
         this.kind = 1;
         this.owner = owner;

@@ -18,6 +18,9 @@ class FileManager(private val context: Context) {
     private val picturesDirectory: File
     private val mediaStore: MediaStoreManager
 
+    // Java callers pass the kind their merged constructor had; it selects nothing here.
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) : this(context)
+
     init {
         // folderName and picturesDirectory must be assigned before anything reads picturesFolder,
         // because that getter builds its path from both.

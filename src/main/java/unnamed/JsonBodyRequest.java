@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+
+/**
+ * A backend request whose body is a JSON object; the listener gets the answer, the error
+ * listener a failure.
+ */
+public abstract class JsonBodyRequest extends ServerRequest {
+    public final JSONObject jsonBody;
+    public final Object responseListener;
+
+    public JsonBodyRequest(int method, String url, JSONObject body, Object listener, Object errorListener) {
+        super(method, url, (ResponseListener) errorListener);
+        this.jsonBody = body;
+        this.responseListener = listener;
+    }
+
+    public byte[] getBody() {
+        return jsonBody == null ? null : jsonBody.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    public String getBodyContentType() {
+        return "application/json; charset=utf-8";
+    }
+}
