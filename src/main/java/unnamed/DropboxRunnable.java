@@ -174,11 +174,11 @@ public final class DropboxRunnable implements Runnable {
                                         View styleButton2 = ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
                                         ConfirmFlag confirmFlag = new ConfirmFlag(0);
                                         DialogCloser dialogCloser = new DialogCloser(g, 1);
-                                        ActivityHolder activityHolder = dropboxBackupManager2.callbackListener;
+                                        ActivityCallbacks2 activityHolder = dropboxBackupManager2.callbackListener;
                                         if (activityHolder != null) {
-                                            LifecycleOwnerHolder lifecycleOwnerHolder = activityHolder.lifecycleOwnerHolder;
+                                            LifecycleOwnerHolder lifecycleOwnerHolder = activityHolder.getProvider();
                                             if (lifecycleOwnerHolder != null) {
-                                                lifecycleOwnerHolder.register(dialogCloser);
+                                                lifecycleOwnerHolder.addListener(dialogCloser);
                                             }
                                         }
                                         g.setOnDismissListener(new RestoreDismissListener(dropboxBackupManager2, dialogCloser, confirmFlag, onceRunner2));

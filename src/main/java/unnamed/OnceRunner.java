@@ -2,10 +2,10 @@ package unnamed;
 
 public final class OnceRunner
 {
-    public final DispatchRunnable2 action;
+    public final Runnable action;
     public boolean isDone;
     
-    public OnceRunner(final DispatchRunnable2 action) {
+    public OnceRunner(final Runnable action) {
         this.action = action;
     }
     
@@ -33,5 +33,13 @@ public final class OnceRunner
                 }
             }
         }
+    }
+
+    public final void complete(final boolean execute) {
+        runOnce(execute);
+    }
+
+    public final void onResult(final boolean execute) {
+        runOnce(execute);
     }
 }

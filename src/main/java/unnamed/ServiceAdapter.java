@@ -54,6 +54,8 @@ import org.json.JSONException;
  */
 public final class ServiceAdapter implements ActionBarDelegate, MenuListener, AdapterFactory, AdListener, AnalyticsLogger, ScrollController, ChannelSource, LayoutHelper, CryptoProvider, ValueSupplier {
   public Object delegate;
+  /** For the Dropbox files role: the RPC transport of the client whose files routes delegate holds. */
+  public Object transport;
 
   public ServiceAdapter(int self) {
     switch (self) {
@@ -635,6 +637,33 @@ public final class ServiceAdapter implements ActionBarDelegate, MenuListener, Ad
   public void setScrollPosition(float dx, float dy) {
     Layer layer = (Layer) delegate;
     layer.getTransform().setPosition(dx,dy);
+  }
+
+  /** Dropbox files role: the metadata of the entry at path (2/files/get_metadata). */
+  public EntryMetadata getMetadata(String path) throws TokenRequestException {
+    try {
+      return EntryMetadata.of(((com.dropbox.core.v2.files.DbxUserFilesRequests) delegate).getMetadata(path));
+    } catch (com.dropbox.core.DbxException e) {
+      throw new TokenRequestException(e);
+    }
+  }
+
+  /** Dropbox files role: deletes the entry with this path or id (2/files/delete_v2). */
+  public void delete(String pathOrId) throws TokenRequestException {
+    try {
+      ((com.dropbox.core.v2.files.DbxUserFilesRequests) delegate).deleteV2(pathOrId);
+    } catch (com.dropbox.core.DbxException e) {
+      throw new TokenRequestException(e);
+    }
+  }
+
+  /** Dropbox files role: opens the download of the file with this path or id (2/files/download). */
+  public Downloader download(String pathOrId) throws TokenRequestException {
+    try {
+      return new Downloader(((com.dropbox.core.v2.files.DbxUserFilesRequests) delegate).download(pathOrId));
+    } catch (com.dropbox.core.DbxException e) {
+      throw new TokenRequestException(e);
+    }
   }
 
 }

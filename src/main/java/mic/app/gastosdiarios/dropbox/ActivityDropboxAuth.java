@@ -59,7 +59,7 @@ public final class ActivityDropboxAuth extends BaseActivity {
          DropboxConfig config = DropboxConfig.DEFAULT;
          String locale = Locale.getDefault().toString();
          // The outcome of this call is not read here; it is read in a later onResume.
-         DropboxAuth.startAuth(this, new ImportHolder(appName, locale, config));
+         DropboxAuth.startAuth(this, new com.dropbox.core.DbxRequestConfig(appName, locale, config));
       } catch (TokenRequestException exception) {
          TextBuilder.logMessage("Error: ", exception.getMessage(), "DROPBOX_V7");
          // The retry message is followed by a blank line and then the exception's own message in

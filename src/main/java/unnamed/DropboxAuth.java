@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dropbox.core.DbxRequestConfig;
+import com.dropbox.core.android.Auth;
+import com.dropbox.core.oauth.DbxCredential;
+
+/**
+ * Links the app to a Dropbox account with the SDK's OAuth PKCE flow (AuthActivity) and hands
+ * out the credential it returns. APP_KEY is the app key the manifest's db- scheme names.
+ */
+public final class DropboxAuth {
+    public static final String APP_KEY = "YOUR_DROPBOX_APP_KEY";
+
+    private DropboxAuth() {
+    }
+
+    public static void startAuth(Context context, DbxRequestConfig config) {
+        Auth.startOAuth2PKCE(context, APP_KEY, config);
+    }
+
+    /** The credential of the last finished sign-in, or null when there is none. */
+    public static DropboxCredential getCredential() {
+        DbxCredential credential = Auth.getDbxCredential();
+        return credential == null ? null : new DropboxCredential(credential);
+    }
+}
