@@ -266,7 +266,7 @@ public class BackupFragment extends BaseFragment {
 
                 DropboxBackupManager dropboxBackup = new DropboxBackupManager(context);
                 dropboxBackup.action = 4;
-                dropboxBackup.activity = listener;
+                dropboxBackup.callbackListener = listener;
                 dropboxBackup.start();
             } else if (action == 2) {
                 //  BACKUP: SAVE BACKUP
@@ -285,7 +285,7 @@ public class BackupFragment extends BaseFragment {
                     DropboxBackupManager dropboxBackup = new DropboxBackupManager(context);
                     File file = backupManager.resolveBackupFile(fileName);
                     dropboxBackup.action = 3;
-                    dropboxBackup.file = file;
+                    dropboxBackup.backupFile = file;
                     dropboxBackup.fileName = file.getName();
                     dropboxBackup.start();
                 }
@@ -475,7 +475,7 @@ public class BackupFragment extends BaseFragment {
 
                 DropboxBackupManager dropboxBackup = new DropboxBackupManager(context);
                 dropboxBackup.action = 4;
-                dropboxBackup.activity = listener;
+                dropboxBackup.callbackListener = listener;
                 dropboxBackup.start();
             }
         }

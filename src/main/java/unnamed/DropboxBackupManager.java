@@ -278,7 +278,7 @@ public final class DropboxBackupManager {
      * Lifts every StrictMode check for the calling thread so the blocking account check below is
      * not rejected. The relaxed policy stays in effect after this method returns.
      */
-    public final void startAuthentication() {
+    public final void start() {
         StrictMode.ThreadPolicy.Builder policyBuilder = new StrictMode.ThreadPolicy.Builder();
         StrictMode.ThreadPolicy policy = policyBuilder.permitAll().build();
         StrictMode.setThreadPolicy(policy);
@@ -318,7 +318,7 @@ public final class DropboxBackupManager {
                 return;
             }
             // Actions 2 and 3 first start the lazily built helper, with DispatchFunction as its
-            // continuation. Every other action, including 5 from setBackupFile, connects directly
+            // continuation. Every other action, including 5 from upload, connects directly
             // with no callback.
             int currentAction = action;
             switch (currentAction) {
@@ -763,9 +763,9 @@ public final class DropboxBackupManager {
     /**
      * With useOutputName the action is 5 and the file keeps its own name. Without it the action is
      * 2 and the fixed name "database.sqlite" is used, which listing shows under the user label.
-     * startAuthentication then routes by action.
+     * start then routes by action.
      */
-    public final void setBackupFile(File databaseFile, boolean useOutputName) {
+    public final void upload(File databaseFile, boolean useOutputName) {
         databaseFile.getClass();
         this.backupFile = databaseFile;
         this.action = useOutputName ? 5 : 2;
@@ -776,7 +776,7 @@ public final class DropboxBackupManager {
         }
         this.fileName = resolvedFileName;
 
-        startAuthentication();
+        start();
     }
 
     /**

@@ -12,7 +12,7 @@ import mic.app.gastosdiarios.R;
 
 /**
  * Handles clicks on the backup settings rows. The action value picks which dialog opens; any value
- * outside 0 to 6 clears the selection instead.
+ * outside 0 to 6 (the e-mail button) checks the Google account with no backup pending.
  */
 public final class SettingsClickListener implements View.OnClickListener {
 
@@ -138,11 +138,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((DialogHost) b2.dialogManager.host).styleButton(R.id.buttonOk).setOnClickListener(new DialogDismissListener(dialog2, 14));
                 return;
             default:
-                // Both selections are reset to -1 before the refresh, so the redraw sees nothing
-                // selected.
-                fragment.selectedItem = -1;
-                fragment.selectedSubItem = -1;
-                fragment.refreshView();
+                // The e-mail button: no backup waits behind the account check, which only picks
+                // the Google account.
+                fragment.pendingAction = -1;
+                fragment.pendingTarget = -1;
+                fragment.checkGoogleCredentials();
                 return;
         }
     }
