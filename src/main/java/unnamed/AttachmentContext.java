@@ -47,11 +47,11 @@ public final class AttachmentContext {
 
     // action objects
     public final AlertFragment dialogs;
-    public final BackupFolder storageDirs;
+    public final FileManager storageDirs;
     public final ClassHelper helper;
     public final MediaStoreManager mediaStoreManager;
     public final DeviceCapabilities capabilities;
-    public RewardedAdHelper rewardedAds;
+    public RewardedAccess rewardedAds;
 
     /**
      * Only three entries can be shown. The take methods refuse new picks once the list holds
@@ -92,7 +92,7 @@ public final class AttachmentContext {
         this.fragment = fragment;
         this.context = context;
         this.dialogs = new AlertFragment(context);
-        this.storageDirs = new BackupFolder(context, 13);
+        this.storageDirs = new FileManager(context, 13);
         this.helper = new ClassHelper(context, 24);
         this.mediaStoreManager = new MediaStoreManager(context);
         this.capabilities = new DeviceCapabilities(context);
@@ -151,8 +151,8 @@ public final class AttachmentContext {
         // handleCameraImage reads it and then resets it to null.
         cameraPhotoFile = new File(tempFolder, newPhotoFileName());
         // Create photo uri
-        Uri photoUri = FileProvider.d(
-                context, cameraPhotoFile);
+        Uri photoUri = FileProvider.getUriForFile(
+                context, "mic.app.gastosdiarios.fileprovider", cameraPhotoFile);
         Log.i("CAPTURE_PHOTOS", "Uri: " + photoUri);
         // Add extras to uri via intent
         intentTakePhoto.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
@@ -217,7 +217,7 @@ public final class AttachmentContext {
             img.setImageResource(0);
             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        DialogHost di = new DialogHost(context, photosLayout);
+        ThemeHelper di = new ThemeHelper(context, photosLayout);
         // Sizes scale with screen density. At density 2.0 the padding is 12 px, the corner radius
         // 16 px and the stroke 2 px.
         final float density = context.getResources().getDisplayMetrics().density;
@@ -261,7 +261,7 @@ public final class AttachmentContext {
                 TextView textButton = (TextView)layout2.getChildAt(1);
                 textButton.setVisibility(View.VISIBLE);
                 textButton.setText(attachment.getDisplayName());
-                di = new DialogHost(context, photosLayout);
+                di = new ThemeHelper(context, photosLayout);
                 textButton.setTextColor(di.getTextColorSecondary());
                 textButton.setOnClickListener(new ClickDispatcher(photoView, 10));
             }
@@ -284,10 +284,10 @@ public final class AttachmentContext {
 
                     // Try both locations
                     if (progressFile.exists()) {
-                        bitmap = mediaStoreManager.loadScaledBitmap(Uri.fromFile(progressFile));
+                        bitmap = mediaStoreManager.RetrieveBitmap(Uri.fromFile(progressFile));
                         Log.i("CAPTURE_PHOTOS", "path: " + progressFile.getPath());
                     } else if (permanentFile.exists()) {
-                        bitmap = mediaStoreManager.loadScaledBitmap(Uri.fromFile(permanentFile));
+                        bitmap = mediaStoreManager.RetrieveBitmap(Uri.fromFile(permanentFile));
                         Log.i("CAPTURE_PHOTOS", "path: " + permanentFile.getPath());
                     } else {
                         Log.i("CAPTURE_PHOTOS", "Not found: " + progressFile.getPath());
@@ -374,7 +374,7 @@ public final class AttachmentContext {
                 String fileName = newPhotoFileName();
                 File tempFile = new File(storageDirs.getTemporaryFolder(), fileName);
                 // copy file
-                boolean copied = mediaStoreManager.copyUriToFile2(imageUri, tempFile);
+                boolean copied = mediaStoreManager.copyUriToFile(imageUri, tempFile);
                 if (copied) {
                     Log.i("CAPTURE_PHOTOS", "file copied successfully: " + tempFile.getName());
                     // save to memory
@@ -437,7 +437,7 @@ public final class AttachmentContext {
             } else {
                 // copy file (compatible with API < 29)
                 try {
-                    mediaStoreManager.copyFile(Uri.fromFile(destiny), tempFile);
+                    mediaStoreManager.copyFileToUri(Uri.fromFile(destiny), tempFile);
                 } catch (Throwable e) {
                     Log.e("MEDIA_STORE_MANAGER", "copyFile(): " + e.getMessage());
                     Toast.makeText(context, context.getString(R.string.message_drive_09)
@@ -460,7 +460,7 @@ public final class AttachmentContext {
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                     values.put(MediaStore.Images.ImageColumns.DATA, destiny.getAbsolutePath());
                     try {
-                        ((ContentResolver) mediaStoreManager.resolver).insert(
+                        ((ContentResolver) mediaStoreManager.target).insert(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     } catch (Throwable e) {
                         String error = String.format("insert(): %s", e.getMessage());
@@ -595,7 +595,7 @@ public final class AttachmentContext {
     }
     public void bindViews(View rootView) {
         // apply layout theme
-        DialogHost host = new DialogHost(context, rootView);
+        ThemeHelper host = new ThemeHelper(context, rootView);
         host.setLinearLayoutBackgroundColor(R.id.layoutLineDocument);
         host.styleImageView(R.id.imageDocument)
                 .setOnClickListener(new ImageClickListener(this, 0));
@@ -615,7 +615,7 @@ public final class AttachmentContext {
     public void requestPhotoAfterAd(int requestCode) {
         if (rewardedAds == null) {
             // The helper is created on first use and reused for later offers.
-            rewardedAds = new RewardedAdHelper(context, new RewardedConfig(0));
+            rewardedAds = new RewardedAccess(context, null);
         }
         final SessionSource scope = fragment != null
                 ? fragment.getSessionSource() : (SessionSource) activity;
@@ -646,17 +646,17 @@ public final class AttachmentContext {
         );
 
         if (!isPdf) {
-            DialogHost di = new DialogHost(context, image);
-            DialogHost.tintImage(image, di.getTextColorSecondary());
+            ThemeHelper di = new ThemeHelper(context, image);
+            ThemeHelper.tintImage(image, di.getTextColorSecondary());
         }
 
-        ((DialogHost) dialogs.dialogHost).styleSecondaryText(R.id.textFileName)
+        ((ThemeHelper) dialogs.dialogHost).styleSecondaryText(R.id.textFileName)
                 .setText(attachment.getDisplayName());
         // ok action
-        ((DialogHost) dialogs.dialogHost).styleButton(R.id.buttonOk)
-                .setOnClickListener(new ClickAction(6, this, dialog, attachment));
+        ((ThemeHelper) dialogs.dialogHost).styleButton(R.id.buttonOk)
+                .setOnClickListener(new ActionClickListener2(6, this, dialog, attachment));
         // delete action
-        ((DialogHost) dialogs.dialogHost).styleButton(R.id.buttonDelete)
+        ((ThemeHelper) dialogs.dialogHost).styleButton(R.id.buttonDelete)
                 .setOnClickListener(new DeleteAttachmentAction(this, index, dialog, 1));
     }
     public void showError(String error) {
@@ -775,7 +775,7 @@ public final class AttachmentContext {
         this.context = context;
         this.activity = activity;
         this.dialogs = new AlertFragment(context);
-        this.storageDirs = new BackupFolder(context, 13);
+        this.storageDirs = new FileManager(context, 13);
         this.helper = new ClassHelper(context, 24);
         this.mediaStoreManager = new MediaStoreManager(context);
         this.capabilities = new DeviceCapabilities(context);

@@ -68,6 +68,14 @@ class FileManager(private val context: Context) {
     val picturesRelativePath: String
         get() = Environment.DIRECTORY_PICTURES + "/" + folderName
 
+    /** Where attachments of a record being edited wait: the temporary folder. */
+    val draftDirectory: File
+        get() = temporaryFolder
+
+    /** Where saved photo attachments are kept: the app's pictures folder. */
+    val attachmentsDirectory: File
+        get() = picturesFolder
+
     /**
      * The source is relative to the external storage root and the target is relative to appFolder.
      * For example, source "Old", name "a.db" and target "backups" move <root>/Old/a.db to

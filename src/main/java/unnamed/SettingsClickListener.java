@@ -36,7 +36,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int chosen = settings.sharedPreferences.getInt("backup_period", 1);
                 ((ChoiceItem) items.get(chosen)).checked = true;
                 Dialog dialog = settings.dialogManager.createDialog(R.layout.dialog_listview, true);
-                ListView list = ((DialogHost) settings.dialogManager.host).styleListView(R.id.listView);
+                ListView list = ((ThemeHelper) settings.dialogManager.host).styleListView(R.id.listView);
                 list.setAdapter(new ChoiceAdapter(settings.context, settings.preferences.getTheme(), items, true));
                 // The options list and the stored index must describe the same list, because the
                 // index marks which item starts checked.
@@ -49,7 +49,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 items = BackupFragment.getOptions(1);
                 ((ChoiceItem) items.get(sendTo)).checked = true;
                 dialog = settings.dialogManager.createDialog(R.layout.dialog_listview, true);
-                list = ((DialogHost) settings.dialogManager.host).styleListView(R.id.listView);
+                list = ((ThemeHelper) settings.dialogManager.host).styleListView(R.id.listView);
                 list.setAdapter(new ChoiceAdapter(settings.context, settings.preferences.getTheme(), items, false));
                 // This row takes its options from getOptions(1) but passes 2 to the listener. The
                 // connection row below does the reverse. Keep each pair as written when editing
@@ -63,7 +63,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int connection = settings.sharedPreferences.getInt("backup_connection", 0);
                 ((ChoiceItem) items.get(connection)).checked = true;
                 dialog = settings.dialogManager.createDialog(R.layout.dialog_listview, true);
-                list = ((DialogHost) settings.dialogManager.host).styleListView(R.id.listView);
+                list = ((ThemeHelper) settings.dialogManager.host).styleListView(R.id.listView);
                 list.setAdapter(new ChoiceAdapter(settings.context, settings.preferences.getTheme(), items, true));
                 // The listener code is 1 here, even though the options come from getOptions(2).
                 list.setOnItemClickListener(new BackupOptionClickListener(settings, items, dialog, 1));
@@ -81,8 +81,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // find views by id in this dialog's layout.
                 dialog = settings.dialogManager.createDialog(R.layout.dialog_reset, true);
                 settings.dialogManager.styleBodyText(R.id.textBody);
-                View buttonOk = ((DialogHost) settings.dialogManager.host).styleButton(R.id.buttonOk);
-                View buttonCancel = ((DialogHost) settings.dialogManager.host).styleButton(R.id.buttonCancel);
+                View buttonOk = ((ThemeHelper) settings.dialogManager.host).styleButton(R.id.buttonOk);
+                View buttonCancel = ((ThemeHelper) settings.dialogManager.host).styleButton(R.id.buttonCancel);
                 // OK goes through DialogButtonListener with code 0. Cancel only dismisses the
                 // dialog.
                 buttonOk.setOnClickListener(new DialogButtonListener(0, settings, dialog));
@@ -127,7 +127,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 textView10.setText(String.valueOf(b2.deviceUtils.getTableStat("table_cardviews", "cols")));
                 textView11.setText(String.valueOf(b2.deviceUtils.getTableStat("table_accounts", "cols")));
                 textView12.setText(String.valueOf(b2.deviceUtils.getTableStat("table_budgets", "cols")));
-                final TextView styleSecondaryText = ((DialogHost) b2.dialogManager.host).styleSecondaryText(R.id.textVersion);
+                final TextView styleSecondaryText = ((ThemeHelper) b2.dialogManager.host).styleSecondaryText(R.id.textVersion);
                 final StringBuilder sb = new StringBuilder();
                 IntPrefs.appendString(b2.context, R.string.database_version, sb, " ");
                 // The version is read from the readable database each time this dialog opens.
@@ -135,7 +135,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 styleSecondaryText.setText(sb.toString());
                 // Tapping the version text runs DialogButtonListener with code 2 on this dialog.
                 styleSecondaryText.setOnClickListener(new DialogButtonListener(2, b2, dialog2));
-                ((DialogHost) b2.dialogManager.host).styleButton(R.id.buttonOk).setOnClickListener(new DialogDismissListener(dialog2, 14));
+                ((ThemeHelper) b2.dialogManager.host).styleButton(R.id.buttonOk).setOnClickListener(new DialogDismissListener(dialog2, 14));
                 return;
             default:
                 // The e-mail button: no backup waits behind the account check, which only picks
