@@ -16,7 +16,7 @@ import unnamed.PhotoListAdapter;
 import unnamed.ClickDispatcher;
 import unnamed.ThemeHelper;
 import unnamed.WindowInsetsHelper;
-import unnamed.ActivityActions;
+import unnamed.DispatchRunnable;
 import unnamed.ActionBarHelper;
 import unnamed.ExpenseUtils;
 import unnamed.ItemClickHandler2;
@@ -35,7 +35,7 @@ public class ActivityShowPhotos extends BaseActivity {
 
         setContentView(R.layout.activity_photos);
 
-        EdgeToEdgeHelper.enable(this, new ActivityActions(this, 14));
+        EdgeToEdgeHelper.enable(this, new DispatchRunnable(this, 14));
         WindowInsetsHelper.applyToWindow(this);
         WindowInsetsHelper.applyPadding(findViewById(R.id.listPhotos));
 
