@@ -169,7 +169,7 @@ public final class DriveCallback implements Invokable {
                ObjectUtils.throwUninitialized("context");
                throw null;
             }
-            listResult.setAdapter(new ItemListAdapter(context, arrayList2, 2));
+            listResult.setAdapter(new BackupAdapter(context, arrayList2, 2));
             listResult.setOnItemClickListener(new ItemClickHandler(drive, 2));
             btnClose.setOnClickListener(new ActionClickListener(7, drive, dialog));
             dialog.setOnDismissListener(new DismissHandler(drive, dialog, 1));
