@@ -54,6 +54,6 @@ public class SignInHelper {
         if (function instanceof DispatchFunction) {
             return ((DispatchFunction) function).invoke(value);
         }
-        return ((Invokable) function).invoke(value);
+        return ((kotlin.jvm.functions.Function1<Object, Object>) function).invoke(value);
     }
 }

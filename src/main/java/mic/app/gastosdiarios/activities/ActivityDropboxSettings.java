@@ -16,7 +16,7 @@ import unnamed.DispatchRunnable;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ExpenseUtils;
 import unnamed.OptionClickListener;
-import unnamed.RadioCheckedListener;
+import unnamed.RadioChangeListener;
 import unnamed.StringBuilderUtils;
 import unnamed.ThemeHelper;
 import unnamed.WindowInsetsHelper;
@@ -87,7 +87,7 @@ public class ActivityDropboxSettings extends BaseActivity {
         (textEnabled).setOnClickListener(new OptionClickListener(this, 2));
 
         // Folder
-        radioDropbox.setOnCheckedChangeListener(new RadioCheckedListener(this, 4));
+        radioDropbox.setOnCheckedChangeListener(new RadioChangeListener(this, 4));
 
         // Dropbox enabled
         updateSelection(prefs.getInt("dropbox", DEFAULT_VALUE));
