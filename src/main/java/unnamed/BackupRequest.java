@@ -40,7 +40,7 @@ public final class BackupRequest extends MultipartRequest {
                     LogHelper.log("getBody(): ", e.getMessage(), "SERVER_RESPONSE");
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("file", new FilePart(data, Objects.requireNonNull(this.file.getName()), MimeTypeUtils.getMimeType(this.file.getName())));
+                hashMap.put("file", new FilePart(data, Objects.requireNonNull(this.file.getName()), LoadListener.mimeTypeFor(this.file.getName())));
                 return new LinkedHashMap(hashMap);
             }
         }
