@@ -44,7 +44,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class MediaStoreManager implements ActionModeCallback, MenuCallback, HoverListener, ContentBuilder, ResultLogger, FragmentHost, f7, ChannelSource, ScrollOffsets, ComponentRegistry
+public class MediaStoreManager implements ActionModeCallback, MenuCallback, HoverListener, ContentBuilder, ResultLogger, FragmentHost, f7, ChannelSource, ScrollOffsets
 {
     public static final Object LOCK = new Object();
     public volatile static MediaStoreManager instance;
@@ -97,7 +97,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
             JsonEncoderConfig registry = (JsonEncoderConfig) target;
             JsonObjectWriter rr = new JsonObjectWriter(stringWriter, registry.serializers, registry.deserializers, registry.fallbackAdapter, registry.lenient);
             rr.writeValue(o);
-            rr.checkActive();
+            rr.checkOwnContextIsActive();
             rr.writer.flush();
         }
         catch (IOException e)
@@ -410,19 +410,16 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         return new og0(new TypedWrapper2(builder.build()));
     }
 
-    @Override
     public boolean isEnabled()
     {
         return false;
     }
 
-    @Override
     public void close()
     {
 
     }
 
-    @Override
     public void addListener(Executor directExecutor, ResultListener listener)
     {
         directExecutor.execute(new TaskRunnable4(29, this, listener));
@@ -535,13 +532,11 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         menuHost.f.postAtTime(runnable, holder, n3);
     }
 
-    @Override
     public void addCallback(Executor executor, AppInfoTask callback)
     {
         // nop
     }
 
-    @Override
     public ListenableFuture evaluateJavascript(String script)
     {
         ResponseCallback resolver = new ResponseCallback();

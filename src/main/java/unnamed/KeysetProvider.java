@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the stored key set.
+ */
+public interface KeysetProvider {
+    Object get();
+}

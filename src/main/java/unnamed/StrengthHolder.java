@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A cache's key or value reference strength, as a setting.
+ */
+public interface StrengthHolder {
+}
