@@ -50,7 +50,7 @@ public class ActivityDatabase extends BaseActivity{
             ServiceHolder previous = (ServiceHolder) fragmentLogger.resultListeners.put("backup_selection",
                     new ServiceHolder(lifecycle, fragmentListener, observer));
             if(previous != null){
-                previous.lifecycle.removeObserver(previous.observer);
+                previous.lifecycleOwnerHolder.removeObserver(previous.resultObserver);
             }
             // Level 2 is Log.VERBOSE; the message is logged only when FragmentManager logging is
             // that verbose.
