@@ -40,7 +40,7 @@ implements au2 {
                 if (file != null) {
                     String name = file.getName();
                     Uri uri = Uri.fromFile(file);
-                    FileTypeUtils attachment = new FileTypeUtils(uri, name);
+                    FileTypeUtils attachment = new Attachment(uri, name);
                     this.callback.accept(attachment);
                 } else {
                     int errorMessage = R.string.pdf_import_error;
