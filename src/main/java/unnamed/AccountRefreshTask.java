@@ -84,7 +84,7 @@ public final class AccountRefreshTask implements Runnable {
 
                // Same order as the recompute query, with accounts that have include_total set
                // first and then sorted by name.
-               Cursor cursor = fragment.accountsCursor = fragment.database.getAllSorted("table_accounts", "*", "include_total DESC, account");
+               Cursor cursor = fragment.accountsCursor = fragment.database.queryTable("table_accounts", "*", "include_total DESC, account");
                fragment.accountsAdapter.changeCursor(cursor);
             }
 
@@ -96,15 +96,15 @@ public final class AccountRefreshTask implements Runnable {
             // Item 0 is always the default currency with amount 0.0. Included accounts in that
             // currency add to it instead of creating a new entry.
             items.clear();
-            String label = fragment.database.labelForIsoCode(fragment.defaultIsoCode);
+            String label = fragment.database.getCurrencySymbol(fragment.defaultIsoCode);
             items.add(new AccountItem(0.0, fragment.defaultIsoCode, label));
-            Cursor cursor = fragment.database.getAllSorted("table_accounts", "*", "include_total DESC, account");
+            Cursor cursor = fragment.database.queryTable("table_accounts", "*", "include_total DESC, account");
             if (cursor.moveToFirst()) {
                do {
-                  String account = fragment.database.getString(cursor, "account");
-                  String sign = fragment.database.getString(cursor, "sign");
-                  String isoCode = fragment.database.getString(cursor, "iso_code");
-                  double initialBalance = fragment.database.getDouble(cursor, "initial_balance");
+                  String account = fragment.database.readString(cursor, "account");
+                  String sign = fragment.database.readString(cursor, "sign");
+                  String isoCode = fragment.database.readString(cursor, "iso_code");
+                  double initialBalance = fragment.database.readDouble(cursor, "initial_balance");
                   fragment.totalIncome = fragment.sumMovementAmount(account, "+", "");
                   double expense = fragment.totalExpense = fragment.sumMovementAmount(account, "-", "");
                   fragment.balance = fragment.totalIncome - expense;
@@ -127,7 +127,7 @@ public final class AccountRefreshTask implements Runnable {
 
                   // Only accounts with include_total set add to the per-currency totals. Every
                   // account still has its figures written back below.
-                  if (fragment.database.getBoolean(cursor, "include_total")) {
+                  if (fragment.database.readBoolean(cursor, "include_total")) {
                      // index of the total already kept for this currency, or -1
                      int index = 0;
                      while (true) {
@@ -144,7 +144,7 @@ public final class AccountRefreshTask implements Runnable {
                      // A new currency's entry takes its label from the first included account
                      // found in that currency.
                      if (index == -1) {
-                        String accountLabel = fragment.database.labelForAccount(account);
+                        String accountLabel = fragment.database.getAccountCurrencySymbol(account);
                         items.add(new AccountItem(fragment.balance, isoCode, accountLabel));
                      } else {
                         AccountItem item = (AccountItem) items.get(index);

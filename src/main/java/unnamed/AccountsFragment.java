@@ -332,7 +332,7 @@ public class AccountsFragment extends BaseFragment {
             rawQuery.close();
             return sum;
         } catch (IllegalStateException | SQLiteException e) {
-            dbHelper.showError(e.getMessage());
+            dbHelper.showMessage(e.getMessage());
         }
         return sum;
     }

@@ -379,7 +379,7 @@ public class CalendarFragment extends BaseFragment {
      */
     public final void changeAccount(String name) {
         if (!name.isEmpty()) {
-            accountDatabase.unselectAllAccounts();
+            accountDatabase.clearAccountSelection();
             accountDatabase.selectAccount(name);
             currencyFormatter = new CurrencyFormatter(context);
         }

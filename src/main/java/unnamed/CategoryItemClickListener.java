@@ -104,7 +104,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
          String type = fragment.sign;
          String account2 = fragment.account;
 
-         int iconRes2 = dbAccess2.getCategoryIcon(res2, type, account2, false);
+         int iconRes2 = dbAccess2.getCategoryIconRes(res2, type, account2, false);
 
          fragment.setCategory(iconRes2, res2);
          this.dialog.dismiss();

@@ -40,27 +40,27 @@ public final class CurrencyRepository {
         }
 
         if (isCurrencyMissing("BHD")) {
-            database.saveCurrency(0, "BHD", "\t.د.ب", "flag_bhd");
+            database.onSaveCurrency(0, "BHD", "\t.د.ب", "flag_bhd");
         }
 
         if (isCurrencyMissing("EGP")) {
-            database.saveCurrency(0, "EGP", "ج.م", "flag_egp");
+            database.onSaveCurrency(0, "EGP", "ج.م", "flag_egp");
         }
 
         if (isCurrencyMissing("KWD")) {
-            database.saveCurrency(0, "KWD", "\tد.ك", "flag_kwd");
+            database.onSaveCurrency(0, "KWD", "\tد.ك", "flag_kwd");
         }
 
         if (isCurrencyMissing("KZT")) {
-            database.saveCurrency(0, "KZT", "T", "flag_kzt");
+            database.onSaveCurrency(0, "KZT", "T", "flag_kzt");
         }
 
         if (isCurrencyMissing("RWF")) {
-            database.saveCurrency(0, "RWF", "R₣", "flag_rwf");
+            database.onSaveCurrency(0, "RWF", "R₣", "flag_rwf");
         }
 
         if (isCurrencyMissing("TND")) {
-            database.saveCurrency(0, "TND", "د.ت", "flag_tnd");
+            database.onSaveCurrency(0, "TND", "د.ت", "flag_tnd");
         }
     }
 

@@ -64,7 +64,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return z;
     }
 
-    public final void deselection_account(String str) {
+    public final void deselectAccount(String str) {
         // sqlEscapeString quotes the name and doubles embedded quotes: a'b becomes 'a''b'.
         updateColumn("table_accounts", "selected", "0", "account=" + DatabaseUtils.sqlEscapeString(str));
     }
@@ -92,7 +92,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Returns null when the query throws; callers must check.
      */
-    public final Cursor executeRawQuery(String str) {
+    public final Cursor runQuery(String str) {
         Cursor cursor = null;
         SQLiteDatabase readableDatabase = getReadableDatabase();
         try {
@@ -161,7 +161,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * A null cursor yields 0. Only IllegalStateException and SQLiteException are caught and shown.
      */
-    public final int getIntValue(Cursor cursor, String str) {
+    public final int readInt(Cursor cursor, String str) {
         int i = 0;
         try {
             if ((cursor != null)) {
@@ -173,7 +173,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return i;
     }
 
-    public final String getStringValue(Cursor cursor, String str) {
+    public final String readString(Cursor cursor, String str) {
         String str2 = "";
         try {
             if ((cursor != null)) {
@@ -187,7 +187,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return str2 != null ? str2 : "";
     }
 
-    public final boolean getBooleanValue(Cursor cursor, String str) {
+    public final boolean readBoolean(Cursor cursor, String str) {
         boolean z = false;
         try {
             // True only when the stored integer is exactly 1. ContentValues stores Java booleans
@@ -201,7 +201,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return z;
     }
 
-    public final double getDoubleValue(Cursor cursor, String str) {
+    public final double readDouble(Cursor cursor, String str) {
         double d = 0.0d;
         try {
             if ((cursor != null)) {
@@ -252,7 +252,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * Derived columns (day, week, fortnight, month, year) are recomputed from date on every save.
      * date must be DD/MM/YYYY, since the month is taken from characters 3-4: "03" gives 3.
      */
-    public final boolean save_movement(int id, String account, String category, String amount, String sign, String detail, String date, String time, String dateIndex, String picture, boolean confirmed, boolean transfer) {
+    public final boolean saveMovement(int id, String account, String category, String amount, String sign, String detail, String date, String time, String dateIndex, String picture, boolean confirmed, boolean transfer) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("account", account);
         contentValues.put("category", category);
@@ -267,14 +267,14 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("confirmed", confirmed);
         contentValues.put("transfer", transfer);
         contentValues.put("date_idx", dateIndex);
-        contentValues.put("day", ExpenseUtils.getDay(date));
-        contentValues.put("week", ExpenseUtils.getWeek(date));
-        contentValues.put("fortnight", ExpenseUtils.getFortnight(date));
-        contentValues.put("month", ExpenseUtils.toInt(date.substring(3, 5)));
-        contentValues.put("year", ExpenseUtils.getYear(date));
+        contentValues.put("day", ExpenseUtils.parseDay(date));
+        contentValues.put("week", ExpenseUtils.weekOfYear(date));
+        contentValues.put("fortnight", ExpenseUtils.halfMonthIndex(date));
+        contentValues.put("month", ExpenseUtils.parseIntSafe(date.substring(3, 5)));
+        contentValues.put("year", ExpenseUtils.parseYear(date));
         // iso_code is copied from the account at save time and is "" when no account has that
         // name. Later changes to the account's currency reach movements only through
-        // setAllAccountsCurrency.
+        // updateAccountCurrency.
         contentValues.put("iso_code", getAccountIso(account));
         contentValues.put("selected", 0);
         boolean saved = saveRecord("table_movements", id, contentValues);
@@ -285,7 +285,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return saved;
     }
 
-    public final boolean save_account(int idx, String account, String detail, double initial, String type, String iso_code, double rate, String icon, double income, double expense, double balance, double negative_max, double positive_max, boolean value_type, boolean include_total, boolean selected) {
+    public final boolean saveAccount(int idx, String account, String detail, double initial, String type, String iso_code, double rate, String icon, double income, double expense, double balance, double negative_max, double positive_max, boolean value_type, boolean include_total, boolean selected) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("account", account);
         contentValues.put("detail", detail);
@@ -305,7 +305,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return saveRecord("table_accounts", idx, contentValues);
     }
 
-    public final boolean save_budget(int _id, String account, String category, int period, double amount, double budget, String initialDate, String finalDate, boolean show) {
+    public final boolean saveBudget(int _id, String account, String category, int period, double amount, double budget, String initialDate, String finalDate, boolean show) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("account", account);
         contentValues.put("category", category);
@@ -334,11 +334,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final void selection_account(String str) {
+    public final void selectAccount(String str) {
         updateColumn("table_accounts", "selected", "1", "account=" + DatabaseUtils.sqlEscapeString(str));
     }
 
-    public final void onSelectCurrency(String str) {
+    public final void selectCurrency(String str) {
         // Marks the currency selected without clearing others, so getSelectedCurrency returns
         // whichever selected row SQLite yields first.
         updateColumn("table_currencies", "selected", "1", "iso_code=" + DatabaseUtils.sqlEscapeString(str));
@@ -356,12 +356,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Sets the currency of every account to the given one and updates their movements
-    public final void setAllAccountsCurrency(String isoCode) {
+    public final void updateAccountCurrency(String isoCode) {
         Cursor cursor = queryTable("table_accounts", "*", "iso_code");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         if (cursor.moveToFirst()) {
             do {
-                String account = getStringValue(cursor, "account");
+                String account = readString(cursor, "account");
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("account", account);
                 contentValues.put("iso_code", isoCode);
@@ -389,7 +389,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         insertOrUpdate("table_currencies", _id, contentValues);
     }
 
-    public final double getInitialBalance() {
+    public final double getInitialBalance2() {
         int i = settings.getStorePreferences().getInt("account_selection", 1);
         String selectedCurrency = getSelectedCurrency();
         double d = 0.0d;
@@ -398,10 +398,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryWithOrder = queryWithOrder("table_accounts", "*", "selected='1' AND include_total='1'", "account");
         if (queryWithOrder.moveToFirst()) {
             do {
-                boolean booleanValue = getBooleanValue(queryWithOrder, "value_type");
-                double doubleValue = getDoubleValue(queryWithOrder, "initial_balance");
-                double doubleValue2 = getDoubleValue(queryWithOrder, "rate");
-                String stringValue = getStringValue(queryWithOrder, "iso_code");
+                boolean booleanValue = readBoolean(queryWithOrder, "value_type");
+                double doubleValue = readDouble(queryWithOrder, "initial_balance");
+                double doubleValue2 = readDouble(queryWithOrder, "rate");
+                String stringValue = readString(queryWithOrder, "iso_code");
                 // A value_type of false negates the balance. For example initial 100, value_type
                 // false, rate 0.5 in another currency under selection 2 adds -50 to the total.
                 if (!booleanValue) {
@@ -414,7 +414,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     doubleValue *= doubleValue2;
                 }
                 d += doubleValue;
-                Log.i("INITIAL_BALANCE", getStringValue(queryWithOrder, "account") + ": " + doubleValue + " " + stringValue);
+                Log.i("INITIAL_BALANCE", readString(queryWithOrder, "account") + ": " + doubleValue + " " + stringValue);
             } while (queryWithOrder.moveToNext());
         }
         if (queryWithOrder.getCount() > 1) {
@@ -520,7 +520,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final void insert_automatic_table(int id, String col1, int col2, int col3, int col4, boolean col5, String col6, String col7, double col8, String col9, String col10, String col11, String col12, String col13) {
+    public final void saveAutomatic(int id, String col1, int col2, int col3, int col4, boolean col5, String col6, String col7, double col8, String col9, String col10, String col11, String col12, String col13) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", col1);
         contentValues.put("period", col2);
@@ -560,10 +560,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
         // Order matters. Currencies must exist before one is selected, and insertDefaultAccounts
         // reads the selected currency for each account's iso_code, so it has to come after
-        // onSelectCurrency.
+        // selectCurrency.
         onCreate(writableDatabase);
         insertDefaultCurrencies();
-        onSelectCurrency(selectedCurrency);
+        selectCurrency(selectedCurrency);
         insertDefaultAccounts(true);
         insertDefaultBudgets();
         insertDefaultMovements();
@@ -571,9 +571,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         insertDefaultCategories(context.getString(R.string.cash));
         String B = ExpenseUtils.todayDate();
         // Dates are split as DD/MM/YYYY: characters 0-1 are the day, 3-4 the month.
-        int d = ExpenseUtils.toInt(B.substring(0, 2));
-        int d2 = ExpenseUtils.toInt(B.substring(3, 5));
-        int F = ExpenseUtils.getYear(B);
+        int d = ExpenseUtils.parseIntSafe(B.substring(0, 2));
+        int d2 = ExpenseUtils.parseIntSafe(B.substring(3, 5));
+        int F = ExpenseUtils.parseYear(B);
         // The next date keeps the day and moves one month on. December rolls to January of the
         // next year: 15/12/Y becomes 15/01/Y+1.
         if (d2 < 12) {
@@ -582,17 +582,17 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             F++;
             d2 = 1;
         }
-        String str = ExpenseUtils.twoDigits(d) + "/" + ExpenseUtils.twoDigits(d2) + "/" + F;
+        String str = ExpenseUtils.padTwoDigits(d) + "/" + ExpenseUtils.padTwoDigits(d2) + "/" + F;
         String string = context.getString(R.string.cash);
         String arrayItem = settings.getArrayItem(3, R.array.categories_expense);
         String string2 = context.getString(R.string.operations_title);
         String string3 = context.getString(R.string.operations_automatic);
-        int d3 = ExpenseUtils.toInt(B.substring(0, 2));
+        int d3 = ExpenseUtils.parseIntSafe(B.substring(0, 2));
         // Both default automatics start disabled and use today as initial_date and the date
         // computed above as next_date. Each gets a fresh code.
-        insert_automatic_table(0, string2 + " 1", 3, 0, d3, false, string, arrayItem, 300.0d, "-", string3, ExpenseUtils.generateCode(), B, str);
+        saveAutomatic(0, string2 + " 1", 3, 0, d3, false, string, arrayItem, 300.0d, "-", string3, ExpenseUtils.randomId(), B, str);
         String arrayItem2 = settings.getArrayItem(2, R.array.categories_expense);
-        insert_automatic_table(0, string2 + " 2", 3, 12, d3, false, string, arrayItem2, 200.0d, "-", string3, ExpenseUtils.generateCode(), B, str);
+        saveAutomatic(0, string2 + " 2", 3, 12, d3, false, string, arrayItem2, 200.0d, "-", string3, ExpenseUtils.randomId(), B, str);
         WidgetUpdater.update(context);
     }
 
@@ -600,7 +600,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * Sums movements account by account over the selected, included accounts. str is the sign
      * filter and str2 an extra condition ANDed after the account match.
      */
-    public final double sum_horizontal_multicurrency(String str, String str2, String tag) {
+    public final double sumAmountsMultiCurrency(String str, String str2, String tag) {
         double sum_horizontal;
         int i = settings.getStorePreferences().getInt("account_selection", 1);
         String selectedCurrency = getSelectedCurrency();
@@ -609,9 +609,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Log.i("DATABASE_SUM", "getSumMultiCurrency() - " + tag);
         if (queryWithOrder.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryWithOrder, "account");
-                String stringValue2 = getStringValue(queryWithOrder, "iso_code");
-                double doubleValue = getDoubleValue(queryWithOrder, "rate");
+                String stringValue = readString(queryWithOrder, "account");
+                String stringValue2 = readString(queryWithOrder, "iso_code");
+                double doubleValue = readDouble(queryWithOrder, "rate");
                 if (str2.isEmpty()) {
                     sum_horizontal = sum_horizontal(str, "account=" + DatabaseUtils.sqlEscapeString(stringValue));
                 } else {
@@ -686,7 +686,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return string;
     }
 
-    public final void deselect_all_account() {
+    public final void clearAccountSelection() {
         updateColumn("table_accounts", "selected", "0", "selected='1'");
     }
 
@@ -701,15 +701,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Returns a date index that is not used by any movement yet
-    public final String createDateIndex(String base, String extra) {
-        String indexPart = ExpenseUtils.formatIndexPart(extra);
-        String dateIndex = ExpenseUtils.buildIndex(base, indexPart);
+    public final String uniqueDateIndex(String base, String extra) {
+        String indexPart = ExpenseUtils.formatTimeWithSeconds(extra);
+        String dateIndex = ExpenseUtils.uniqueKey(base, indexPart);
         // Retries call buildIndex with the same arguments. The loop ends only once it returns an
         // index that no movement uses.
         if (date_exists(dateIndex)) {
             Log.i("INFORMATION", "found: " + dateIndex);
             do {
-                dateIndex = ExpenseUtils.buildIndex(base, indexPart);
+                dateIndex = ExpenseUtils.uniqueKey(base, indexPart);
             } while (date_exists(dateIndex));
         }
         return dateIndex;
@@ -730,7 +730,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * "rows" counts rows; any other value counts columns.
      */
-    public final int countContacts(String str, String str2) {
+    public final int getTableStat(String str, String str2) {
         Cursor rawQuery = getReadableDatabase().rawQuery("SELECT * FROM " + str, null);
         int i;
         if (str2.equals("rows")) {
@@ -751,8 +751,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryWithOrder = queryWithOrder("table_categories", "*", selection, "category");
         if (queryWithOrder.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryWithOrder, "category");
-                String stringValue2 = getStringValue(queryWithOrder, "icon");
+                String stringValue = readString(queryWithOrder, "category");
+                String stringValue2 = readString(queryWithOrder, "icon");
                 int i2 = -1;
                 int i3 = 0;
                 // Rows come ordered by category name. A name already in the list is skipped, so
@@ -812,7 +812,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // "empty_image" is the name used when no category matches. The catch closes the
             // cursor, keeps any close error as suppressed, and rethrows.
-            result = queryWithOrder.moveToFirst() ? getStringValue(queryWithOrder, "icon") : "empty_image";
+            result = queryWithOrder.moveToFirst() ? readString(queryWithOrder, "icon") : "empty_image";
         } catch (Throwable closeError) {
             if (queryWithOrder != null) {
                 try {
@@ -895,10 +895,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryTable = queryTable("table_accounts", "*", "account");
         if (queryTable.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryTable, "icon");
-                String stringValue2 = getStringValue(queryTable, "account");
-                boolean booleanValue = getBooleanValue(queryTable, "selected");
-                if (!getBooleanValue(queryTable, "include_total")) {
+                String stringValue = readString(queryTable, "icon");
+                String stringValue2 = readString(queryTable, "account");
+                boolean booleanValue = readBoolean(queryTable, "selected");
+                if (!readBoolean(queryTable, "include_total")) {
                     continue;
                 }
                 int iconById = getIconRes(stringValue);
@@ -933,21 +933,21 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         String string = context.getString(R.string.account_detail_01);
         // Every default account takes the selected currency at rate 1. Only cash is stored as
         // selected, and it is selected again by name below.
-        save_account(0, context.getString(R.string.cash), string, 0.0d, "+", selectedSymbol, 1.0d, "cash", 0.0d, 0.0d, 0.0d, 0.0d, 5000.0d, true, true, true);
+        saveAccount(0, context.getString(R.string.cash), string, 0.0d, "+", selectedSymbol, 1.0d, "cash", 0.0d, 0.0d, 0.0d, 0.0d, 5000.0d, true, true, true);
         if (pointAccounts) {
-            save_account(0, context.getString(R.string.account_name_01), "1234-5678-9876-5432", 0.0d, "-", selectedSymbol, 1.0d, "credicard_blue", 0.0d, 0.0d, 0.0d, 20000.0d, 0.0d, false, true, false);
-            save_account(0, context.getString(R.string.account_name_02), context.getString(R.string.account_detail_02), 0.0d, "+", selectedSymbol, 1.0d, "piggy_bank", 0.0d, 0.0d, 0.0d, 0.0d, 200000.0d, true, true, false);
+            saveAccount(0, context.getString(R.string.account_name_01), "1234-5678-9876-5432", 0.0d, "-", selectedSymbol, 1.0d, "credicard_blue", 0.0d, 0.0d, 0.0d, 20000.0d, 0.0d, false, true, false);
+            saveAccount(0, context.getString(R.string.account_name_02), context.getString(R.string.account_detail_02), 0.0d, "+", selectedSymbol, 1.0d, "piggy_bank", 0.0d, 0.0d, 0.0d, 0.0d, 200000.0d, true, true, false);
         }
-        selection_account(context.getString(R.string.cash));
+        selectAccount(context.getString(R.string.cash));
     }
 
     public final void insertDefaultBudgets() {
         String[] stringArray = context.getResources().getStringArray(R.array.categories_expense);
         String accountAll = context.getString(R.string.account_all);
         // Indexes 2, 5 and 14 of categories_expense must exist.
-        save_budget(0, accountAll, stringArray[2], 4, 0.0d, 1900.0d, "", "", false);
-        save_budget(0, accountAll, stringArray[5], 4, 0.0d, 2500.0d, "", "", false);
-        save_budget(0, accountAll, stringArray[14], 4, 0.0d, 1000.0d, "", "", false);
+        saveBudget(0, accountAll, stringArray[2], 4, 0.0d, 1900.0d, "", "", false);
+        saveBudget(0, accountAll, stringArray[5], 4, 0.0d, 2500.0d, "", "", false);
+        saveBudget(0, accountAll, stringArray[14], 4, 0.0d, 1000.0d, "", "", false);
     }
 
     public final String getAccountsLabel() {
@@ -1084,7 +1084,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = queryWithOrder("table_accounts", "*", "account=" + DatabaseUtils.sqlEscapeString(accountName), "");
         if (cursor.moveToFirst()) {
-            String icon = getStringValue(cursor, "icon");
+            String icon = readString(cursor, "icon");
             cursor.close();
             return getIconRes(icon);
         } else {
@@ -1165,8 +1165,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryTable = queryTable("table_currencies", "*", "iso_code");
         if (queryTable.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryTable, "iso_code");
-                String stringValue2 = getStringValue(queryTable, "symbol");
+                String stringValue = readString(queryTable, "iso_code");
+                String stringValue2 = readString(queryTable, "symbol");
                 arrayList.add(new CurrencyItem(stringValue, stringValue2, selected.equals(stringValue)));
             } while (queryTable.moveToNext());
         }
@@ -1193,10 +1193,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor rawQuery = getReadableDatabase().rawQuery(stringBuilder.toString(), null);
         if (rawQuery.moveToFirst()) {
             do {
-                arrayList.add(getStringValue(rawQuery, "year"));
+                arrayList.add(readString(rawQuery, "year"));
             } while (rawQuery.moveToNext());
         } else {
-            arrayList.add(String.valueOf(ExpenseUtils.getYear(ExpenseUtils.todayDate())));
+            arrayList.add(String.valueOf(ExpenseUtils.parseYear(ExpenseUtils.todayDate())));
         }
         rawQuery.close();
         return arrayList;
@@ -1209,7 +1209,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 Log.i("INFORMATION", "month");
-                arrayList.add(Integer.valueOf(getIntValue(rawQuery, "month")));
+                arrayList.add(Integer.valueOf(readInt(rawQuery, "month")));
             } while (rawQuery.moveToNext());
         }
         rawQuery.close();
@@ -1434,9 +1434,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             db.disableWriteAheadLogging();
         }
         Context context = this.context;
-        // Holding the lock on AttachmentMigration.class means that within this process only one
+        // Holding the lock on CronetHelper.class means that within this process only one
         // opener at a time can check, migrate, drop and vacuum.
-        synchronized (AttachmentMigration.class) {
+        synchronized (CronetHelper.class) {
             boolean exists;
             // This only tests whether the chunk table exists. Try-with-resources closes the probe
             // cursor before any writes start.
@@ -1470,7 +1470,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                             // One call per distinct attachment name. A name is passed once however
                             // many chunk rows it has.
                             while (rows.moveToNext()) {
-                                AttachmentMigration.migrateAttachment(context, db, rows.getString(0));
+                                CronetHelper.migrateLegacyAttachment(context, db, rows.getString(0));
                             }
                         }
                         // The parent is the no-backup directory. isDirectory is checked again

@@ -73,7 +73,7 @@ public final class EditRecordsClickListener implements View.OnClickListener {
             case 11:
                 String text = this.activity.categorySpinner.getText().toString();
                 ActivityEditRecords activityEditRecords7 = this.activity;
-                ArrayList matches = activityEditRecords7.databaseHelper.searchCategories(text, activityEditRecords7.sign, activityEditRecords7.account, false);
+                ArrayList matches = activityEditRecords7.databaseHelper.getCategoryOptions(text, activityEditRecords7.sign, activityEditRecords7.account, false);
                 if (!matches.isEmpty()) {
                     Dialog listDialog = this.activity.dialogHelper.createDialog(R.layout.dialog_listview, true);
                     ListView listView = ((DialogViewFinder) this.activity.dialogHelper.dialogView).getListView(R.id.listView);

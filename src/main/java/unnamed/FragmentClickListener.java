@@ -32,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener
             break;
         case 1:
             String text = fragment.categoryText.getText().toString();
-            ArrayList data = fragment.preferencesHelper.findCategories(text, "+", fragment.selectedAccount, false);
+            ArrayList data = fragment.preferencesHelper.getCategoryOptions(text, "+", fragment.selectedAccount, false);
             DialogHelper dialogHelper = fragment.dialogHelper;
             if(!data.isEmpty())
             {

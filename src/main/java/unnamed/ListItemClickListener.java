@@ -37,7 +37,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                     String category = screen.database.getString(screen.selectedItem, "category");
                     int period = screen.database.getInt(screen.selectedItem, "period");
                     String where = screen.buildWhereClause(account, period, category).concat(" AND sign='-'");
-                    Cursor cursor = screen.database.query("table_movements", "*", where, "date_idx");
+                    Cursor cursor = screen.database.queryWithOrder("table_movements", "*", where, "date_idx");
                     Dialog detailDialog = screen.dialogs.createDialog(R.layout.dialog_list_detail, true);
                     ListView listDetail = ((ViewFinder) screen.dialogs.finder).listView(R.id.listDetail, 5);
                     TextView textTotal = ((ViewFinder) screen.dialogs.finder).textView(R.id.textTotal);

@@ -311,7 +311,7 @@ public class MovementListFragment extends BaseFragment {
         // An empty query keeps the current account selection. A non-empty one selects only the
         // matching account and rebuilds the formatter.
         if (!query.isEmpty()) {
-            database.unselectAllAccounts();
+            database.clearAccountSelection();
             database.selectAccount(query);
             categoryHelper = new CurrencyFormatter(context);
         }

@@ -105,7 +105,7 @@ public final class RecurringScheduler {
                             ContentValues values = new ContentValues();
                             values.put("counter", Integer.valueOf(newCounter));
                             values.put("next_date", newDate);
-                            db.saveRow("table_automatics", id, values);
+                            db.saveRecord("table_automatics", id, values);
                         }
                     } while (automatics.moveToNext());
                 }
@@ -278,7 +278,7 @@ public final class RecurringScheduler {
             values.put("counter", Integer.valueOf(newCounter));
             values.put("next_date", newDate);
 
-            this.database.saveRow("table_automatics", id, values);
+            this.database.saveRecord("table_automatics", id, values);
         }
         cursor.close();
     }
@@ -337,15 +337,15 @@ public final class RecurringScheduler {
         values.put("transfer", bool);
         values.put("date_idx", db.uniqueDateIndex(date, time));
         values.put("day", Integer.valueOf(ExpenseUtils.parseIntSafe(date.substring(0, 2))));
-        values.put("", Integer.valueOf(ExpenseUtils.getWeekOfDate(date)));
-        values.put("fortnight", Integer.valueOf(ExpenseUtils.getFortnightOfDate(date)));
+        values.put("", Integer.valueOf(ExpenseUtils.weekOfYear(date)));
+        values.put("fortnight", Integer.valueOf(ExpenseUtils.halfMonthIndex(date)));
         values.put("month", Integer.valueOf(ExpenseUtils.parseIntSafe(date.substring(3, 5))));
-        values.put("year", Integer.valueOf(ExpenseUtils.getYearOfDate(date)));
+        values.put("year", Integer.valueOf(ExpenseUtils.parseYear(date)));
         values.put("iso_code", db.getAccountIso(account));
         values.put("picture", "");
         values.put("selected", Integer.valueOf(0));
 
-        db.saveRow("table_movements", 0, values);
+        db.saveRecord("table_movements", 0, values);
 
         Log.i("SCHEDULE_RECORDS", "writeRecord() => " + category + " " + sign + amount + ", nextDate: " + date + ", counter: " + this.counter);
     }

@@ -278,7 +278,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
 
     public final void changeAccount(String selected) {
         if (!selected.isEmpty()) {
-            dhl.unselectAllAccounts();
+            dhl.clearAccountSelection();
             dhl.selectAccount(selected);
 
             cf = new CurrencyFormatter(context);
@@ -332,7 +332,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
         final Dialog dialog = dialogs.buildDialog(R.layout.dialog_listview, true);
 
         String formatter = "DESC";
-        ArrayList<String> monthNames = dhl.getYearList(formatter);
+        ArrayList<String> monthNames = dhl.getYears(formatter);
         if (cancellable) {
             monthNames.add(context.getString(R.string.all));
         }

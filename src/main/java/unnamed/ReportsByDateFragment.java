@@ -360,7 +360,7 @@ public class ReportsByDateFragment extends BaseFragment {
 
 	public final void onSearchChanged(String query) {
 		if (!query.isEmpty()) {
-			databaseHelper.unselectAllAccounts();
+			databaseHelper.clearAccountSelection();
 			databaseHelper.selectAccount(query);
 
 			currencyFormatter = new CurrencyFormatter(context);

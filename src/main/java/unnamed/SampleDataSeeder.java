@@ -621,8 +621,8 @@ public final class SampleDataSeeder {
             String account, String category, String amount, String sign, String date, String time) {
         int day, month, year;
         year = ExpenseUtils.parseYear(date);
-        month = ExpenseUtils.milestone(date.substring(3, 5));
-        day = ExpenseUtils.milestone(date.substring(0, 2));
+        month = ExpenseUtils.parseIntSafe(date.substring(3, 5));
+        day = ExpenseUtils.parseIntSafe(date.substring(0, 2));
         try {
             Calendar cal = Calendar.getInstance();
             // Non-lenient mode makes a date such as 31/04 or 29/02 in a non-leap year throw
@@ -650,10 +650,10 @@ public final class SampleDataSeeder {
         record.put("date", date);
         record.put("date_idx", dateIdx);
         // Stored as numbers parsed from the same fixed positions used for the validation above.
-        record.put("day", ExpenseUtils.milestone(date.substring(0, 2)));
+        record.put("day", ExpenseUtils.parseIntSafe(date.substring(0, 2)));
         record.put("week", ExpenseUtils.weekOfYear(date));
         record.put("fortnight", ExpenseUtils.halfMonthIndex(date));
-        record.put("month", ExpenseUtils.milestone(date.substring(3, 5)));
+        record.put("month", ExpenseUtils.parseIntSafe(date.substring(3, 5)));
         record.put("year", ExpenseUtils.parseYear(date));
         // Seeded rows are never transfers and start unconfirmed and unselected.
         record.put("transfer", false);

@@ -58,7 +58,7 @@ public final class TransactionClickListener implements View.OnClickListener {
             }
             case 3: {
                 new CurrencyRepository(fragment.context);
-                ArrayList currencies = fragment.database.findCurrencies(fragment.isoCode);
+                ArrayList currencies = fragment.database.getCurrencyOptions(fragment.isoCode);
                 Dialog dialog = fragment.dialogHelper.createDialog(R.layout.dialog_listview, true);
                 ListView listView = ((ThemeHelper) fragment.dialogHelper.theme).styleListView(R.id.listView);
                 listView.setAdapter(new ListAdapter2(fragment.context, currencies, 3));

@@ -94,7 +94,7 @@ public final class TrendsUpdateTask implements Runnable
               this.owner.filter = "year='" + this.owner.year + "'";
 
               // Seleccionar semanas
-              final Cursor cursor = this.owner.database.rawQuery("SELECT DISTINCT week FROM table_movements" +
+              final Cursor cursor = this.owner.database.runQuery("SELECT DISTINCT week FROM table_movements" +
                 " WHERE year='" + this.owner.year + "'");
               // Recuperar semanas
               final ArrayList weeks = new ArrayList();
@@ -265,7 +265,7 @@ public final class TrendsUpdateTask implements Runnable
               this.owner.filter = "";
 
               // Seleccionar años
-              this.owner.labels = this.owner.database.getYearList("ASC");
+              this.owner.labels = this.owner.database.getYears("ASC");
               // Consultar datos
               if (!this.owner.labels.isEmpty())
               {

@@ -75,7 +75,7 @@ public class ActivityDailyExpenses4Login extends BaseActivity{
         loginPreferences = appPreferences.getStorePreferences();
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         // This row count drives the 3000-row notice both here and in requestSearchUser2.
-        movementRows = databaseHelper.countRows("table_movements","rows");
+        movementRows = databaseHelper.getTableStat("table_movements","rows");
 
         // With no stored "user_email" the email field starts empty.
         String userEmail = loginPreferences.getString("user_email","");

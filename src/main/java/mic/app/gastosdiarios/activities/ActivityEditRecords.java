@@ -200,7 +200,7 @@ public class ActivityEditRecords extends BaseActivity {
                 if (cursorAccounts.moveToFirst()) {
                     String accountName = helper.readString(cursorAccounts, "account");
                     String symbol = helper.getCurrencySymbol(accountName);
-                    Log.i("CURRENCY_FORMAT", helper.getCurrencyIsoCode(accountName) + " " + symbol);
+                    Log.i("CURRENCY_FORMAT", helper.getAccountIso(accountName) + " " + symbol);
                 }
                 cursorAccounts.close();
             }

@@ -134,10 +134,10 @@ public class ActivityUpdateTables extends BaseActivity {
             dbHelper.createCurrenciesTable(dbHelper.getWritableDatabase());
 
             //Cuentas los movimientos a actualizar
-            movementsOld = dbHelper.countRows("old_movements", "rows");
+            movementsOld = dbHelper.getTableStat("old_movements", "rows");
             // Counted after the renames, so old_movements holds the legacy rows. In this class the
             // new-table count is only logged.
-            movementsNew = dbHelper.countRows("table_movements", "rows");
+            movementsNew = dbHelper.getTableStat("table_movements", "rows");
 
             Log.i("UPDATE_TABLES", "Version: " + dbHelper.getReadableDatabase().getVersion());
             Log.i("UPDATE_TABLES", "old_movements: "+movementsOld+", table_movements: "+movementsNew);
@@ -276,7 +276,7 @@ public class ActivityUpdateTables extends BaseActivity {
                 values.put("sign", sign);
                 values.put("show", visible);
                 values.put("number", number);
-                dbHelper.saveRow("table_cardviews", 0, values);
+                dbHelper.saveRecord("table_cardviews", 0, values);
             } while (cursor.moveToNext());
         }
         // For an empty old table, the defaults are inserted and all three flags are set, so
@@ -292,9 +292,9 @@ public class ActivityUpdateTables extends BaseActivity {
             hasFound8 = true;
         }
         //Check for the new cardviews that doesn't exists in this older version
-        if (!hasFound6) dbHelper.createCardview(6, 2, false);
-        if (!hasFound7) dbHelper.createCardview(7, 3, false);
-        if (!hasFound8) dbHelper.createCardview(8, 4, false);
+        if (!hasFound6) dbHelper.saveCardview(6, 2, false);
+        if (!hasFound7) dbHelper.saveCardview(7, 3, false);
+        if (!hasFound8) dbHelper.saveCardview(8, 4, false);
 
         cursor.close();
     }
@@ -412,10 +412,10 @@ public class ActivityUpdateTables extends BaseActivity {
                 values.put("sign", sign);
                 values.put("detail", detail);
                 values.put("date", date);
-                values.put("date_idx", utils.dateIndex(date, time));
+                values.put("date_idx", ExpenseUtils.timestampKey(date, time));
                 values.put("code", "");
                 values.put("selected", 0);
-                dbHelper.saveRow("table_records", 0, values);
+                dbHelper.saveRecord("table_records", 0, values);
             } while (cursor.moveToNext());
         }
 

@@ -81,7 +81,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         Bitmap myLargeIcon = BitmapFactory.decodeResource(context.getResources(), 2131231422);
         Uri myUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        PendingIntent myPendingIntent = expenseUtils.createPendingActivity(new Intent(context, ActivityAddRecords.class));
+        PendingIntent myPendingIntent = expenseUtils.createPendingIntent(new Intent(context, ActivityAddRecords.class));
 
         vs2 builder = new vs2(context, "mic.app.gastosdiarios");
         builder.g = myPendingIntent;
@@ -107,8 +107,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                             (int) Math.ceil(myLargeIcon.getHeight() * scale), true);
                 }
             }
-            largeIcon = new IconCompat(1);
-            largeIcon.b = myLargeIcon;
+            largeIcon = IconCompat.createWithBitmap(myLargeIcon);
         }
         builder.h = largeIcon;
 

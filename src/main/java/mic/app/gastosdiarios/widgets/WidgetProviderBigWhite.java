@@ -59,7 +59,7 @@ public class WidgetProviderBigWhite extends AppWidgetProvider {
             // PendingIntents differing only in extras are not merged.
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
 
-            PendingIntent pendingIntent = expenseUtils.createPendingActivity(intent);
+            PendingIntent pendingIntent = expenseUtils.createPendingIntent(intent);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_balance_big_white);
             remoteViews.setTextViewText(R.id.textTitle, strDate);
             remoteViews.setTextViewText(R.id.textIncome, currencyFormatter.formatCurrency(income));

@@ -55,7 +55,7 @@ public class WidgetProviderMediumBlack extends AppWidgetProvider {
             // PendingIntents differing only in extras are not merged.
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
 
-            PendingIntent pendingIntent = expenseUtils.createPendingActivity(intent);
+            PendingIntent pendingIntent = expenseUtils.createPendingIntent(intent);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_balance_medium_black);
             remoteViews.setTextViewText(R.id.textTitle, strDate);
             remoteViews.setTextViewText(R.id.textIncome, currencyFormatter.formatCurrency(income));
