@@ -53,7 +53,7 @@ public final class RecurringScheduler {
         return ExpenseUtils.padTwoDigits(day) + "/" + ExpenseUtils.padTwoDigits(month) + "/" + year;
     }
 
-    public void runAll() {
+    public void runScheduled() {
         String lastDateStr = this.prefs.getString("last_schedule_date", ExpenseUtils.todayDate());
         Log.i("SCHEDULE_RECORDS", "Scheduler().execute() => last :" + lastDateStr);
 

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Something that owns a preferences file.
+ */
+public interface PreferencesProvider {
+    SharedPreferences getPreferences();
+}
