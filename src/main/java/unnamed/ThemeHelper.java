@@ -711,6 +711,14 @@ public final class ThemeHelper {
         }
     }
 
+    /**
+     * Gives the screen's main layout, relative or linear, the theme's background colour.
+     */
+    public void applyTheme() {
+        applyRelativeBackground();
+        applyLayoutMainBackground();
+    }
+
     public void applyRelativeLayoutBackground() {
         if (rootView.findViewById(R.id.relativeLayoutMain) != null) {
             RelativeLayout layoutMain = rootView.findViewById(R.id.relativeLayoutMain);

@@ -12,6 +12,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricPrompt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
 import mic.app.gastosdiarios.R;
 
 import unnamed.ActionClickListener;
@@ -28,13 +33,9 @@ import unnamed.ClassRefs;
 import unnamed.DialogHelper;
 import unnamed.Errors;
 import unnamed.ExpenseUtils;
-import unnamed.FileManager;
-import unnamed.FragmentHost;
 import unnamed.FragmentTransactionHelper;
-import unnamed.HostActivity;
 import unnamed.ModelClassRef;
 import unnamed.ModelExtras;
-import unnamed.ModelFactory;
 import unnamed.ModelProvider;
 import unnamed.ModelStore;
 import unnamed.PromptExecutor;
@@ -101,7 +102,7 @@ public class ActivityPassword extends BaseActivity {
 
         // Ayudante de tema.
         ThemeHelper themeHelper = new ThemeHelper(this, findViewById(android.R.id.content));
-        themeHelper.setCustomBackGround();
+        themeHelper.applyRelativeBackground();
         themeHelper.setCustomBackGroundLinearLayout();
 
         // Fondo del ScrollView principal.
@@ -207,9 +208,9 @@ public class ActivityPassword extends BaseActivity {
                 AuthCallback authCallback = new AuthCallback(this);
 
                 BiometricAuth prompt = new BiometricAuth();
-                FragmentHost fragmentManager = this.getSupportFragmentManager();
+                FragmentManager fragmentManager = this.getSupportFragmentManager();
                 ModelStore store = this.getViewModelStore();
-                ModelFactory factory = this.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
                 ModelExtras extras = this.getDefaultViewModelCreationExtras();
                 ModelProvider provider = new ModelProvider(store, factory, extras);
 
@@ -256,11 +257,11 @@ public class ActivityPassword extends BaseActivity {
                 }
 
                 TextUtils.isEmpty(negativeButton);
-                FileManager promptInfo = new FileManager(title, subtitle, description, negativeButton, 5);
+                BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder().setTitle(title).setSubtitle(subtitle).setDescription(description).setNegativeButtonText(negativeButton).build();
 
                 /* Mostrar autenticación. */
 
-                FragmentHost clientFragmentManager = prompt.fragmentManager;
+                FragmentManager clientFragmentManager = prompt.fragmentManager;
                 if (clientFragmentManager == null) {
                     Log.e("BiometricPromptCompat",
                             "Unable to start authentication. Client fragment manager was null.");
@@ -285,11 +286,10 @@ public class ActivityPassword extends BaseActivity {
                     FragmentTransactionHelper transaction = new FragmentTransactionHelper(clientFragmentManager);
                     transaction.addFragment(0, fragment, "androidx.biometric.BiometricFragment", 1);
                     transaction.commitInternal(true);
-                    clientFragmentManager.execPendingActions(true);
-                    clientFragmentManager.forcePostponedTransactions();
+                    clientFragmentManager.executePendingTransactions();
                 }
 
-                HostActivity hostActivity = fragment.getHostActivity();
+                FragmentActivity hostActivity = fragment.getActivity();
                 if (hostActivity == null) {
                     Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
                     return;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An activity as the host of fragments.
+ */
+public interface HostActivity {
+}
