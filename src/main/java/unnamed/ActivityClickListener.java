@@ -29,7 +29,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         }
         Dialog dialog = activity.activityHelper.createLayoutDialog(R.layout.dialog_confirm, true);
         ThemeHelper theme = (ThemeHelper) activity.activityHelper.themeHelper;
-        TextView body = theme.styleSecondaryText(R.id.textBody);
+        TextView body = theme.styleTextSecondary(R.id.textBody);
         View buttonOk = theme.styleButton(R.id.buttonOk);
         View buttonCancel = theme.styleButton(R.id.buttonCancel);
         body.setText(R.string.password_recover);

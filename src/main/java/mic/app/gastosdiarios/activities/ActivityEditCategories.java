@@ -1,6 +1,7 @@
 package mic.app.gastosdiarios.activities;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
@@ -21,6 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.function.Consumer;
 
 import mic.app.gastosdiarios.R;
 
@@ -35,7 +37,7 @@ import unnamed.CardViewsState;
 import unnamed.CategoryDeleteRunnable;
 import unnamed.CategoryIconUpdater;
 import unnamed.CategoryListAdapter;
-import unnamed.CategoryLoader;
+import unnamed.DialogPopup;
 import unnamed.CategoryPickerClickListener;
 import unnamed.ColorHelper;
 import unnamed.DatabaseHelper;
@@ -47,7 +49,6 @@ import unnamed.EditActionListener;
 import unnamed.ExpenseUtils;
 import unnamed.IconPickerContract;
 import unnamed.IconPickerLauncher;
-import unnamed.IntentConsumer;
 import unnamed.ItemClickHandler;
 import unnamed.ItemLongClickListener;
 import unnamed.ListTouchHandler;
@@ -76,7 +77,7 @@ public class ActivityEditCategories extends BaseActivity {
     public Dialog activeDialog;
     public final @NonNull IconPickerLauncher iconPicker;
     public CategoryListAdapter adapter;
-    public CategoryLoader loader;
+    public DialogPopup loader;
     public TextView titleText;
     public TextView accountText;
     public LinearLayout buttonsLayout;
@@ -107,8 +108,8 @@ public class ActivityEditCategories extends BaseActivity {
 
         // Registered during construction because activity result launchers must be registered
         // before the activity is started; registering later throws.
-        iconPicker = (IconPickerLauncher) registerForActivityResult(
-                new DatabaseResultListener(this, 2), iconPickerContract);
+        iconPicker = new IconPickerLauncher(registerForActivityResult(
+                iconPickerContract, new DatabaseResultListener(this, 2)));
     }
 
     /*
@@ -360,14 +361,14 @@ public class ActivityEditCategories extends BaseActivity {
         if (loader != null) loader.dialog.dismiss();
 
         // Launcher handed to the loader
-        IntentConsumer iconConsumer = new IntentConsumer(iconPicker);
+        Consumer<Intent> iconConsumer = iconPicker::launch;
 
         // On post execute listener
         CategoryIconUpdater postLoadExecutor = new CategoryIconUpdater(this, replace);
 
         // The previous loader's dialog is dismissed above before its reference is replaced, so two
         // progress dialogs are never left open.
-        loader = new CategoryLoader(this, false, iconConsumer, postLoadExecutor);
+        loader = new DialogPopup(this, false, iconConsumer, postLoadExecutor);
     }
 
     /*
@@ -508,8 +509,7 @@ public class ActivityEditCategories extends BaseActivity {
         TabSelectedListener onTabSelectedListener = new TabSelectedListener(this, 1);
         // Added after the saved tab is selected, so restoring that tab does not fire this
         // listener.
-        if (!tabLayout.selectedListeners.contains(onTabSelectedListener))
-            tabLayout.selectedListeners.add(onTabSelectedListener);
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
 
         // List item click listeners
         AdapterView.OnItemClickListener onItemClickListener = new ItemClickHandler(this, 0);
