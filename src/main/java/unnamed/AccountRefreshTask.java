@@ -29,7 +29,7 @@ public final class AccountRefreshTask implements Runnable {
       switch (this.kind) {
          case 0:
             if (fragment.editDialog.isShowing()) {
-               fragment.refreshEditDialog();
+               fragment.saveAccount();
             }
             return;
          case 1:
@@ -38,7 +38,7 @@ public final class AccountRefreshTask implements Runnable {
                // Android visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
                fragment.progressLayout.setVisibility(8);
                fragment.accountsList.setVisibility(0);
-               ArrayList items = fragment.pendingItems;
+               ArrayList items = fragment.pendingItemsList;
                int size = items.size();
                if (size == 0) {
                   fragment.totalLine1Layout.setVisibility(4);
@@ -92,7 +92,7 @@ public final class AccountRefreshTask implements Runnable {
             fragment.isUpdating = false;
             return;
          default: {
-            ArrayList items = fragment.pendingItems;
+            ArrayList items = fragment.pendingItemsList;
             // Item 0 is always the default currency with amount 0.0. Included accounts in that
             // currency add to it instead of creating a new entry.
             items.clear();
@@ -105,16 +105,16 @@ public final class AccountRefreshTask implements Runnable {
                   String sign = fragment.database.readString(cursor, "sign");
                   String isoCode = fragment.database.readString(cursor, "iso_code");
                   double initialBalance = fragment.database.readDouble(cursor, "initial_balance");
-                  fragment.totalIncome = fragment.sumMovementAmount(account, "+", "");
-                  double expense = fragment.totalExpense = fragment.sumMovementAmount(account, "-", "");
-                  fragment.balance = fragment.totalIncome - expense;
+                  fragment.spareAmount1 = fragment.sumMovementAmount(account, "+", "");
+                  double expense = fragment.spareAmount2 = fragment.sumMovementAmount(account, "-", "");
+                  fragment.spareAmount3 = fragment.spareAmount1 - expense;
                   // A "-" sign turns the stored initial balance negative. Initial 100, income 50
                   // and expense 20 give -70 with "-" and 130 otherwise.
                   if (sign.equals("-")) {
                      initialBalance *= -1.0D;
                   }
 
-                  fragment.balance = initialBalance + fragment.totalIncome - fragment.totalExpense;
+                  fragment.spareAmount3 = initialBalance + fragment.spareAmount1 - fragment.spareAmount2;
                   // An account with an empty iso code is saved with the default code and then
                   // counted under that currency.
                   if (isoCode.isEmpty()) {
@@ -145,18 +145,18 @@ public final class AccountRefreshTask implements Runnable {
                      // found in that currency.
                      if (index == -1) {
                         String accountLabel = fragment.database.getAccountCurrencySymbol(account);
-                        items.add(new AccountItem(fragment.balance, isoCode, accountLabel));
+                        items.add(new AccountItem(fragment.spareAmount3, isoCode, accountLabel));
                      } else {
                         AccountItem item = (AccountItem) items.get(index);
-                        item.amount += fragment.balance;
+                        item.amount += fragment.spareAmount3;
                         items.set(index, item);
                      }
                   }
 
                   SQLiteOpenHelper database = fragment.database;
-                  double income = fragment.totalIncome;
-                  double totalExpense = fragment.totalExpense;
-                  double balance = fragment.balance;
+                  double income = fragment.spareAmount1;
+                  double totalExpense = fragment.spareAmount2;
+                  double balance = fragment.spareAmount3;
                   // Each account row is rewritten with its computed income, expense and balance,
                   // one update per account.
                   ContentValues values = new ContentValues();

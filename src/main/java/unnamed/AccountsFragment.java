@@ -43,7 +43,7 @@ public class AccountsFragment extends BaseFragment {
 
     public ActivityCallbacks2 host;
 
-    public final Presenter presenter;
+    public final IconPickerLauncher presenter;
 
     public DatabaseHelper database;
 
@@ -184,8 +184,8 @@ public class AccountsFragment extends BaseFragment {
     public double spareAmount3;
 
     public AccountsFragment() {
-        PresenterArgs args = new PresenterArgs(4);
-        presenter = (Presenter) l(new PresenterFactory(this), args);
+        IconPickerContract args = new IconPickerContract(4);
+        presenter = new IconPickerLauncher(registerForActivityResult(args, new PresenterFactory(this)));
     }
 
     @Override
@@ -267,10 +267,10 @@ public class AccountsFragment extends BaseFragment {
             writableDatabase.beginTransaction();
             boolean deleted = false;
             try {
-                try (Cursor cursor = writableDatabase.query("table_accounts", new String[]{"account"}, "", new String[]{String.valueOf(accountId)}, null, null, null)) {
+                try (Cursor cursor = writableDatabase.query("table_accounts", new String[]{"account"}, "_id=?", new String[]{String.valueOf(accountId)}, null, null, null)) {
                     if (cursor.moveToFirst()) {
                         String accountName = cursor.getString(0);
-                        if (writableDatabase.delete("table_accounts", "", new String[]{String.valueOf(accountId)}) != 0) {
+                        if (writableDatabase.delete("table_accounts", "_id=?", new String[]{String.valueOf(accountId)}) != 0) {
                             if (checked) {
                                 // Also remove everything recorded under the deleted account
                                 String[] tables = {"table_categories", "table_movements", "table_records"};
@@ -423,7 +423,7 @@ public class AccountsFragment extends BaseFragment {
         ArrayList accountItems = database.getAccountItems(charSequence);
         Dialog dialog = dialogHelper.createDialog(R.layout.dialog_listview, true);
         ListView listView = ((ThemeHelper) dialogHelper.themeHelper).styleListView(R.id.listView);
-        listView.setAdapter(new AccountListAdapter(context, utils.getListStyle(), accountItems, 0));
+        listView.setAdapter(new AccountListAdapter(context, utils.isTablet(), accountItems, 0));
         listView.setOnItemClickListener(new PickerItemClickListener(this, accountItems, imageView, textView, dialog));
     }
 
@@ -432,7 +432,7 @@ public class AccountsFragment extends BaseFragment {
             syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new RetryTask(this, accountId, 2));
             return;
         }
-        Cursor cursor = database.queryWithOrder("table_accounts", "account", StringUtils2.joinWithInt("", accountId, "'"), "");
+        Cursor cursor = database.queryWithOrder("table_accounts", "account", StringUtils2.joinWithInt("_id='", accountId, "'"), "");
         String accountName = "";
         int count = 0;
 
@@ -482,7 +482,7 @@ public class AccountsFragment extends BaseFragment {
                     return;
                 }
                 accountsCursor.moveToPosition(i);
-                if (database.readInt(accountsCursor, "") == selectedAccountId) {
+                if (database.readInt(accountsCursor, "_id") == selectedAccountId) {
                     break;
                 }
                 i++;
@@ -570,7 +570,7 @@ public class AccountsFragment extends BaseFragment {
             popup.dialog.dismiss();
         }
         ActivityCallbacks2 activity = R();
-        dialogPopup = new DialogPopup(activity, true, new IntentConsumer(presenter, 1), new CallbackDispatcher(this, 2));
+        dialogPopup = new DialogPopup(activity, true, presenter::launch, new CallbackDispatcher(this, 2));
     }
 
     public final void updateTypeView() {

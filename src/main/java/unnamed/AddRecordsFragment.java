@@ -68,7 +68,7 @@ public class AddRecordsFragment extends HostFragment {
     public Context context;
     public ActivityCallbacks2 host;
     public DialogHost viewHelper;
-    public AdsHelper adsHelper;
+    public ObjectHolder adsHelper;
     public AlertFragment dialogs;
     public AttachmentContext presenter;
 
@@ -225,7 +225,7 @@ public class AddRecordsFragment extends HostFragment {
         StringBuilderUtils.putInt(preferences, "icon_category", 2131231162);
         preferences.edit().putString("new_category", "").apply();
 
-        adsHelper = new AdsHelper(context, 12);
+        adsHelper = new ObjectHolder(context, 12);
 
         int index = preferences.getInt("pager_index", 0);    // focus the amount when the expense page is shown
         if (index == 1) {
@@ -269,19 +269,19 @@ public class AddRecordsFragment extends HostFragment {
 
         // Check Amount field
         if (sAmount.isEmpty() || sAmount.equals("0") || sAmount.contains("-")) {
-            ReportUtil.shakeHorizontal(layoutAmount, 1500);
+            AnimationHelper.shakeHorizontal(layoutAmount, 1500);
             preferencesHelper.showToast(R.string.message_attention_01);
             return;
         }
         // Check Category spinner
         if (sCategory.equals(CATEGORY)) {
-            ReportUtil.shakeHorizontal(layoutCategory, 1500);
+            AnimationHelper.shakeHorizontal(layoutCategory, 1500);
             preferencesHelper.showToast(R.string.message_attention_11);
             return;
         }
         // Check if there is account
         if (selectedAccount.isEmpty()) {
-            ReportUtil.shakeHorizontal(layoutAccount, 1500);
+            AnimationHelper.shakeHorizontal(layoutAccount, 1500);
             preferencesHelper.showToast(R.string.message_attention_24);
             return;
         }

@@ -6,7 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 /**
- * Keeps a dialog's confirm button enabled only while the watched field holds some text.
+ * Keeps a dialog's confirm button enabled only while the watched text is not blank. The field
+ * given with it is the one the dialog's amount comes from.
  */
 public final class AmountTextWatcher implements TextWatcher {
     public final View button;
@@ -27,6 +28,6 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        button.setEnabled(!field.getText().toString().trim().isEmpty());
+        button.setEnabled(!s.toString().trim().isEmpty());
     }
 }

@@ -54,7 +54,7 @@ public class AnimationFragment extends BaseFragment {
 	public ImageView accountImage, categoryImage;
 
 	public DialogHelper dialogHelper;
-    public OptionXmlParser mainListener;
+    public XlsReportWriter mainListener;
 	public Context context;
     public DatabaseHelper database;
     public SharedPreferences preferences;

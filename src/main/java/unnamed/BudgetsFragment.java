@@ -86,7 +86,7 @@ public class BudgetsFragment extends je1 {
         this.databaseHelper = new DatabaseHelper(this.context);
         this.dialogHelper = new DialogHelper(this.context);
         this.dateUtils = new ExpenseUtils(this.context, 24);
-        this.featureGate = new RewardedAccess(this.context, new RewardedAccessListener(0));
+        this.featureGate = new RewardedAccess(this.context, new ArgHolder(0));
         this.preferences = this.dateUtils.getStorePreferences();
         this.accountName = this.databaseHelper.getSelectedAccount();
         SharedPreferences sharedPreferences = this.preferences;

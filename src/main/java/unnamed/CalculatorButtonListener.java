@@ -10,9 +10,9 @@ import android.view.View;
 public final class CalculatorButtonListener implements View.OnClickListener {
 
     public final int i;
-    public final CalculatorDialog calculator;
+    public final DialogCalculator calculator;
 
-    public CalculatorButtonListener(CalculatorDialog calculator, int i) {
+    public CalculatorButtonListener(DialogCalculator calculator, int i) {
         this.i = i;
         this.calculator = calculator;
     }
@@ -40,7 +40,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
 
                 if (calculator.listener != null) {
                     // The listener gets the displayed text, not the numeric result field.
-                    calculator.listener.onResult(calculator.resultView.getText().toString());
+                    calculator.listener.onHourTextChanged(calculator.resultView.getText().toString());
                 }
                 calculator.dismissDialog(false, false);
                 break;
@@ -55,7 +55,7 @@ public final class CalculatorButtonListener implements View.OnClickListener {
             }
             case 3: { // Cancel button
                 if (calculator.listener != null) {
-                    calculator.listener.onResult("");
+                    calculator.listener.onHourTextChanged("");
                 }
                 calculator.dismissDialog(false, false);
                 break;

@@ -32,7 +32,7 @@ public class DialogCalculator extends SignInRequest {
     public TextView resultView;
     public TextView operatorView;
     public Context context;
-    public MinuteTextListener listener;
+    public HourTextListener listener;
     public ExpenseUtils numberFormatter;
 
 	public DialogCalculator() {}
@@ -46,12 +46,12 @@ public class DialogCalculator extends SignInRequest {
 		};
 	}
 
-    public static DialogCalculator newInstance(final String initialValue, final MinuteTextListener listener) {
+    public static DialogCalculator newInstance(final String initialValue, final HourTextListener listener) {
 		Log.i("DIALOG_CALCULATOR", "DialogCalculator()");
 		final DialogCalculator dialog = new DialogCalculator();
 		final Bundle bundle = new Bundle();
 		bundle.putString("initial_value", initialValue);
-		dialog.setArgumentsBundle(bundle);
+		dialog.setArguments(bundle);
 		dialog.listener = listener;
 		return dialog;
 	}
@@ -61,7 +61,7 @@ public class DialogCalculator extends SignInRequest {
 		super.onAttach( context );
 		this.context = context;
 		this.numberFormatter = new ExpenseUtils(context, 24);
-		final BaseBundle arguments = this.arguments;
+		final BaseBundle arguments = getArguments();
 		this.expression = Objects.toString( arguments == null ? "" : arguments.getString( "initial_value", "" ), "" );
 	}
 

@@ -56,7 +56,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         String message = fragment.context.getString(R.string.tutor_add_expenses_text_04);
         fragment.saveButton.requestRectangleOnScreen(new Rect(0, 0,
             fragment.saveButton.getWidth(), fragment.saveButton.getHeight()), true);
-        ActivityCallbacks host = fragment.host;
+        ActivityCallbacks2 host = fragment.host;
         Button target = fragment.saveButton;
         TourConfig cfg = new TourConfig(target, title, message);
         // These fields take color resource ids, not resolved color values.

@@ -68,7 +68,7 @@ public final class EditRecordsClickListener implements View.OnClickListener {
                 activityEditRecords6.saveRecord();
                 return;
             case 10:
-                CalculatorDialogFragment.newInstance(this.activity.amountEdit.getText().toString(), new EditRecordsDialogListener(this.activity)).show(this.activity.getSupportFragmentManager(), "DIALOG_FRAGMENT_CALCULATOR");
+                DialogCalculator.newInstance(this.activity.amountEdit.getText().toString(), new EditRecordsDialogListener(this.activity)).show(this.activity.getSupportFragmentManager(), "DIALOG_FRAGMENT_CALCULATOR");
                 return;
             case 11:
                 String text = this.activity.categorySpinner.getText().toString();

@@ -28,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener
         switch(action)
         {
         case 0:
-            CalculatorFragment.newInstance(fragment.amountField.getText().toString(), new PagerController(fragment)).b0(fragment.q(), "DIALOG_FRAGMENT_CALCULATOR");
+            DialogCalculator.newInstance(fragment.amountField.getText().toString(), new PagerController(fragment)).show(fragment.q(), "DIALOG_FRAGMENT_CALCULATOR");
             break;
         case 1:
             String text = fragment.categoryText.getText().toString();
@@ -38,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener
             {
                 Dialog dialog1 = dialogHelper.createDialog(R.layout.dialog_listview, true);
                 ListView listView = ((ThemeHelper) fragment.dialogHelper.themeHelper).styleListView(R.id.listView);
-                String currency = fragment.utils.getCurrency();
+                boolean currency = fragment.utils.isTablet();
                 AccountListAdapter adapter = new AccountListAdapter(fragment.context, currency, data, 1);
                 listView.setAdapter(adapter);
                 listView.setOnItemClickListener(new ThemeItemClickListener(fragment, data, dialog1, 0));
@@ -52,13 +52,13 @@ public final class FragmentClickListener implements View.OnClickListener
             ArrayList accountCurrencies = fragment.preferencesHelper.getAccountItems(fragment.selectedAccount);
             Dialog dialog2 = fragment.dialogHelper.createDialog(R.layout.dialog_listview, true);
             ListView listView1 = ((ThemeHelper) fragment.dialogHelper.themeHelper).styleListView(R.id.listView);
-            String currency1 = fragment.utils.getCurrency();
+            boolean currency1 = fragment.utils.isTablet();
             AccountListAdapter adapter1 = new AccountListAdapter(fragment.context, currency1, accountCurrencies, 0);
             listView1.setAdapter(adapter1);
             listView1.setOnItemClickListener(new ThemeItemClickListener(fragment, accountCurrencies, dialog2, 1));
             break;
         case 3:
-            CalendarFragment.newInstance(fragment.selectedDate, new PagerController(fragment)).b0(fragment.q(), "DIALOG_FRAGMENT_CALENDAR");
+            CalendarDialogFragment.newInstance(fragment.selectedDate, new PagerController(fragment)).show(fragment.q(), "DIALOG_FRAGMENT_CALENDAR");
             break;
         case 4:
             PagerController controller = new PagerController(fragment);
@@ -66,7 +66,7 @@ public final class FragmentClickListener implements View.OnClickListener
             int monthOfYear = fragment.savedMinute;
             boolean is24HoursMode = fragment.utils.is24HourFormat();
             int dayOfMonth = fragment.savedHour;
-            TimePickerFragment.newInstance(controller, year, monthOfYear, is24HoursMode, dayOfMonth).show(fragment.activity.getFragmentManager(), "dialog_fragment_time");
+            TimeDialogFragment.newInstance(controller, year, monthOfYear, is24HoursMode, dayOfMonth).show(fragment.activity.getFragmentManager(), "dialog_fragment_time");
             break;
         case 5:
             fragment.categoryCache.selectPrevious();

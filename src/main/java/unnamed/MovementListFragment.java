@@ -384,7 +384,7 @@ public class MovementListFragment extends BaseFragment {
     }
 
     public final void refreshList(boolean refreshBalance) {
-        if (refreshBalance) this.balanceHelper.recalculate();
+        if (refreshBalance) this.balanceHelper.refreshTotals();
 
         // The balance icon follows the sign filter, and every value other than "+" or "-" gets the
         // neutral icon.

@@ -31,7 +31,7 @@ public final class ReportCategoryLoader implements Runnable {
 				ReportsByCategoryFragment objfr = this.target;
 				// Navigation is refreshed before the lifecycle check, so it happens even when the
 				// fragment can no longer be drawn.
-				objfr.navigation.refresh();
+				objfr.navigation.refreshTotals();
 				// No view is touched once the fragment is detached, paused, not added or viewless.
 				// Clearing showSummary still lets a later run rebuild the list.
 				if(objfr.detached || objfr.getActivity() == null || objfr.paused || !objfr.isAdded() || objfr.view == null) {

@@ -176,7 +176,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
         orderButton.setOnClickListener(new ReportsClickListener(this, 15));
 
         navigation = ((ActivityMain) requireActivity()).getAppState();
-        navigation.refresh();
+        navigation.refreshUi();
         refreshReport();
         return rootView;
     }
@@ -324,7 +324,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
                 break;
         }
 
-        CalendarPickerFragment picker = CalendarPickerFragment.newInstance(dateText, new CalendarDateListener(this, view, periodNumber, 0));
+        CalendarDialogFragment picker = CalendarDialogFragment.newInstance(dateText, new CalendarDateListener(this, view, periodNumber, 0));
         picker.show(getParentFragmentManager(), "DIALOG_FRAGMENT_CALENDAR");
     }
 

@@ -36,7 +36,7 @@ public class ReportsByDateFragment extends BaseFragment {
 	public static final ArrayList<String> labelsList = new ArrayList<>();
 	public static final ArrayList<Double> incomeList = new ArrayList<>();
 	public static final ArrayList<Double> balanceList = new ArrayList<>();
-	public ActivityCallbacks mainActivityCallbacks;
+	public XlsReportWriter mainActivityCallbacks;
 	public Cursor cursor;
 	public SharedPreferences sharedPreferences;
 	public CurrencyFormatter currencyFormatter;
@@ -153,7 +153,7 @@ public class ReportsByDateFragment extends BaseFragment {
 		orderButton.setOnClickListener(new ReportActionListener(this, 11));
 
 		mainActivityCallbacks = ((ActivityMain)getHostActivity()).getAppState();
-		mainActivityCallbacks.refresh();
+		mainActivityCallbacks.refreshUi();
 
 		if (!networkState.isPremium()) {
 			AdHolder ad = new AdHolder();

@@ -85,8 +85,8 @@ public final class TransactionClickListener implements View.OnClickListener {
                 PopupWindow popupWindow = fragment.dialogHelper.createPopup(
                         menuManager);
                 ListView listView1 = new ListView(fragment.context);
-                listView1.setAdapter(new CheckListAdapter(fragment.context,
-                        fragment.utils.getAccountList(), items, true));
+                listView1.setAdapter(new ChoiceAdapter(fragment.context,
+                        fragment.utils.isTablet(), items, true));
                 listView1.setOnItemClickListener(new PopupItemClickListener(2,
                         fragment, popupWindow));
                 popupWindow.setContentView(listView1);
@@ -96,8 +96,8 @@ public final class TransactionClickListener implements View.OnClickListener {
                 return;
             }
             case 8:
-                CalculatorDialog.newInstance(fragment.amountEdit.getText().toString(), new
-                        ValueListener(fragment)).b0(fragment.q(),
+                DialogCalculator.newInstance(fragment.amountEdit.getText().toString(), new
+                        ValueListener(fragment)).show(fragment.q(),
                         "DIALOG_FRAGMENT_CALCULATOR");
                 return;
             case 9:
@@ -107,13 +107,13 @@ public final class TransactionClickListener implements View.OnClickListener {
                 fragment.showItemPicker(fragment.textExtra3, fragment.iconView2);
                 return;
             case 11:
-                CalendarDialog.newInstance(fragment.transferIsoCode, new ValueListener(fragment)).b0(
+                CalendarDialogFragment.newInstance(fragment.transferIsoCode, new ValueListener(fragment)).show(
                         fragment.q(), "DIALOG_FRAGMENT_CALENDAR");
                 return;
             default:
-                TimePickerDialog dialog1 = TimePickerDialog.newInstance(new
+                TimeDialogFragment dialog1 = TimeDialogFragment.newInstance(new
                         ValueListener(fragment), fragment.spareInt1, fragment.spareInt2,
-                        fragment.utils.getCurrentTime(), fragment.spareInt3);
+                        fragment.utils.is24HourFormat(), fragment.spareInt3);
                 dialog1.show(fragment.host.getFragmentManager(), "dialog_fragment_time");
                 return;
         }

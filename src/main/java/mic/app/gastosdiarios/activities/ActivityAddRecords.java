@@ -37,9 +37,7 @@ import unnamed.TourPresenter;
 import unnamed.WindowInsetsHelper;
 import unnamed.DispatchRunnable;
 import unnamed.ActionBarHelper;
-import unnamed.TabItem;
 import unnamed.ExpenseUtils;
-import unnamed.TabViewHolder;
 import unnamed.AdBannerHelper;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.TimePickerPresenter;
@@ -61,11 +59,11 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
     /* --- Helper --- */
     public ThemeHelper screenHelper;
     public AdBannerHelper adBannerHelper;
-    public TimePickerPresenter stateHolder;
+    public TimePickerPresenter onDateChangeListener;
 
     /* --- Utils --- */
     public SharedPreferences preferences;
-    public RecordsListener themeHelper;
+    public RecordsListener recordsListener;
     public PagerController pagerController;
     /**
      * Used for icon tint below API 29 in applyTabTint.
@@ -121,9 +119,9 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
             saveButton.setVisibility(View.INVISIBLE);
         }
         this.tabLayout = screenHelper.styleTabLayout();
-        this.tabLayout.a(this.createTab(R.drawable.ic_tab_ingreso));
-        this.tabLayout.a(this.createTab(R.drawable.ic_tab_gasto));
-        this.tabLayout.a(this.createTab(R.drawable.ic_tab_transferencia));
+        this.tabLayout.addTab(this.createTab(R.drawable.ic_tab_ingreso));
+        this.tabLayout.addTab(this.createTab(R.drawable.ic_tab_gasto));
+        this.tabLayout.addTab(this.createTab(R.drawable.ic_tab_transferencia));
         this.viewPager = findViewById(R.id.viewPager);
 
         this.viewPager.setBackgroundResource(screenHelper.getBackgroundColorRes());
@@ -131,14 +129,11 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
         this.viewPager.setAdapter(pagerAdapter);
 
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this, 0);
-        ((ArrayList) this.viewPager.c.b).add(pageChangeCallback);
+        this.viewPager.registerOnPageChangeCallback(pageChangeCallback);
         TabSelectedListener tabSelectedListener = new TabSelectedListener(this, 0);
-        ArrayList tabListeners = this.tabLayout.M;
         // The tab listener is added only if not already present, so it never fires twice per
         // change.
-        if(!tabListeners.contains(tabSelectedListener)){
-            tabListeners.add(tabSelectedListener);
-        }
+        this.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         preferences = appPreferences.getStorePreferences();
         // The last page is restored from "pager_index", defaulting to 1 (expense). Values of 3 or
@@ -147,12 +142,12 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
         if(oldIndex>=3){ // only three pages exist
             oldIndex = 1;
         }
-        TabItem tab = this.tabLayout.g(oldIndex);
+        TabLayout.Tab tab = this.tabLayout.getTabAt(oldIndex);
         // Selection, tint and page are applied only when a tab comes back for the index.
         if(tab!=null){
             tab.select();
             this.applyTabTint(tab, true);
-            this.selectPage(tab.position);
+            this.selectPage(tab.getPosition());
         }
     }
 
@@ -198,19 +193,11 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
      * New tab icons start in the secondary text colour, the unselected look; applyTabTint switches
      * it on selection. The tab view is refreshed only when one exists.
      */
-    public final TabItem createTab(int iconRes){
+    public final TabLayout.Tab createTab(int iconRes){
         Drawable icon = getDrawable(iconRes);
         icon.setColorFilter(new PorterDuffColorFilter(this.screenHelper.getTextColorSecondary(), filterMode));
-        TabItem tab = this.tabLayout.h();
-        tab.icon = icon;
-        TabLayout tabLayout = tab.parent;
-        if(tabLayout.A == 1 || tabLayout.D == 2) {
-            tabLayout.l(true);
-        }
-        TabViewHolder tabView = tab.view;
-        if (tabView != null){
-            tabView.update();
-        }
+        TabLayout.Tab tab = this.tabLayout.newTab();
+        tab.setIcon(icon);
         return tab;
     }
     /**
@@ -218,8 +205,8 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
      * BlendModeColorFilter, older versions PorterDuff SRC_IN. Does nothing when the tab has no
      * icon.
      */
-    public final void applyTabTint(TabItem tab, boolean selected){
-        Drawable drawable = tab.icon;
+    public final void applyTabTint(TabLayout.Tab tab, boolean selected){
+        Drawable drawable = tab.getIcon();
         int color;
         if(selected){
             color = this.screenHelper.getTabIndicatorColor();
