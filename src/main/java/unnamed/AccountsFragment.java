@@ -233,7 +233,7 @@ public class AccountsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        D = true;
+        super.onDestroyView();
         DialogPopup popup = dialogPopup;
         if (popup != null) {
             popup.dialog.dismiss();
@@ -246,7 +246,7 @@ public class AccountsFragment extends BaseFragment {
 
     @Override
     public final void onCreate() {
-        D = true;
+        super.onCreate();
         eventLogger = new ObjectHolder(context, 12);
     }
 
@@ -343,7 +343,7 @@ public class AccountsFragment extends BaseFragment {
         double amount = accountItem.amount;
         String code = accountItem.isoCode;
         String symbol = accountItem.symbol;
-        SharedPreferences formatPreferences = formatter.preferences;
+        SharedPreferences formatPreferences = formatter.prefs;
         int decimals = formatPreferences.getInt("decimals_number", 2);
         int currencyFormat = formatPreferences.getInt("currency_format", 0);
         int currencyGravity = formatPreferences.getInt("currency_gravity", 0);
@@ -355,17 +355,17 @@ public class AccountsFragment extends BaseFragment {
             groupingSeparator = '.';
             decimalSeparator = ',';
         }
-        String pattern = "#,##0.".concat(CurrencyFormatter.decimalPattern(decimals));
-        if (formatter.showSymbol) {
+        String pattern = "#,##0.".concat(CurrencyFormatter.zeros(decimals));
+        if (formatter.symbolVisible) {
             symbols.setCurrencySymbol(symbol);
-            pattern = currencyGravity == 0 ? "".concat(CurrencyFormatter.decimalPattern(decimals)) : "#,##0." + CurrencyFormatter.decimalPattern(decimals) + "";
+            pattern = currencyGravity == 0 ? "".concat(CurrencyFormatter.zeros(decimals)) : "#,##0." + CurrencyFormatter.zeros(decimals) + "";
         }
         symbols.setGroupingSeparator(groupingSeparator);
         symbols.setDecimalSeparator(decimalSeparator);
         symbols.setMonetaryDecimalSeparator(decimalSeparator);
         DecimalFormat format = new DecimalFormat(pattern, symbols);
         format.setMaximumFractionDigits(decimals);
-        double value = formatter.convert(amount);
+        double value = formatter.roundToDecimals(amount);
         if (currencyGravity == 1) {
             return format.format(value) + " " + code;
         }

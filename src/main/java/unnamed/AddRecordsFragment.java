@@ -195,12 +195,12 @@ public class AddRecordsFragment extends HostFragment {
             balloon.dismiss();
             balloon = null;
         }
-        called = true;
+        super.onPause();
     }
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
 
         String updatedNewCategory = preferences.getString("new_category", "");
         Log.i("FRAGMENT_ADD_EXPENSE", "updateCategoryNew() - " + updatedNewCategory);
@@ -246,7 +246,7 @@ public class AddRecordsFragment extends HostFragment {
             balloon = null;
         }
 
-        called = true;
+        super.onDestroyView();
     }
 
     public final void resetCategoryIcon() {

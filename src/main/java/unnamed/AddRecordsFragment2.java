@@ -239,7 +239,7 @@ public class AddRecordsFragment2 extends BaseFragment
    @Override
    public final void onResume()
    {
-      called = true;
+      super.onResume();
       // Recibir valores nuevos desde el panel de edicion
       String nameCategory = preferences.getString("new_category", "");
       // Nombre de categoria

@@ -113,14 +113,14 @@ public class AnimationFragment extends BaseFragment {
 
     @Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 		// The null check covers a view that is destroyed before onCreateView assigned the cursor.
 		if (automaticsCursor != null) automaticsCursor.close();
 	}
 
     @Override
 	public final void onCreate() {
-		called = true;
+		super.onCreate();
 		operationsLoader = new ObjectHolder(context,12);
 	}
 

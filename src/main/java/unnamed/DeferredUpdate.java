@@ -46,11 +46,11 @@ final public class DeferredUpdate implements Runnable {
                 // it is not being removed.
                 if (!fragment.detached && fragment.getHostActivity() != null && !fragment.removing
                         && fragment.isAdded() && fragment.rootView != null) {
-                    fragment.balanceText.setText(fragment.categoryHelper.format(fragment.totalAmount));
-                    if (fragment.categoryHelper.showsCurrency()) {
+                    fragment.balanceText.setText(fragment.categoryHelper.formatCurrency(fragment.totalAmount));
+                    if (fragment.categoryHelper.isSymbolHidden()) {
                         StringBuilder sb = new StringBuilder();
                         StringBuilderUtils.appendString(fragment.context, R.string.currency_used, sb, " ");
-                        String currencyText = sb.append(fragment.categoryHelper.getCurrencySymbol()).toString();
+                        String currencyText = sb.append(fragment.categoryHelper.getIsoCode()).toString();
                         fragment.currencyText.setText(currencyText);
                         fragment.currencyText.setVisibility(View.VISIBLE);
                     } else {

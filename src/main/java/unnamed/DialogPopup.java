@@ -33,7 +33,7 @@ public final class DialogPopup {
     public final Dialog dialog;
     public final ArrayList<IconChoice> icons = new ArrayList<>();
 
-    public DialogPopup(Context context, boolean accountIcons, Consumer launcher, Consumer onPicked) {
+    public DialogPopup(Context context, boolean accountIcons, Consumer<Intent> launcher, Consumer onPicked) {
         for (Field field : R.drawable.class.getFields()) {
             String name = field.getName();
             if (CATEGORY_ICON.matcher(name).matches() || accountIcons && ACCOUNT_ICON.matcher(name).matches()) {

@@ -45,8 +45,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                     View buttonExport = ((ViewFinder) screen.dialogs.finder).view(R.id.buttonExport);
                     View buttonClose = ((ViewFinder) screen.dialogs.finder).view(R.id.buttonClose);
                     TextView textCurrencyUsed = ((ViewFinder) screen.dialogs.finder).labelView(R.id.textCurrencyUsed);
-                    if (formatter.isForeignCurrency()) {
-                        textCurrencyUsed.setText(screen.context.getString(R.string.currency_used) + " " + formatter.currencyName());
+                    if (formatter.isSymbolHidden()) {
+                        textCurrencyUsed.setText(screen.context.getString(R.string.currency_used) + " " + formatter.getIsoCode());
                         textCurrencyUsed.setVisibility(View.VISIBLE);
                     } else {
                         textCurrencyUsed.setVisibility(View.GONE);

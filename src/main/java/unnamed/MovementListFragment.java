@@ -191,7 +191,7 @@ public class MovementListFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // May still be null if the view was never fully created.
         if (cursor != null) {
             cursor.close();
@@ -200,7 +200,7 @@ public class MovementListFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Rebuilds the list on every resume without recalculating the balance.
         refreshList(false);
         new ObjectHolder(context, 12);

@@ -3,24 +3,40 @@ package unnamed;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
 /**
- * One handler for two pickers: mode 0 picks a month, any other mode picks a category. Either
- * choice refreshes the calendar and then closes the dialog.
+ * One handler for three pickers: mode 0 picks a month, mode 1 a category, either refreshing the
+ * calendar; mode 2 picks an account for a field of the accounts screen's transfer dialog. Each
+ * then closes the dialog.
  */
 public final class PickerItemClickListener implements AdapterView.OnItemClickListener {
     public final int mode;
     public final CalendarFragment owner;
     public final ArrayList items;
     public final Dialog dialog;
+    public final ImageView imageView;
+    public final TextView textView;
 
     public PickerItemClickListener(CalendarFragment fragment, ArrayList items, Dialog dialog, int mode) {
         this.mode = mode;
         this.owner = fragment;
         this.items = items;
         this.dialog = dialog;
+        this.imageView = null;
+        this.textView = null;
+    }
+
+    public PickerItemClickListener(AccountsFragment fragment, ArrayList items, ImageView imageView, TextView textView, Dialog dialog) {
+        this.mode = 2;
+        this.owner = null;
+        this.items = items;
+        this.dialog = dialog;
+        this.imageView = imageView;
+        this.textView = textView;
     }
 
     @Override
@@ -38,6 +54,13 @@ public final class PickerItemClickListener implements AdapterView.OnItemClickLis
                 String s = owner.monthName + ", " + owner.yearNumber;
                 owner.monthLabel.setText(s);
                 owner.updateCalendar();
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                AccountItem account = (AccountItem) items.get(position);
+                textView.setText(account.name);
+                imageView.setImageResource(account.iconResId);
                 dialog.dismiss();
                 return;
             }

@@ -183,7 +183,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         if (cursor != null) {
             cursor.close();
         }
@@ -191,7 +191,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         new ObjectHolder(context, 12);
     }
 

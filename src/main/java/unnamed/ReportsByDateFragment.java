@@ -175,14 +175,14 @@ public class ReportsByDateFragment extends BaseFragment {
 
 	@Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 
 		if (cursor != null) cursor.close();
 	}
 
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 
 		new ObjectHolder(context, 12);
 

@@ -142,7 +142,7 @@ public class TransferFragment extends BaseFragment {
 
    @Override
    public final void onStart() {
-      this.started = true;
+      super.onStart();
       this.analytics = new ObjectHolder(this.context, 12);
       if (this.prefs.getInt("pager_index", 0) == 2) {
          this.amountEdit.requestFocus();
