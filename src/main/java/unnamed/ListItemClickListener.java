@@ -11,10 +11,10 @@ import mic.app.gastosdiarios.R;
 
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
     public final int kind;
-    public final BudgetScreen screen;
+    public final BudgetsFragment screen;
     public final Dialog dialog;
 
-    public ListItemClickListener(BudgetScreen screen, Dialog dialog, int kind) {
+    public ListItemClickListener(BudgetsFragment screen, Dialog dialog, int kind) {
         this.kind = kind;
         this.screen = screen;
         this.dialog = dialog;
@@ -24,40 +24,40 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
-                BudgetScreen screen = this.screen;
+                BudgetsFragment screen = this.screen;
                 if (position == 0) {
-                    screen.showItemDialog(false);
+                    screen.showEditDialog(false);
                 } else if (position == 1) {
-                    screen.editItem(screen.currentItem);
+                    screen.confirmDelete(screen.selectedId);
                 } else if (position == 2) {
-                    screen.pendingEdit = false;
+                    screen.loading = false;
                     CurrencyFormatter formatter = new CurrencyFormatter(screen.context);
-                    double amount = screen.database.getDouble(screen.selectedItem, "amount");
-                    String account = screen.database.getString(screen.selectedItem, "account");
-                    String category = screen.database.getString(screen.selectedItem, "category");
-                    int period = screen.database.getInt(screen.selectedItem, "period");
+                    double amount = screen.databaseHelper.readDouble(screen.cursor, "amount");
+                    String account = screen.databaseHelper.readString(screen.cursor, "account");
+                    String category = screen.databaseHelper.readString(screen.cursor, "category");
+                    int period = screen.databaseHelper.readInt(screen.cursor, "period");
                     String where = screen.buildWhereClause(account, period, category).concat(" AND sign='-'");
-                    Cursor cursor = screen.database.queryWithOrder("table_movements", "*", where, "date_idx");
-                    Dialog detailDialog = screen.dialogs.createDialog(R.layout.dialog_list_detail, true);
-                    ListView listDetail = ((ViewFinder) screen.dialogs.finder).listView(R.id.listDetail, 5);
-                    TextView textTotal = ((ViewFinder) screen.dialogs.finder).textView(R.id.textTotal);
-                    textTotal.setText(formatter.format(amount));
-                    View buttonExport = ((ViewFinder) screen.dialogs.finder).view(R.id.buttonExport);
-                    View buttonClose = ((ViewFinder) screen.dialogs.finder).view(R.id.buttonClose);
-                    TextView textCurrencyUsed = ((ViewFinder) screen.dialogs.finder).labelView(R.id.textCurrencyUsed);
+                    Cursor cursor = screen.databaseHelper.queryWithOrder("table_movements", "*", where, "date_idx");
+                    Dialog detailDialog = screen.dialogHelper.createDialog(R.layout.dialog_list_detail, true);
+                    ListView listDetail = ((ThemeHelper) screen.dialogHelper.themeHelper).styleListViewWithDivider(R.id.listDetail, 5);
+                    TextView textTotal = ((ThemeHelper) screen.dialogHelper.themeHelper).styleTextView(R.id.textTotal);
+                    textTotal.setText(formatter.formatCurrency(amount));
+                    View buttonExport = ((ThemeHelper) screen.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
+                    View buttonClose = ((ThemeHelper) screen.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
+                    TextView textCurrencyUsed = ((ThemeHelper) screen.dialogHelper.themeHelper).styleTextSecondary(R.id.textCurrencyUsed);
                     if (formatter.isSymbolHidden()) {
                         textCurrencyUsed.setText(screen.context.getString(R.string.currency_used) + " " + formatter.getIsoCode());
                         textCurrencyUsed.setVisibility(View.VISIBLE);
                     } else {
                         textCurrencyUsed.setVisibility(View.GONE);
                     }
-                    MovementAdapter adapter = new MovementAdapter(screen.context, cursor, screen.database, screen.preferences, formatter, 0, true);
+                    PopupAnchor adapter = new PopupAnchor(screen.context, cursor, screen.databaseHelper, screen.dateUtils, formatter, 0, true);
                     listDetail.setAdapter(adapter);
                     listDetail.setOnItemClickListener(new DetailItemClickListener(2, screen, adapter, textTotal));
                     buttonExport.setOnClickListener(new ExportClickListener(screen, cursor, period, account, category));
                     buttonClose.setOnClickListener(new CloseClickListener(8, screen, cursor, detailDialog));
                     if (cursor.getCount() == 0) {
-                        screen.dialogs.showMessage(R.string.message_attention_23, R.layout.dialog_attention, "");
+                        screen.dialogHelper.showMessage(R.string.message_attention_23, R.layout.dialog_attention, "");
                         buttonExport.setEnabled(false);
                     }
                 }
@@ -65,9 +65,9 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 return;
             }
             default: {
-                BudgetScreen screen = this.screen;
-                screen.selectedIndex = position;
-                screen.selectionText.setText((CharSequence) screen.options.get(position));
+                BudgetsFragment screen = this.screen;
+                screen.selectedPeriod = position;
+                screen.periodSpinner.setText((CharSequence) screen.periodNames.get(position));
                 this.dialog.dismiss();
                 return;
             }

@@ -123,7 +123,7 @@ public class MovementListFragment extends BaseFragment {
         // Apply theme format
         themeHelper.applyLayoutMainBackground();
         accountText = themeHelper.getTextView(R.id.textSelectedAccount);
-        setAccountText(settings.getAccountName(database));
+        setAccountText(settings.getAccountLabel(database));
         // M Y
         monthSpinner = themeHelper.getSpinnerText(R.id.spinnerMonth);
         yearSpinner = themeHelper.getSpinnerText(R.id.spinnerYear);
@@ -315,7 +315,7 @@ public class MovementListFragment extends BaseFragment {
             database.selectAccount(query);
             categoryHelper = new CurrencyFormatter(context);
         }
-        setAccountText(settings.getAccountName(this.database));
+        setAccountText(settings.getAccountLabel(this.database));
         refreshList(true);
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -34,10 +35,10 @@ public final class ReportActionListener implements View.OnClickListener {
             case 0: {
                 // Shows the option list in a popup anchored to the main toolbar
                 Toolbar toolbar = ActivityMain.toolbar;
-                ArrayList options = screen.preferencesHelper.getOptionsList(screen.popupOptions);
+                ArrayList options = screen.preferencesHelper.getAccountsWithSelection(screen.databaseHelper);
                 PopupWindow window = screen.dialogHelper.createPopupWindow(toolbar);
                 ListView listView = new ListView(screen.context);
-                listView.setAdapter(new SimpleListAdapter(screen.context, screen.preferencesHelper.isDarkTheme(), options, 0));
+                listView.setAdapter(new AccountListAdapter(screen.context, screen.preferencesHelper.isTablet(), options, 0));
                 listView.setOnItemClickListener(new ItemClickHandler(17, screen, window, options));
                 DialogHelper.showPopup(window, toolbar, listView);
                 return;
@@ -55,21 +56,21 @@ public final class ReportActionListener implements View.OnClickListener {
                 Dialog dialog = screen.dialogHelper.createDialog(R.layout.dialog_period, true);
                 screen.dialogHelper.styleTextView(R.id.text1);
                 screen.dialogHelper.styleTextView(R.id.text2);
-                TextView textDate1 = ((ViewFinder) screen.dialogHelper.viewFinder).findTextView(R.id.textDate1);
-                TextView textDate2 = ((ViewFinder) screen.dialogHelper.viewFinder).findTextView(R.id.textDate2);
-                View buttonOk = ((ViewFinder) screen.dialogHelper.viewFinder).findView(R.id.buttonOk);
-                View buttonCancel = ((ViewFinder) screen.dialogHelper.viewFinder).findView(R.id.buttonCancel);
-                textDate1.setText(screen.preferencesHelper.formatDate(screen.dateFrom));
-                textDate2.setText(screen.preferencesHelper.formatDate(screen.dateTo));
+                TextView textDate1 = ((ThemeHelper) screen.dialogHelper.viewFinder).styleEditableText(R.id.textDate1);
+                TextView textDate2 = ((ThemeHelper) screen.dialogHelper.viewFinder).styleEditableText(R.id.textDate2);
+                View buttonOk = ((ThemeHelper) screen.dialogHelper.viewFinder).styleButton(R.id.buttonOk);
+                View buttonCancel = ((ThemeHelper) screen.dialogHelper.viewFinder).styleButton(R.id.buttonCancel);
+                textDate1.setText(screen.preferencesHelper.formatDate(screen.periodFirstDate));
+                textDate2.setText(screen.preferencesHelper.formatDate(screen.periodSecondDate));
                 textDate1.setOnClickListener(new DateClickListener(screen, textDate1, 0));
                 textDate2.setOnClickListener(new DateClickListener(screen, textDate2, 1));
                 buttonOk.setOnClickListener(new PeriodDialogListener(screen, dialog, 1));
-                buttonCancel.setOnClickListener(new DialogActionListener(dialog, 22));
+                buttonCancel.setOnClickListener(new DialogDismissListener(dialog, 22));
                 return;
             }
 
             case 4: {
-                TextView monthText = screen.monthText;
+                TextView monthText = screen.leftSpinner;
                 Dialog dialog = screen.dialogHelper.createDialog(R.layout.dialog_listview, true);
                 ArrayList months = screen.preferencesHelper.getStringList(R.array.months);
                 screen.preferencesHelper.buildSelectionList(dialog, monthText.getText().toString(), months)
@@ -103,7 +104,7 @@ public final class ReportActionListener implements View.OnClickListener {
             }
             case 9:
                 SharedPreferences.Editor edit = screen.sharedPreferences.edit();
-                edit.putString("report_title_graph", screen.periodStart).apply();
+                edit.putString("report_title_graph", screen.periodLabel()).apply();
 
                 SharedPreferences.Editor edit_two = screen.sharedPreferences.edit();
                 edit_two.putString("report_type_graph", "reports_by_date").apply();
@@ -118,14 +119,14 @@ public final class ReportActionListener implements View.OnClickListener {
                 if (!chartEntries.isEmpty()) {
                     ShareDialogFragment dialog = ShareDialogFragment.create(screen.context);
 
-                    String reportTitle = screen.periodEnd;
+                    String reportTitle = screen.context.getString(R.string.title_report_by_date);
                     String filterInfo = screen.periodLabel();
                     int type = screen.reportPeriod;
                     ArrayList exportRows = screen.exportRows;
 
                     // Configures the exporter before the dialog is shown
                     ShareFileHelper exporter = dialog.exporter;
-                    StringProvider strings = exporter.strings;
+                    Context strings = exporter.context;
                     List<String> baseHeaders = Arrays.asList(
                             "",
                             strings.getString(R.string.add_period),
@@ -135,19 +136,19 @@ public final class ReportActionListener implements View.OnClickListener {
                     if (type == 0) {
                         headers.set(1, strings.getString(R.string.add_category));
                         headers.add(strings.getString(R.string.add_description));
-                        exporter.columnCount = 3;
-                        exporter.dataColumnCount = 3;
+                        exporter.reportType = 3;
+                        exporter.sortOrder = 3;
                     } else {
-                        exporter.columnCount = 2;
-                        exporter.dataColumnCount = 2;
+                        exporter.reportType = 2;
+                        exporter.sortOrder = 2;
                     }
-                    exporter.shareFormat = exporter.preferences.getString("share_format", "");
-                    exporter.fileFormat = exporter.parseFormat(exporter.shareFormat);
-                    exporter.reportTitle = reportTitle;
-                    exporter.filterInfo = filterInfo;
+                    exporter.format = exporter.prefs.getString("share_format", "XLS");
+                    exporter.fileName = exporter.buildFileName(exporter.format);
+                    exporter.title = reportTitle;
+                    exporter.filterText = filterInfo;
                     exporter.headers = headers;
-                    exporter.balanceData = new ArrayList<>(chartEntries);
-                    exporter.movementData = new ArrayList<>(exportRows);
+                    exporter.movements = new ArrayList<>(chartEntries);
+                    exporter.rows = new ArrayList<>(exportRows);
                     exporter.analytics.logEvent("file_from_reports_by_date", "export_file_category");
 
                     dialog.show(screen.getActivity(), "");
