@@ -271,7 +271,7 @@ public class CalendarFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        resumed = true;
+        super.onResume();
 
         updateCalendar();
         new ObjectHolder(context, 12);
@@ -479,11 +479,11 @@ public class CalendarFragment extends BaseFragment {
         // All 42 cells are cleared first, because cells outside the month are never visited by the
         // fill loop and must render as blank.
         for (CalendarCell cell : dayCells) {
-            cell.dateKey = "";
+            cell.date = "";
             cell.dayNumber = 0;
             cell.incomeAmount = 0.0;
             cell.expenseAmount = 0.0;
-            cell.balance = 0.0;
+            cell.total = 0.0;
             cell.isSunday = false;
             cell.isToday = false;
             cell.hasDate = false;
@@ -589,11 +589,11 @@ public class CalendarFragment extends BaseFragment {
 
                 calendar.set(year, month, dayNumber);
 
-                cell.dateKey = dateKey;
+                cell.date = dateKey;
                 cell.dayNumber = dayNumber;
                 cell.incomeAmount = inc;
                 cell.expenseAmount = exp;
-                cell.balance = runningBalance;
+                cell.total = runningBalance;
                 cell.hasDate = true;
 
                 // Sunday is tested on the actual date, so it stays correct whichever column Sunday
@@ -688,7 +688,7 @@ public class CalendarFragment extends BaseFragment {
                 // including zero or negative values.
                 String cellIncome = cell.incomeAmount > 0 ? this.currencyFormatter.formatCurrency(cell.incomeAmount) : "";
                 String cellExpense = cell.expenseAmount > 0 ? this.currencyFormatter.formatCurrency(cell.expenseAmount) : "";
-                String balanceStr = this.currencyFormatter.formatCurrency(cell.balance);
+                String balanceStr = this.currencyFormatter.formatCurrency(cell.total);
 
                 cell.dayText.setText(day);
                 cell.incomeText.setText(cellIncome);
