@@ -157,7 +157,7 @@ public final class ReportChartView extends View {
         InsetsRequester.request(this);
         DatabaseHelper database = new DatabaseHelper(activity);
         subtitle = preferenceHelper.getAccountLabel(database);
-        new ApplicationBase(mainActivity, 12);
+        new ObjectHolder(mainActivity, 12);
         titleSize = getResources().getDimensionPixelSize(R.dimen.text_size_5);
         subtitleSize = getResources().getDimensionPixelSize(R.dimen.text_size_3);
         titleTopMargin = getResources().getDimensionPixelSize(R.dimen.text_size_4);
