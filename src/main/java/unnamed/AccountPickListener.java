@@ -48,7 +48,7 @@ public final class AccountPickListener implements AdapterView.OnItemClickListene
          {
             AccountItem item = (AccountItem) this.items.get(position);
 
-            String name = fragment.account = item.name;
+            String name = fragment.accountName = item.name;
 
             fragment.accountSpinner.setText(name);
 
