@@ -16,7 +16,7 @@ public final class CategoryMergeTask implements Runnable {
     public final int kind;
     public final Serializable fifth;
 
-    public CategoryMergeTask(DialogState dialogState, RewardedAccess rewardedAccess, SessionSource sessionSource, DialogDismissAction dialogDismissAction, DialogState dialogState2, DialogState dialogState3, Runnable runnable, int kind) {
+    public CategoryMergeTask(MutableFlag dialogState, RewardedAccess rewardedAccess, SessionSource sessionSource, DialogDismissAction dialogDismissAction, MutableFlag dialogState2, MutableFlag dialogState3, Runnable runnable, int kind) {
         this.kind = kind;
         this.target = dialogState;
         this.first = rewardedAccess;
@@ -53,9 +53,9 @@ public final class CategoryMergeTask implements Runnable {
                 RewardedAccess.finishRewarded(
                         (RewardedAccess) first,
                         (SessionSource) second,
-                        (DialogState) target,
-                        (DialogState) fourth,
-                        (DialogState) fifth,
+                        (MutableFlag) target,
+                        (MutableFlag) fourth,
+                        (MutableFlag) fifth,
                         (DialogDismissAction) third,
                         (Runnable) callback
                 );
@@ -65,9 +65,9 @@ public final class CategoryMergeTask implements Runnable {
                 RewardedAccess.finishRewarded(
                         (RewardedAccess) first,
                         (SessionSource) second,
-                        (DialogState) target,
-                        (DialogState) fourth,
-                        (DialogState) fifth,
+                        (MutableFlag) target,
+                        (MutableFlag) fourth,
+                        (MutableFlag) fifth,
                         (DialogDismissAction) third,
                         (Runnable) callback
                 );
