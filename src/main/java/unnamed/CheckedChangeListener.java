@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 public final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final CurrencyFragment owner;
+    public final CurrencyFormatFragment owner;
 
-    public CheckedChangeListener(CurrencyFragment owner, int kind) {
+    public CheckedChangeListener(CurrencyFormatFragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

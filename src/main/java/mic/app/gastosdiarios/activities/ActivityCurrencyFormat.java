@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 
 import mic.app.gastosdiarios.R;
 
@@ -60,7 +61,7 @@ public class ActivityCurrencyFormat extends BaseActivity {
         buttonAdd.setOnClickListener(new CurrencyClickListener(this, 1));
 
         // --- Load fragment ---
-        FragmentLogger fragmentLogger = getSupportFragmentManager();
+        FragmentManager fragmentLogger = getSupportFragmentManager();
         FragmentTransactionHelper transactionHelper = new FragmentTransactionHelper(fragmentLogger);
         transactionHelper.replaceFragment(new CurrencyFormatFragment());
         transactionHelper.commit(true);
