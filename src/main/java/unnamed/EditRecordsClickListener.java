@@ -76,7 +76,7 @@ public final class EditRecordsClickListener implements View.OnClickListener {
                 ArrayList matches = activityEditRecords7.databaseHelper.getCategoryOptions(text, activityEditRecords7.sign, activityEditRecords7.account, false);
                 if (!matches.isEmpty()) {
                     Dialog listDialog = this.activity.dialogHelper.createDialog(R.layout.dialog_listview, true);
-                    ListView listView = ((DialogViewFinder) this.activity.dialogHelper.dialogView).getListView(R.id.listView);
+                    ListView listView = ((ThemeHelper) this.activity.dialogHelper.dialogView).styleListView(R.id.listView);
                     final ActivityEditRecords activityEditRecords8 = this.activity;
                     listView.setAdapter(new AccountListAdapter(activityEditRecords8, activityEditRecords8.formatHelper.isTablet(), matches, 1));
                     listView.setOnItemClickListener(new SpinnerItemClickListener(activityEditRecords8, matches, listDialog, 0));
@@ -87,7 +87,7 @@ public final class EditRecordsClickListener implements View.OnClickListener {
             default:
                 ArrayList categories = this.activity.databaseHelper.getCategories(this.activity.account);
                 Dialog categoryDialog = this.activity.dialogHelper.createDialog(R.layout.dialog_listview, true);
-                ListView listView2 = ((DialogViewFinder) this.activity.dialogHelper.dialogView).getListView(R.id.listView);
+                ListView listView2 = ((ThemeHelper) this.activity.dialogHelper.dialogView).styleListView(R.id.listView);
                 final ActivityEditRecords activityEditRecords9 = this.activity;
                 listView2.setAdapter(new AccountListAdapter(activityEditRecords9, activityEditRecords9.formatHelper.isTablet(), categories, 0));
                 listView2.setOnItemClickListener(new SpinnerItemClickListener(activityEditRecords9, categories, categoryDialog, 1));

@@ -26,8 +26,8 @@ public final class LoginButtonListener implements View.OnClickListener {
       switch(action) {
          case 0:
             Log.i("DAILY_EXPENSES_4", "signInWithGoogle()");
-            GoogleIdTokenParams dialog = LoadingDialogFragment.newGoogleInstance("");
-            dialog.buildTransferFilter(activity.getSupportFragmentManager(), "");
+            LoadingDialogFragment dialog = LoadingDialogFragment.newGoogleInstance("");
+            dialog.show(activity.getSupportFragmentManager(), "");
             CredentialHelper.requestSignIn(activity, new CallbackHandler(0, activity, dialog));
             return;
          case 1:
@@ -37,7 +37,7 @@ public final class LoginButtonListener implements View.OnClickListener {
          default:
             // The dialog is dismissed before the finishing check, so it closes even when nothing
             // is launched.
-            activity.exportDialog.dismiss();
+            activity.connectionDialog.dismiss();
 
             Log.i("DAILY_EXPENSES_4", "openDailyExpenses4()");
             if (activity.isFinishing()) {

@@ -69,6 +69,8 @@ public class ActivityEditRecords extends BaseActivity {
     public boolean transfer;
     public boolean confirmed;
     public long recordId;
+    /** Zero, read by the screen's listeners. */
+    public static final int ZERO_VALUE = 0;
     public CardView cardDetails;
 
     @Override
