@@ -63,11 +63,11 @@ public final class ReportCategoryLoader implements Runnable {
 					objfr.reportList.setVisibility(0);
 					objfr.emptyLayout.setVisibility(8);
 					objfr.balanceText.setVisibility(0);
-					objfr.balanceText.setText(objfr.formatter.formatAmount(objfr.balanceTotal));
-					if(objfr.formatter.hasCurrency()) {
+					objfr.balanceText.setText(objfr.cf.formatAmount(objfr.balanceTotal));
+					if(objfr.cf.hasCurrency()) {
 						StringBuilder stringbuilder = new StringBuilder();
 						IntPrefs.appendResource(objfr.context, R$string.currency_used, stringbuilder, " ");
-						String currencyLabel = stringbuilder.append(objfr.formatter.getCurrency()).toString();
+						String currencyLabel = stringbuilder.append(objfr.cf.getCurrency()).toString();
 						objfr.currencyText.setText(currencyLabel);
 						objfr.currencyText.setVisibility(0);
 					}
@@ -78,7 +78,7 @@ public final class ReportCategoryLoader implements Runnable {
 
 				// The adapter is replaced in both branches, so an empty result also drops any
 				// previously shown rows.
-				objfr.reportList.setAdapter(new CategoryReportAdapter(objfr.context, objfr.database, objfr.formatter, objfr.dateUtils.isTablet(), categoryItems));
+				objfr.reportList.setAdapter(new CategoryReportAdapter(objfr.context, objfr.database, objfr.cf, objfr.dateUtils.isTablet(), categoryItems));
 				// Clearing the flag re-arms the rebuild guard checked in the background branch.
 				objfr.showSummary = false;
 				return;
@@ -97,7 +97,7 @@ public final class ReportCategoryLoader implements Runnable {
 			String s2 = reportscategory.categoryType == 0 ? "+" : "-";
 			// queryText starts as the base currency plus a space, and each period case appends
 			// "AND ..." clauses to it.
-			reportscategory.queryText = reportscategory.database.getBaseCurrency().concat(" ");
+			reportscategory.queryText = reportscategory.dhl.getBaseCurrency().concat(" ");
 			// For a periodType outside 0..5, queryText stays as the bare currency and sumWhere
 			// keeps its value from the previous run.
 			switch(reportscategory.periodType) {
@@ -209,19 +209,19 @@ public final class ReportCategoryLoader implements Runnable {
 			String s3 = StringUtils2.concatTriple(reportscategory.sumWhere, " ", reportscategory.dateUtils.buildTransferFilter("transfers_reports_by_category"));
 			// d8 is the signed total for the period. The same value is given to every new
 			// CategorySummary.
-			double d8 = reportscategory.database.sumAmount(s2, s3, reportscategory.getClass().getSimpleName().concat(" (935)"));
+			double d8 = reportscategory.dhl.sumAmount(s2, s3, reportscategory.getClass().getSimpleName().concat(" (935)"));
 			if(reportscategory.cursor.moveToFirst()) {
 				do {
-					boolean flag = reportscategory.database.getBoolean(reportscategory.cursor, "transfer");
-					String s4 = reportscategory.database.getString(reportscategory.cursor, "account");
-					String s5 = reportscategory.database.getString(reportscategory.cursor, "category");
-					String s6 = reportscategory.database.getAccountCurrency(s4);
-					double d9 = reportscategory.database.getDouble(reportscategory.cursor, "amount");
+					boolean flag = reportscategory.dhl.getBoolean(reportscategory.cursor, "transfer");
+					String s4 = reportscategory.dhl.getString(reportscategory.cursor, "account");
+					String s5 = reportscategory.dhl.getString(reportscategory.cursor, "category");
+					String s6 = reportscategory.dhl.getAccountCurrency(s4);
+					double d9 = reportscategory.dhl.getDouble(reportscategory.cursor, "amount");
 					// The amount is multiplied by the account's exchange rate unless
 					// accountSelection is 1 or the account currency equals accountName. For
 					// example, 10.0 at rate 1.5 adds 15.0.
 					if(reportscategory.accountSelection != 1 && !reportscategory.accountName.equals(s6)) {
-						d9 *= reportscategory.database.getExchangeRate(s4);
+						d9 *= reportscategory.dhl.getExchangeRate(s4);
 					}
 
 					reportscategory.balanceTotal += d9;

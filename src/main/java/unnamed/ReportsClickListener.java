@@ -41,7 +41,7 @@ public final class ReportsClickListener implements View.OnClickListener {
             case 0: {
                 ArrayList list = ReportsByCategoryFragment.categoryNames;
                 Toolbar toolbar = ActivityMain.toolbar;
-                ArrayList list1 = owner.dateUtils.getAccountsWithSelection(owner.database);
+                ArrayList list1 = owner.dateUtils.getAccountsWithSelection(owner.dhl);
                 PopupWindow window = owner.dialogs.createPopupWindow(toolbar);
                 Context context = owner.context;
                 ListView listView = new ListView(context);
@@ -63,10 +63,10 @@ public final class ReportsClickListener implements View.OnClickListener {
                 Dialog dialog = owner.dialogs.createDialog(R.layout.dialog_period, true);
                 owner.dialogs.applyTextStyle(R.id.text1);
                 owner.dialogs.applyTextStyle(R.id.text2);
-                TextView fromDateView = ((ThemeHelper) owner.dialogs.delegate).findTextView(R.id.textDate1);
-                TextView toDateView = ((ThemeHelper) owner.dialogs.delegate).findTextView(R.id.textDate2);
-                View okButton = ((ThemeHelper) owner.dialogs.delegate).findView(R.id.buttonOk);
-                View cancelButton = ((ThemeHelper) owner.dialogs.delegate).findView(R.id.buttonCancel);
+                TextView fromDateView = ((ThemeHelper) owner.dialogs.delegate).styleEditableText(R.id.textDate1);
+                TextView toDateView = ((ThemeHelper) owner.dialogs.delegate).styleEditableText(R.id.textDate2);
+                View okButton = ((ThemeHelper) owner.dialogs.delegate).styleButton(R.id.buttonOk);
+                View cancelButton = ((ThemeHelper) owner.dialogs.delegate).styleButton(R.id.buttonCancel);
                 // Both date fields show the current period before the user edits either one.
                 fromDateView.setText(owner.dateUtils.formatShortDate(owner.periodStart));
                 toDateView.setText(owner.dateUtils.formatShortDate(owner.periodEnd));
@@ -101,14 +101,14 @@ public final class ReportsClickListener implements View.OnClickListener {
                 ReportsByCategoryFragment fragment = this.owner;
                 TextView leftSpinner = fragment.leftSpinner;
                 Dialog dialog = fragment.dialogs.createDialog(R.layout.dialog_listview, true);
-                ArrayList list = fragment.dateUtils.buildPeriodLabelsForYear(fragment.yearNumber);
+                ArrayList list = fragment.dateUtils.buildHalfMonthLabels(fragment.yearNumber);
                 fragment.dateUtils.buildSelectionList(dialog, leftSpinner.getText().toString(), list)
                         .setOnItemClickListener(new PeriodItemClickListener(fragment, leftSpinner, list, dialog, 2));
                 return;
             }
             case 6: {
                 ArrayList list = ReportsByCategoryFragment.categoryNames;
-                AnimationHelper.animate(owner.emptyLayout);
+                AnimationHelper.wobble(owner.emptyLayout, 1000L);
                 return;
             }
             case 7: {
@@ -119,7 +119,7 @@ public final class ReportsClickListener implements View.OnClickListener {
                 ReportsByCategoryFragment fragment = this.owner;
                 TextView leftSpinner = fragment.leftSpinner;
                 Dialog dialog = fragment.dialogs.createDialog(R.layout.dialog_listview, true);
-                ArrayList list = fragment.dateUtils.getStringArrayList(R.array.months);
+                ArrayList list = fragment.dateUtils.getStringArray(R.array.months);
                 fragment.dateUtils.buildSelectionList(dialog, leftSpinner.getText().toString(), list)
                         .setOnItemClickListener(new PeriodItemClickListener(fragment, list, leftSpinner, dialog, 3));
                 return;
@@ -149,10 +149,10 @@ public final class ReportsClickListener implements View.OnClickListener {
                 owner.loadCategories();
                 // Both values are stored before the graph screen starts. apply() updates the
                 // in-memory preferences at once and writes to disk later.
-                owner.prefs.edit().putString("report_title_graph", owner.reportTitle).apply();
+                owner.prefs.edit().putString("report_title_graph", owner.periodLabel).apply();
                 owner.prefs.edit().putString("report_type_graph", "reports_by_category").apply();
                 Context context = owner.context;
-                owner.X(new Intent(context, ActivityGraph.class));
+                owner.startActivity(new Intent(context, ActivityGraph.class));
                 owner.callbacks.overridePendingTransition(R.anim.left_in, R.anim.left_out);
                 return;
             }
