@@ -239,7 +239,7 @@ public final class RecurringScheduler {
 
     public void loadRecord(Cursor record) {
         DatabaseHelper db = this.database;
-        this.rowId = db.readInt(record, "");
+        this.rowId = db.readInt(record, "_id");
         this.code = db.readString(record, "code");
         this.nextDate = db.readString(record, "next_date");
         this.period = db.readInt(record, "period");
@@ -337,7 +337,7 @@ public final class RecurringScheduler {
         values.put("transfer", bool);
         values.put("date_idx", db.uniqueDateIndex(date, time));
         values.put("day", Integer.valueOf(ExpenseUtils.parseIntSafe(date.substring(0, 2))));
-        values.put("", Integer.valueOf(ExpenseUtils.weekOfYear(date)));
+        values.put("week", Integer.valueOf(ExpenseUtils.weekOfYear(date)));
         values.put("fortnight", Integer.valueOf(ExpenseUtils.halfMonthIndex(date)));
         values.put("month", Integer.valueOf(ExpenseUtils.parseIntSafe(date.substring(3, 5))));
         values.put("year", Integer.valueOf(ExpenseUtils.parseYear(date)));

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.CompoundButton;
+
+/**
+ * The on/off switch of the frequent-record dialog. Kind 1 is the only kind.
+ */
+public final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
+    public final AnimationFragment fragment;
+
+    public SwitchChangeListener(int kind, AnimationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        fragment.enabled = isChecked;
+    }
+}
