@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import mic.app.gastosdiarios.activities.ActivityMain;
 
-public final class CityPreferenceSaver implements LocationCallback {
+public final class CityPreferenceSaver implements LocationResultListener {
     public final ActivityMain activity;
 
     public CityPreferenceSaver(ActivityMain mainActivity) {
@@ -12,7 +12,7 @@ public final class CityPreferenceSaver implements LocationCallback {
     }
 
     @Override
-    public void onLocation(String city, String countryCode, boolean flag) {
+    public void onResult(String city, String countryCode, boolean flag) {
         SharedPreferences.Editor editor = activity.preferences.edit();
         editor.putString("user_city", city);
         editor.putString("user_country_code", countryCode);
