@@ -84,19 +84,19 @@ public final class AccountsCursorAdapter extends CursorAdapter {
 
         // Only "+" gives chart sign 1; any other text gives 0, and a null sign throws here.
         if (sign.equals("+")) {
-            chart.formatter.setIsoCode(isoCode);
+            chart.moneyFormatter.setIsoCode(isoCode);
             // The chart range runs from negative_max up to positive_max.
-            chart.minValue = availableCredit;
-            chart.maxValue = accountLimit;
-            chart.currentValue = availableBalance;
-            chart.sign = 1;
+            chart.leftTotal = availableCredit;
+            chart.total = accountLimit;
+            chart.value = availableBalance;
+            chart.mode = 1;
             indicatorDrawable = 2131231979;
         } else {
-            chart.formatter.setIsoCode(isoCode);
-            chart.minValue = availableCredit;
-            chart.maxValue = accountLimit;
-            chart.currentValue = availableBalance;
-            chart.sign = 0;
+            chart.moneyFormatter.setIsoCode(isoCode);
+            chart.leftTotal = availableCredit;
+            chart.total = accountLimit;
+            chart.value = availableBalance;
+            chart.mode = 0;
             indicatorDrawable = 2131231978;
         }
 

@@ -25,18 +25,18 @@ public final class FillDatabaseTask implements Runnable {
         switch (kind) {
             case 0: {
                 SampleDataSeeder seeder = owner;
-                ExpenseUtils controller = (ExpenseUtils) seeder.edgeTransforms;
-                DatabaseHelper database = (DatabaseHelper) seeder.cornerTransforms;
+                ExpenseUtils controller = (ExpenseUtils) seeder.utils;
+                DatabaseHelper database = (DatabaseHelper) seeder.databaseHelper;
                 boolean empty = database.isTableEmpty("table_movements");
 
                 if (empty) {
-                    seeder.edgePath = database.getWritableDatabase();
+                    seeder.database = database.getWritableDatabase();
                     controller.getClass();
                     String today = ExpenseUtils.todayDate();
                     String month = today.substring(3, 5);
                     try {
                         seeder.insertExpenseDefaults();
-                        seeder.insertMovement((String) seeder.accountName1, (String) ((ArrayList) seeder.boundsPath).get(8),
+                        seeder.insertMovement((String) seeder.accountName1, (String) ((ArrayList) seeder.categories).get(8),
                                 "45000", "-", ExpenseUtils.todayDate(), (String) seeder.today);
                         int thisYear = ExpenseUtils.parseYear(ExpenseUtils.todayDate());
                         seeder.fillIncomes(month, String.valueOf(thisYear));
@@ -61,13 +61,13 @@ public final class FillDatabaseTask implements Runnable {
             default: {
                 SampleDataSeeder seeder = owner;
                 boolean clip = seeder.shouldClip;
-                ExpenseUtils controller = (ExpenseUtils) seeder.edgeTransforms;
+                ExpenseUtils controller = (ExpenseUtils) seeder.utils;
                 if (clip) {
                     controller.showToast(R.string.message_toast_01);
                 } else {
                     controller.showToast(R.string.message_attention_20);
                 }
-                ProgressDialog dialog = (ProgressDialog) seeder.tempPoint;
+                ProgressDialog dialog = seeder.progressDialog;
                 dialog.dismiss();
                 return;
             }

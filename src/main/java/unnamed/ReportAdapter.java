@@ -48,11 +48,11 @@ public final class ReportAdapter extends ArrayAdapter {
 		switch (this.viewType) {
 			default: {
 				final LayoutInflater systemService = (LayoutInflater) this.settings;
-				final ReportItem item = (ReportItem) this.getItem(i);
+				final DateGroupItem item = (DateGroupItem) this.getItem(i);
 				View view2 = view;
 				if (item != null) {
 					if (item.isAd) {
-						final View adView = item.adView;
+						final View adView = item.ad != null ? item.ad.view : null;
 						if (adView != null) {
 							Objects.requireNonNull(systemService);
 							final View inflate = systemService.inflate(R.layout.row_ad, null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -55,6 +56,8 @@ public final class SampleDataSeeder {
     public Object database;
     public ArrayList categories;
     public boolean shouldClip;
+    // The progress shown while FillDatabaseTask seeds; set by whoever starts it.
+    public ProgressDialog progressDialog;
 
     /**
      * Allocates only the geometry scratch objects. The Context-based fields stay null, so the
