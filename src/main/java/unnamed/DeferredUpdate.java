@@ -33,9 +33,9 @@ final public class DeferredUpdate implements Runnable {
                     if (fragment.sign.equals("*")) {
                         // The sign "*" gives a net total: "+" minus "-". For example, 500 - 120 =
                         // 380.
-                        fragment.totalAmount = fragment.querySum(where, "+") - fragment.querySum(where, "-");
+                        fragment.totalBalance = fragment.querySum(where, "+") - fragment.querySum(where, "-");
                     } else {
-                        fragment.totalAmount = fragment.querySum(where, fragment.sign);
+                        fragment.totalBalance = fragment.querySum(where, fragment.sign);
                     }
                 }
                 new Handler(Looper.getMainLooper()).post(new DeferredUpdate(fragment, 1));
@@ -46,7 +46,7 @@ final public class DeferredUpdate implements Runnable {
                 // it is not being removed.
                 if (!fragment.detached && fragment.getHostActivity() != null && !fragment.removing
                         && fragment.isAdded() && fragment.rootView != null) {
-                    fragment.balanceText.setText(fragment.categoryHelper.formatCurrency(fragment.totalAmount));
+                    fragment.balanceText.setText(fragment.categoryHelper.formatCurrency(fragment.totalBalance));
                     if (fragment.categoryHelper.isSymbolHidden()) {
                         StringBuilder sb = new StringBuilder();
                         StringBuilderUtils.appendString(fragment.context, R.string.currency_used, sb, " ");

@@ -359,7 +359,7 @@ public class MovementListFragment extends BaseFragment {
             int selectedMonth = this.monthNumber;
 
             ShareFileHelper exporter = shareDialog.fileHelper;
-            exporter.format = exporter.preferences.getString("share_format", "XLS");
+            exporter.format = exporter.prefs.getString("share_format", "XLS");
             exporter.sortOrder = 0;
             exporter.title = exporter.context.getString(R.string.title_movements);
             String yearLabel = selectedYear == 0 ? exporter.context.getString(R.string.year_all) : String.valueOf(selectedYear);

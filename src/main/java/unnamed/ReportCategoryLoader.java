@@ -78,7 +78,7 @@ public final class ReportCategoryLoader implements Runnable {
 
 				// The adapter is replaced in both branches, so an empty result also drops any
 				// previously shown rows.
-				objfr.reportList.setAdapter(new CategoryReportAdapter(objfr.context, objfr.database, objfr.cf, objfr.dateUtils.isTablet(), categoryItems));
+				objfr.reportList.setAdapter(new CategoryReportAdapter(objfr.context, objfr.dhl, objfr.cf, objfr.dateUtils.isTablet(), categoryItems));
 				// Clearing the flag re-arms the rebuild guard checked in the background branch.
 				objfr.showSummary = false;
 				return;
