@@ -257,7 +257,7 @@ public class AccountsFragment extends BaseFragment {
             return;
         }
         if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
-            syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new TaskRunnable3(this, dialog, accountId, 3));
+            syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new TaskRunnable3(this, dialog, accountId, 3));
             return;
         }
         boolean checked = deleteCheckBox.isChecked();
@@ -398,7 +398,7 @@ public class AccountsFragment extends BaseFragment {
     public final void saveAccount() {
         if (saveButton.isEnabled()) {
             if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
-                syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new AccountRefreshTask(this, 0));
+                syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new AccountRefreshTask(this, 0));
                 return;
             }
             Log.i("ACCOUNT_TAG", "saveOnBackground()");
@@ -429,7 +429,7 @@ public class AccountsFragment extends BaseFragment {
 
     public final void showDeleteDialog(int accountId) {
         if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
-            syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new RetryTask(this, accountId, 2));
+            syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new RetryTask(this, accountId, 2));
             return;
         }
         Cursor cursor = database.queryWithOrder("table_accounts", "account", StringUtils2.joinWithInt("_id='", accountId, "'"), "");
@@ -471,7 +471,7 @@ public class AccountsFragment extends BaseFragment {
     public final void showAccountDialog(boolean isNew, boolean openPopup) {
         if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
             int selectedId = selectedAccountId;
-            syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new AccountDialogTask(this, selectedId, isNew, openPopup));
+            syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new AccountDialogTask(this, selectedId, isNew, openPopup));
             return;
         }
         if (!isNew) {
@@ -569,7 +569,7 @@ public class AccountsFragment extends BaseFragment {
         if (popup != null) {
             popup.dialog.dismiss();
         }
-        ActivityCallbacks2 activity = R();
+        ActivityCallbacks2 activity = (ActivityCallbacks2) requireActivity();
         dialogPopup = new DialogPopup(activity, true, presenter::launch, new CallbackDispatcher(this, 2));
     }
 

@@ -304,7 +304,7 @@ public class AddRecordsFragment extends HostFragment {
         StringBuilderUtils.appendString(context, title, builder, ": ");
         String message = builder.append(context.getString(text)).toString();
 
-        if (attachedHost != null && sdkLevel >= 7) {
+        if (isResumed()) {
             if (balloon != null) {
                 balloon.dismiss();
             }
@@ -313,7 +313,7 @@ public class AddRecordsFragment extends HostFragment {
     }
 
     public final void showCategoryTour() {
-        if (sdkLevel >= 7) {
+        if (isResumed()) {
             Log.i("APP_TOUR", "showBalloonSpinnerCategory()");
             Log.i("APP_TOUR", "" + onTour);
             Log.i("APP_TOUR", "isShownCategory: " + categoryTourShown);

@@ -132,7 +132,7 @@ public class BudgetsFragment extends je1 {
             }
             this.databaseHelper.savePreference("budget_reduce_period", "true");
         }
-        this.periodNames = this.dateUtils.getStringList(R.array.reports_03);
+        this.periodNames = this.dateUtils.getStringArray(R.array.reports_03);
         // Dropping entry 1 makes list positions equal the stored period codes (0 day, 1 week, 2
         // half-month, 3 month, 4 year) that the lookups below index with.
         this.periodNames.remove(1);
@@ -187,7 +187,7 @@ public class BudgetsFragment extends je1 {
     public final void deleteBudget(Dialog dialog, int budgetId) {
         if (dialog.isShowing()) {
             if (!this.featureGate.isGranted(RewardedOperationType.BUDGET)) {
-                this.featureGate.showOperationOffer(t(), RewardedOperationType.BUDGET, new DialogIdCallback(this, dialog, budgetId, 4));
+                this.featureGate.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.BUDGET, new DialogIdCallback(this, dialog, budgetId, 4));
                 return;
             }
             boolean delete;
@@ -230,7 +230,7 @@ public class BudgetsFragment extends je1 {
             case 4:
                 return String.valueOf(this.budgetYear);
             default:
-                return ((String) this.dateUtils.getStringList(R.array.months).get(this.month - 1)) + ", " + this.budgetYear;
+                return ((String) this.dateUtils.getStringArray(R.array.months).get(this.month - 1)) + ", " + this.budgetYear;
         }
     }
 
@@ -338,7 +338,7 @@ public class BudgetsFragment extends je1 {
      */
     public final void saveBudget(final Dialog dialog) {
         if (!this.featureGate.isGranted(RewardedOperationType.BUDGET)) {
-            this.featureGate.showOperationOffer(t(), RewardedOperationType.BUDGET, new TaskRunnable6(2, this, dialog));
+            this.featureGate.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.BUDGET, new TaskRunnable6(2, this, dialog));
         } else {
             String amountText = amountEdit.getText().toString();
             String account = accountSpinner.getText().toString();
@@ -397,7 +397,7 @@ public class BudgetsFragment extends je1 {
      */
     public final void confirmDelete(final int budgetId) {
         if (!this.featureGate.isGranted(RewardedOperationType.BUDGET)) {
-            this.featureGate.showOperationOffer(t(), RewardedOperationType.BUDGET, new IdCallback(this, budgetId, 3));
+            this.featureGate.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.BUDGET, new IdCallback(this, budgetId, 3));
             return;
         }
 
@@ -420,7 +420,7 @@ public class BudgetsFragment extends je1 {
     public final void showEditDialog(final boolean isNew) {
         if (!featureGate.isGranted(RewardedOperationType.BUDGET)) {
             int id = selectedId;
-            featureGate.showOperationOffer(t(), RewardedOperationType.BUDGET,
+            featureGate.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.BUDGET,
                     new EditBudgetCallback(BudgetsFragment.this, id, isNew));
             return;
         }

@@ -75,7 +75,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
          ArrayList list2 = new ArrayList<>();
 
          // Categories of the chosen account (or of all accounts) for the current sign
-         Cursor cursor = dbAccess.queryColumn("table_categories", "category",
+         Cursor cursor = dbAccess.queryWithOrder("table_categories", "category",
                  StringHelper.concat(!accountName.equals(dbAccess.context.getString(R$string.all)) ? TextHelper.concat("account='", accountName, "' AND") : "",
                  " sign='", typeOfExpense, "'"), "category");
 

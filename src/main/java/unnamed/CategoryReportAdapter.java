@@ -83,11 +83,11 @@ public final class CategoryReportAdapter extends ArrayAdapter<CategorySummary> {
         account = item.account;
         category = item.category;
         categorySign = item.sign;
-        categoryTotal = item.total;
-        periodTotal = item.periodTotal;
+        categoryTotal = item.amount;
+        periodTotal = item.value;
 
         categoryIconId = database.getCategoryIconRes(category, categorySign, account, false);
-        if(item.recurring){
+        if(item.transfer){
             categoryIconId = R.drawable.ic_autorenew_grey_24dp;
         }
 

@@ -139,7 +139,7 @@ public class CurrencyFormatFragment extends je1
         TextView textRight = (TextView) root.findViewById(R.id.textRight);
         textRight.setBackgroundResource(0);
         rightView = textRight;
-        final ArrayList gravities = settingsStore.getStringList(R.array.gravities);
+        final ArrayList gravities = settingsStore.getStringArray(R.array.gravities);
         leftView.setText((CharSequence)gravities.get(0));
         rightView.setText((CharSequence)gravities.get(1));
         updateButtonStyles();
@@ -175,7 +175,7 @@ public class CurrencyFormatFragment extends je1
         listCurrencies.setOnItemClickListener( new ItemClickHandler(this, 6));
 
         // Add listener
-        ((ActivityCurrencyFormat)R()).currencyFormat = new CallbackAdapter(this, 4);
+        ((ActivityCurrencyFormat) requireActivity()).currencyFormat = new CallbackAdapter(this, 4);
 
         return root;
     }

@@ -93,7 +93,7 @@ public class DialogCalculator extends SignInRequest {
     public final void onResume() {
         super.onResume();
         if (this.listener == null) {
-        	this.closeDialog(false, false);
+        	this.dismissDialog(false, false);
         	return;
         }
         if (this.numberFormatter == null || this.numberFormatter.isLandscape()) return;

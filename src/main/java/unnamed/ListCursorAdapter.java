@@ -46,7 +46,7 @@ public final class ListCursorAdapter extends CursorAdapter {
                 formatter = new CurrencyFormatter(context);
                 this.database = database;
                 this.controller = controller;
-                entries = controller.getStringList(R.array.reports_03);
+                entries = controller.getStringArray(R.array.reports_03);
                 entries.remove(1);
                 return;
             }
@@ -159,7 +159,7 @@ public final class ListCursorAdapter extends CursorAdapter {
                 initialDate = database.readString(mCursor, "initial_date");
                 nextDate = database.readString(mCursor, "next_date");
 
-                repeatString = (String) controller.getStringList(R.array.frequent_list).get(repeatsValue) + ", " + (String) entries.get(timesValue);
+                repeatString = (String) controller.getStringArray(R.array.frequent_list).get(repeatsValue) + ", " + (String) entries.get(timesValue);
                 initialDateMessage = context.getString(R.string.add_start) + " " + controller.formatShortDate(initialDate);
                 nextDateMessage = context.getString(R.string.add_next).toLowerCase() + " " + controller.formatShortDate(nextDate);
                 s3 = context.getString(R.string.finished).toLowerCase() + "!";

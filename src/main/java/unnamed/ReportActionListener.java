@@ -72,7 +72,7 @@ public final class ReportActionListener implements View.OnClickListener {
             case 4: {
                 TextView monthText = screen.leftSpinner;
                 Dialog dialog = screen.dialogHelper.createDialog(R.layout.dialog_listview, true);
-                ArrayList months = screen.preferencesHelper.getStringList(R.array.months);
+                ArrayList months = screen.preferencesHelper.getStringArray(R.array.months);
                 screen.preferencesHelper.buildSelectionList(dialog, monthText.getText().toString(), months)
                         .setOnItemClickListener(new MonthSelectListener(screen, months, monthText, dialog, 0));
                 return;

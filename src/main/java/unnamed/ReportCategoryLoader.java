@@ -42,7 +42,7 @@ public final class ReportCategoryLoader implements Runnable {
 				objfr.setControlsEnabled(true);
 				int i = objfr.orderType == 1 ? 2131231595 : 2131231594;
 				objfr.orderButton.setImageResource(i);
-				ViewHelper.tintImage(objfr.orderButton, objfr.viewBinder.getIconColor());
+				ThemeHelper.tintImage(objfr.orderButton, objfr.viewBinder.getIconColor());
 				objfr.progressLayout.setVisibility(8);
 				// Buttons and balance use 4 (INVISIBLE) and keep their layout space. The list and
 				// currency label use 8 (GONE) and collapse.
@@ -97,7 +97,7 @@ public final class ReportCategoryLoader implements Runnable {
 			String s2 = reportscategory.categoryType == 0 ? "+" : "-";
 			// queryText starts as the base currency plus a space, and each period case appends
 			// "AND ..." clauses to it.
-			reportscategory.queryText = reportscategory.dhl.getBaseCurrency().concat(" ");
+			reportscategory.queryText = reportscategory.dhl.accountsWhereClause().concat(" ");
 			// For a periodType outside 0..5, queryText stays as the bare currency and sumWhere
 			// keeps its value from the previous run.
 			switch(reportscategory.periodType) {
@@ -209,19 +209,19 @@ public final class ReportCategoryLoader implements Runnable {
 			String s3 = StringUtils2.concatTriple(reportscategory.sumWhere, " ", reportscategory.dateUtils.buildTransferFilter("transfers_reports_by_category"));
 			// d8 is the signed total for the period. The same value is given to every new
 			// CategorySummary.
-			double d8 = reportscategory.dhl.sumAmount(s2, s3, reportscategory.getClass().getSimpleName().concat(" (935)"));
+			double d8 = reportscategory.dhl.sumAmountsMultiCurrency(s2, s3, reportscategory.getClass().getSimpleName().concat(" (935)"));
 			if(reportscategory.cursor.moveToFirst()) {
 				do {
-					boolean flag = reportscategory.dhl.getBoolean(reportscategory.cursor, "transfer");
-					String s4 = reportscategory.dhl.getString(reportscategory.cursor, "account");
-					String s5 = reportscategory.dhl.getString(reportscategory.cursor, "category");
-					String s6 = reportscategory.dhl.getAccountCurrency(s4);
-					double d9 = reportscategory.dhl.getDouble(reportscategory.cursor, "amount");
+					boolean flag = reportscategory.dhl.readBoolean(reportscategory.cursor, "transfer");
+					String s4 = reportscategory.dhl.readString(reportscategory.cursor, "account");
+					String s5 = reportscategory.dhl.readString(reportscategory.cursor, "category");
+					String s6 = reportscategory.dhl.getAccountIso(s4);
+					double d9 = reportscategory.dhl.readDouble(reportscategory.cursor, "amount");
 					// The amount is multiplied by the account's exchange rate unless
 					// accountSelection is 1 or the account currency equals accountName. For
 					// example, 10.0 at rate 1.5 adds 15.0.
 					if(reportscategory.accountSelection != 1 && !reportscategory.accountName.equals(s6)) {
-						d9 *= reportscategory.dhl.getExchangeRate(s4);
+						d9 *= reportscategory.dhl.getAccountRate(s4);
 					}
 
 					reportscategory.balanceTotal += d9;

@@ -112,7 +112,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
         periodEnd = prefs.getString("report_category_period_2", dateUtils.todayDate());
         allYears = prefs.getBoolean("report_category_all_years", false);
 
-        ArrayList<String> monthNames = dateUtils.getStringArrayList(R.array.months);
+        ArrayList<String> monthNames = dateUtils.getStringArray(R.array.months);
         try {
             if (monthNumber - 1 >= 0 && monthNumber - 1 <= 11) {
                 monthName = monthNames.get(monthNumber - 1);
@@ -128,7 +128,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
             context.getString(R.string.expense)
         };
         typeNames = new ArrayList<>(Arrays.asList(types));
-        periodNames = dateUtils.getStringArrayList(R.array.reports_03);
+        periodNames = dateUtils.getStringArray(R.array.reports_03);
 
         ActivityMain.accountButton.setOnClickListener(new ReportsClickListener(this, 0));
 
@@ -259,7 +259,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
                 label = getBiweekLabel(biweekNumber) + ", " + yearNumber;
                 break;
             case 4:
-                label = dateUtils.getStringArrayList(R.array.months).get(monthNumber - 1) +
+                label = dateUtils.getStringArray(R.array.months).get(monthNumber - 1) +
                         ", " + yearNumber;
                 break;
             case 5:

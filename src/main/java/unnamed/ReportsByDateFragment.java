@@ -96,7 +96,7 @@ public class ReportsByDateFragment extends BaseFragment {
 		periodFirstDate = sharedPreferences.getString(PREF_REPORT_PERIOD_1, preferencesHelper.todayDate());
 		periodSecondDate = sharedPreferences.getString(PREF_REPORT_PERIOD_2, preferencesHelper.todayDate());
 
-		ArrayList<String> months = preferencesHelper.getStringList(R.array.months);
+		ArrayList<String> months = preferencesHelper.getStringArray(R.array.months);
 
 		try {
 			int monthIndex = reportMonth - 1;
@@ -108,8 +108,8 @@ public class ReportsByDateFragment extends BaseFragment {
 			reportMonth = 1;
 		}
 
-		dateFilterA = preferencesHelper.getStringList(R.array.reports_01);
-		dateFilterB = preferencesHelper.getStringList(R.array.reports_02);
+		dateFilterA = preferencesHelper.getStringArray(R.array.reports_01);
+		dateFilterB = preferencesHelper.getStringArray(R.array.reports_02);
 
 		ActivityMain.accountButton.setOnClickListener(new ReportActionListener(this, 0));
 
@@ -278,7 +278,7 @@ public class ReportsByDateFragment extends BaseFragment {
 				text = preferencesHelper.formatShortDate(periodFirstDate) + " " + context.getString(R.string.to) + " " + preferencesHelper.formatShortDate(periodSecondDate);
 				break;
 			case 2:
-				ArrayList<String> months = preferencesHelper.getStringList(R.array.months);
+				ArrayList<String> months = preferencesHelper.getStringArray(R.array.months);
 
 				text = months.get(reportMonth - 1) + ", " + reportYear;
 				break;

@@ -108,7 +108,7 @@ public final class SampleDataSeeder {
         // Read once, so every movement from this instance gets the same time value.
         today = ExpenseUtils.currentTime();
         salesName = ((Context) context).getString(R.string.sales);
-        categories = ((ExpenseUtils) utils).getStringList(R.array.categories_expense);
+        categories = ((ExpenseUtils) utils).getStringArray(R.array.categories_expense);
         ((DatabaseHelper) databaseHelper).insertDefaultCategories((String) accountName1);
         ((DatabaseHelper) databaseHelper).insertDefaultCategories((String) accountName2);
     }

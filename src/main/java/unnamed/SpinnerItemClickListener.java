@@ -47,8 +47,8 @@ implements AdapterView.OnItemClickListener {
                 activity.accountImage.setImageResource(account.icon);
                 // Clear the category selection back to its placeholder
                 activity.categoryImage.setImageResource(2131231162);
-                ThemeManager theme = activity.viewFinder;
-                ThemeManager.tintImage(activity.categoryImage, theme.getTextColorSecondary());
+                ThemeHelper theme = activity.viewFinder;
+                ThemeHelper.tintImage(activity.categoryImage, theme.getTextColorSecondary());
                 activity.categorySpinner.setText(R.string.spinner_category);
                 activity.categorySpinner.setTextColor(activity.viewFinder.getTextColorSecondary());
                 dialog.dismiss();
