@@ -79,7 +79,7 @@ public final class FragmentClickListener implements View.OnClickListener
             IntPrefs.putInt(fragment.preferences, "fragment_categories_list", 0);
             fragment.preferences.edit().putBoolean("activity_add_records", true).apply();
             Intent categoryIntent = new Intent(fragment.activity, ActivityEditCategories.class);
-            fragment.X(categoryIntent);
+            fragment.startActivity(categoryIntent);
             fragment.activity.overridePendingTransition(R.anim.bottom_in, R.anim.fade_out);
             break;
         default:

@@ -96,7 +96,7 @@ public class MovementListFragment extends BaseFragment {
         order = preferences.getString("list_order", "ASC");
         filtersEnabled = preferences.getBoolean("filters_enabled", true);
         // month decode
-        ArrayList<String> months = settings.loadStringArray(R.array.months);   // Load array from XML
+        ArrayList<String> months = settings.getStringArray(R.array.months);   // Load array from XML
         try {
             // Check values
             int monthIndex = monthNumber - 1;

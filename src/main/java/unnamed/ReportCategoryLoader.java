@@ -63,11 +63,11 @@ public final class ReportCategoryLoader implements Runnable {
 					objfr.reportList.setVisibility(0);
 					objfr.emptyLayout.setVisibility(8);
 					objfr.balanceText.setVisibility(0);
-					objfr.balanceText.setText(objfr.cf.formatAmount(objfr.balanceTotal));
-					if(objfr.cf.hasCurrency()) {
+					objfr.balanceText.setText(objfr.cf.formatCurrency(objfr.balanceTotal));
+					if(objfr.cf.isSymbolHidden()) {
 						StringBuilder stringbuilder = new StringBuilder();
 						IntPrefs.appendResource(objfr.context, R$string.currency_used, stringbuilder, " ");
-						String currencyLabel = stringbuilder.append(objfr.cf.getCurrency()).toString();
+						String currencyLabel = stringbuilder.append(objfr.cf.getIsoCode()).toString();
 						objfr.currencyText.setText(currencyLabel);
 						objfr.currencyText.setVisibility(0);
 					}

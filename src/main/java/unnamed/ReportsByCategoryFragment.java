@@ -96,7 +96,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
         dialogs = new DialogHelper(context);
         dhl = new DatabaseHelper(context);
         viewBinder = new ThemeHelper(context, rootView);
-        prefs = dateUtils.getPreferences();
+        prefs = dateUtils.getStorePreferences();
 
         accountSelection = prefs.getInt("account_selection", 1);
         accountName = dhl.getSelectedAccount();

@@ -213,7 +213,7 @@ public class ActivityUpdateTables extends BaseActivity {
 
                 //Parsing
                 int day = utils.parseIntSafe(date.substring(0, 2));
-                ArrayList<String> periods = utils.getArrayResource(R.array.periods);
+                ArrayList<String> periods = utils.getStringArray(R.array.periods);
                 int periodIndex = periods.indexOf(period);
                 // Period text not found in the localized periods array falls back to index 0.
                 if (periodIndex == -1) {
