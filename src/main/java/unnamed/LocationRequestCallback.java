@@ -17,13 +17,13 @@ public final class LocationRequestCallback implements ResponseParser, ResponseLi
     }
 
     @Override
-    public void onFailure(RequestError error) {
+    public void onError(RequestError error) {
         LogHelper.log("error -> RequestLocationV2(): ", error.getMessage(), "REQUEST_LOCATION");
         listener.onResult("", "", false);
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(Object result) {
         JSONObject response = (JSONObject) result;
         try {
             // data, location, country and alpha3 are required. A missing one throws JSONException

@@ -358,7 +358,7 @@ public class MovementListFragment extends BaseFragment {
             int selectedYear = this.yearNumber;
             int selectedMonth = this.monthNumber;
 
-            ShareFileHelper exporter = shareDialog.fileHelper;
+            ShareFileHelper exporter = shareDialog.exporter;
             exporter.format = exporter.prefs.getString("share_format", "XLS");
             exporter.sortOrder = 0;
             exporter.title = exporter.context.getString(R.string.title_movements);

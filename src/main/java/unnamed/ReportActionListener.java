@@ -39,7 +39,7 @@ public final class ReportActionListener implements View.OnClickListener {
                 PopupWindow window = screen.dialogHelper.createPopupWindow(toolbar);
                 ListView listView = new ListView(screen.context);
                 listView.setAdapter(new AccountListAdapter(screen.context, screen.preferencesHelper.isTablet(), options, 0));
-                listView.setOnItemClickListener(new ItemClickHandler(17, screen, window, options));
+                listView.setOnItemClickListener(new ActionItemClickListener(17, screen, window, options));
                 DialogHelper.showPopup(window, toolbar, listView);
                 return;
             }
