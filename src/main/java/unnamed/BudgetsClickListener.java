@@ -52,7 +52,7 @@ public final class BudgetsClickListener implements View.OnClickListener {
                 items.add(new ChoiceItem(2131231973, R.string.dialog_share));
                 PopupWindow window = f.dialogHelper.createPopupWindow(toolbar);
                 ListView listView = new ListView(f.context);
-                listView.setAdapter(new ChoiceAdapter(f.context, f.dateUtils.isTablet(), items, true));
+                listView.setAdapter(new ChoiceAdapter(f.context, f.dateUtils.getSettings(), items, true));
                 listView.setOnItemClickListener(new PopupItemClickListener(3, f, window));
                 DialogHelper.showPopupWindow(window, toolbar, listView);
                 return;

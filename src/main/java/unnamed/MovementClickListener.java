@@ -95,7 +95,7 @@ public final class MovementClickListener implements View.OnClickListener {
                 items.add(new ChoiceItem(0, R.string.transfer));
                 PopupWindow window = f.dialogHelper.createPopupWindow(toolbar);
                 ListView listView = new ListView(f.context);
-                listView.setAdapter(new ChoiceAdapter(f.context, f.settings.isTablet(), items, true));
+                listView.setAdapter(new ChoiceAdapter(f.context, f.settings.getSettings(), items, true));
                 listView.setOnItemClickListener(new PopupItemClickListener(6, f, window));
                 DialogHelper.showPopupWindow(window, toolbar, listView);
                 return;

@@ -86,7 +86,7 @@ public final class TransactionClickListener implements View.OnClickListener {
                         menuManager);
                 ListView listView1 = new ListView(fragment.context);
                 listView1.setAdapter(new ChoiceAdapter(fragment.context,
-                        fragment.utils.isTablet(), items, true));
+                        fragment.utils.getSettings(), items, true));
                 listView1.setOnItemClickListener(new PopupItemClickListener(2,
                         fragment, popupWindow));
                 popupWindow.setContentView(listView1);
