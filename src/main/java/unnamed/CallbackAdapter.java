@@ -45,6 +45,15 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
         this.target = target;
     }
 
+    /** Kind 23: unregisters the snapshot apply observer held in target. */
+    public void dispose() {
+        synchronized (SnapshotRegistry.lock) {
+            List observers = new ArrayList(SnapshotRegistry.applyObservers);
+            observers.remove(target);
+            SnapshotRegistry.applyObservers = observers;
+        }
+    }
+
     @Override
     public Object get() {
         EventStore store = (EventStore) ((SettingsHolder) target).store;

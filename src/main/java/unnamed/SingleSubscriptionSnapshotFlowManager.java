@@ -5,6 +5,9 @@ import java.util.Collection;
 public final class SingleSubscriptionSnapshotFlowManager extends SnapshotFlowManagerBase {
    public final ActionDispatcher flow = new ActionDispatcher(this, 4);
    public Subscription subscription;
+   public SnapshotSubscription currentSubscription;
+   public WatchSet workingWatchSet;
+   public Object workingSoleWatchedObject;
    public Object pendingState;
    public Object committedState;
    public SnapshotBuffer spareSnapshot;

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A per-thread count of nested derived-state computations. */
+public final class ThreadCounter {
+    public int value;
+}

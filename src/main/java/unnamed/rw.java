@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A node that hands its value p to receivers. */
+public class rw {
+    public Object p;
+}

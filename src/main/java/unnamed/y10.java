@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A channel that signals a single event. */
+public class y10 extends ho3 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A holder made once per owner view and reused. */
+public final class yx5 {
+}
