@@ -22,4 +22,9 @@ public final class ValueProvider implements Supplier2 {
                 return ProcessUtils.getProcessName(this.owner.context);
         }
     }
+
+    /** The value, worked out as invoke() does. */
+    public final Object getValue() {
+        return invoke();
+    }
 }

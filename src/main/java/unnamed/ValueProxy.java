@@ -17,7 +17,7 @@ public final class ValueProxy extends KeyCodeConverter {
         if (arg != ReflectionHelper.ALL) {
             Logger2.fail("Check failed.");
         }
-        return source.value.getValue();
+        return source.getValue();
     }
 
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Applies a modifier to a node. */
+public interface ModifierApplier {
+    void applyModifier(ComposeModifierNode node);
+}

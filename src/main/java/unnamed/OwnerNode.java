@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that can ask its owner view to update. */
+public interface OwnerNode {
+}

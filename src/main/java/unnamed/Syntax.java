@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The syntax of a protocol buffer schema. */
+public enum Syntax {
+    PROTO2,
+    PROTO3
+}
