@@ -63,6 +63,8 @@ public class BackupFragment extends BaseFragment {
 
     public Context context;
 
+    public android.app.Activity activity;
+
     public SharedPreferences sharedPreferences;
 
     public boolean firstResume = true;
@@ -131,6 +133,7 @@ public class BackupFragment extends BaseFragment {
         listener = (ActivityCallbacks2) context;
 
         this.context = context;
+        this.activity = (android.app.Activity) context;
     }
 
     /**

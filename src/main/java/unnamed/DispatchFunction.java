@@ -64,9 +64,9 @@ public final class DispatchFunction implements lk1 {
                     {
                         ActivityLicensePurchase activity = (ActivityLicensePurchase) this.target;
                         ju2 event = (ju2) value;
-                        int stable = ActivityLicensePurchase.stable;
+                        int stable = ActivityLicensePurchase.ZERO_CODE;
                         event.getClass();
-                        ActivityLicensePurchase.logEvent(activity, "offer_close", null, null, 14);
+                        ActivityLicensePurchase.logFunnelEvent(activity, "offer_close", null, null, 14);
                         activity.finish();
                         // Calling this right after finish() makes these two animations apply to
                         // the activity's exit.
@@ -682,7 +682,7 @@ public final class DispatchFunction implements lk1 {
                             fragment.dialogManager.g0(R.string.message_attention_21, R.layout.dialog_attention, "database.sqlite");
                         } else {
                             tu0 dialog = uu0.d0(fragment.activity);
-                            oh1 fragmentManager = fragment.q();
+                            androidx.fragment.app.FragmentManager fragmentManager = fragment.q();
                             dialog.j0 = false;
                             dialog.k0 = true;
                             xu transaction = new xu(fragmentManager);

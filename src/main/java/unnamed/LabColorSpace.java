@@ -18,7 +18,7 @@ public final class LabColorSpace extends ColorSpace
     static {
         // The fixed matrix is combined with a chromatic adaptation between the two listed white
         // points, so one multiply does both steps.
-        xyzMatrix = MathUtils.multiply3x3(new float[] { 0.818933f, 0.032984544f, 0.0482003f, 0.36186674f, 0.9293119f, 0.26436627f, -0.12885971f, 0.03614564f, 0.6338517f }, MathUtils.chromaticAdaptation((float[])TypedWrapper2.colorMatrix.transform, new float[] { 0.964212f, 1.0f, 0.8251883f }, new float[] { 0.95042855f, 1.0f, 1.0889004f }));
+        xyzMatrix = MathUtils.multiply3x3(new float[] { 0.818933f, 0.032984544f, 0.0482003f, 0.36186674f, 0.9293119f, 0.26436627f, -0.12885971f, 0.03614564f, 0.6338517f }, MathUtils.chromaticAdaptation((float[])TypedWrapper2.colorMatrix.delegate, new float[] { 0.964212f, 1.0f, 0.8251883f }, new float[] { 0.95042855f, 1.0f, 1.0889004f }));
         rgbMatrix = new float[] { 0.21045426f, 1.9779985f, 0.025904037f, 0.7936178f, -2.4285922f, 0.78277177f, -0.004072047f, 0.4505937f, -0.80867577f };
         // The inverses must be computed after the forward matrices are assigned; static fields
         // initialise in textual order.

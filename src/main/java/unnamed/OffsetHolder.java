@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds an index offset. */
+public class OffsetHolder {
+    public int value;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that edits a slot table. */
+public abstract class SlotEditor {
+}

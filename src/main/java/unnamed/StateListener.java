@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a state changes. */
+public interface StateListener {
+}

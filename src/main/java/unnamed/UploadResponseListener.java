@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Hands an upload's response, or its error, on to the action. */
+public final class UploadResponseListener implements ResponseParser, ResponseListener {
+    public final PairAction action;
+    public final UploadClient client;
+
+    public UploadResponseListener(PairAction action, UploadClient client) {
+        this.action = action;
+        this.client = client;
+    }
+
+    @Override
+    public void parse(ResponseBody body) {
+        action.invoke(body);
+    }
+
+    @Override
+    public void onError(RequestError error) {
+        action.invoke(error);
+    }
+}
