@@ -209,7 +209,7 @@ public final class c6 implements Invokable {
                         } else {
                             // Not-found and error results both fall back to querying owned
                             // purchases in RESTORE mode.
-                            activityLicensePurchase2.queryOwnedPurchases(QueryType.RESTORE);
+                            activityLicensePurchase2.queryOwnedPurchases(PurchaseAction.RECOVER);
                         }
                     }
                     return unit2;

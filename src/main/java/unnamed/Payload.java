@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data a queued task works on. */
+public class Payload {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Works out where a popup goes. */
+public interface PositionProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where buffered entries go. */
+public interface Sink {
+}

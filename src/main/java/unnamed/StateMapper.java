@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stores the states of background work as numbers. */
+public final class StateMapper {
+    private StateMapper() {
+    }
+
+    public static int toValue(um4 state) {
+        return state.ordinal();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** String tests. */
+public final class StringChecks {
+    private StringChecks() {
+    }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean isBlank(CharSequence text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (!Character.isWhitespace(text.charAt(i))) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

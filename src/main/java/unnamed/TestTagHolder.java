@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the test tags of a composition's nodes. */
+public class TestTagHolder {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of each value. */
+public interface ValueCallback {
+    void onValue(Object value);
+}
