@@ -5,6 +5,8 @@ public final class SeekableView extends ForwardingSeeker
 
 	public final WrapperNode owner;
 
+	public long measurementConstraints;
+
 	public SeekableView(final WrapperNode owner) {
 		super(owner);
 		this.owner = owner;
@@ -29,5 +31,10 @@ public final class SeekableView extends ForwardingSeeker
 		seeker.getClass();
 		ForwardingSeeker.applyResult(this, factory.createSource(this, seeker, j));
 		return this;
+	}
+
+	/** Keeps the constraints this node is measured under. */
+	public final void applyConstraints(final long constraints) {
+		this.measurementConstraints = constraints;
 	}
 }

@@ -354,4 +354,12 @@ public final class TextBoundarySegmenter extends BaseReceiver {
                 }
         }
     }
+
+    /** The range start to end, or null when either is negative or they are equal. */
+    public int[] getRange(int start, int end) {
+        if (start < 0 || end < 0 || start == end) {
+            return null;
+        }
+        return new int[] {start, end};
+    }
 }
