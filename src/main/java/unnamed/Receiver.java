@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver of a composition-local read. */
+public interface Receiver {
+}

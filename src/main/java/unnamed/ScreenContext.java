@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a screen is shown. */
+public class ScreenContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a screen is shown. */
+public class ScreenOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a screen's content is drawn from. */
+public class ScreenState {
+}

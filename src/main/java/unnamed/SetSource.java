@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that holds a set of items. */
+public interface SetSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a shown screen reads. */
+public class StateValue {
+}

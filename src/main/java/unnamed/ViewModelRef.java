@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The view model behind a shown screen. */
+public class ViewModelRef {
+}
