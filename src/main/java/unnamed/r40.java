@@ -93,6 +93,11 @@ public final class r40 implements ex0 {
     }
 
     // Prepares the paint for drawing with a brush, or with opaque black and the given alpha when there is none.
+    /** The size of the current draw (packed floats). */
+    public final long c() {
+        return a.d;
+    }
+
     public final tg d(dn2 brush, xi2 style, float alpha, xz colorFilter, int blendMode) {
         tg paint = e(style);
         Paint nativePaint = (Paint) paint.b;
