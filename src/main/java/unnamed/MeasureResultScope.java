@@ -6,6 +6,10 @@ import java.util.Map;
 public class MeasureResultScope {
     public ScopeState scopeState = new ScopeState();
 
+    public final ScopeState getState() {
+        return scopeState;
+    }
+
     public ScopedAction layout(int width, int height, Object alignmentLines, Invokable placement) {
         return new ScopedAction(width, height, (Map) alignmentLines, null, placement, this);
     }

@@ -21,10 +21,24 @@ public class SlotTable extends SlotEditor {
     public int currentGroup;
     public int currentGroupEnd;
     public int parent = -1;
+    public int endOffset;
+    public int currentSlot;
+    public int currentDataSlot;
+    public int nodeCount;
 
     /** A data anchor for a data index; with the gap at the end it is the index itself. */
     public static int dataIndexToDataAnchor(int index, int gapStart, int gapLen, int capacity) {
         return index > gapStart ? -(capacity - gapLen - index + 1) : index;
+    }
+
+    /** The room for groups, used or not. */
+    public final int totalSize() {
+        return groups.length / 5;
+    }
+
+    /** Forgets the parent group that was being written. */
+    public final void clearPending() {
+        parent = -1;
     }
 
     public final int size() {
