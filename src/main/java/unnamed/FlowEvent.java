@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An event that makes a flow manager start over. */
-public class FlowEvent {
-}
