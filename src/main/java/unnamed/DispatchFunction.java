@@ -795,7 +795,7 @@ public final class DispatchFunction implements lk1 {
      * Only target is kept. The session and dropTarget arguments are not stored, and kind is fixed
      * to 17.
      */
-    public DispatchFunction(yu5 session, yw0 dropTarget, ib3 target) {
+    public DispatchFunction(Object session, Object dropTarget, Object target) {
         this.kind = 17;
         this.target = target;
     }
