@@ -565,7 +565,7 @@ public final class c6 implements Invokable {
                     if (!this_installFor.disposed) {
                         SessionSource viewTreeOwners = ownerView.getViewTreeOwners();
                         View view2 = ownerView.view;
-                        LifecycleOwnerHolder lifecycleOwnerHolder = viewTreeOwners.getLifecycleHolder();
+                        LifecycleOwnerHolder lifecycleOwnerHolder = viewTreeOwners.getProvider();
                         // The content is stored first so that a later lifecycle callback can use
                         // it.
                         this_installFor.content = content;
