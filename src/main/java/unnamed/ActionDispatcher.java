@@ -161,7 +161,7 @@ public final class ActionDispatcher implements Invokable
                 return Unit.INSTANCE;
             }
             case 2: {
-                final BackupController controller = (BackupController)this.target;
+                final BackupDialogController controller = (BackupDialogController)this.target;
                 final BackupCallback callback = (BackupCallback)o;
                 callback.getClass();
                 controller.getClass();
@@ -177,10 +177,10 @@ public final class ActionDispatcher implements Invokable
                 recorder.save();
                 // Opening once creates or upgrades the database file before it is uploaded.
                 // Try-with-resources closes the helper immediately.
-                try (SQLiteOpenHelper helper = new DatabaseOpenHelper(context)) {
+                try (SQLiteOpenHelper helper = new DatabaseHelper(context)) {
                     helper.getWritableDatabase();
                 }
-                controller.showMessage(R.string.message_dropbox_01);
+                controller.showLoadingDialog(R.string.message_dropbox_01);
                 final UploadClient client = new UploadClient(context);
                 final PairAction action = new PairAction(22, callback, controller);
                 Log.i("REQUEST_BACKUPS_S3", "upload(): https://backend.example/backups/upload");

@@ -22,9 +22,9 @@ public final class DragShadowPainter extends View.DragShadowBuilder {
         CanvasWrapper canvasWrapper = new CanvasWrapper();
         canvasWrapper.canvas = canvas;
         DrawParams drawParams = canvasDrawScope.drawParams;
-        DensityScale density = drawParams.density;
+        DensityConverter density = drawParams.density;
         LayoutDirection layoutDirection = drawParams.layoutDirection;
-        DrawCanvas previousCanvas = drawParams.canvas;
+        Canvas2 previousCanvas = drawParams.canvas;
         long previousSize = drawParams.size;
         drawParams.density = this.density;
         drawParams.layoutDirection = LayoutDirection.Ltr;

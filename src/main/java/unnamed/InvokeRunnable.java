@@ -2,9 +2,9 @@ package unnamed;
 
 public final class InvokeRunnable implements Runnable {
     public final int type;
-    public final Action action;
+    public final Supplier2 action;
 
-    public InvokeRunnable(int type, Action invocableAction) {
+    public InvokeRunnable(int type, Supplier2 invocableAction) {
         this.type = type;
         this.action = invocableAction;
     }

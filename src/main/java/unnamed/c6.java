@@ -442,7 +442,7 @@ public final class c6 implements Invokable {
                 case 17:
                     Connection connection2 = (Connection) obj;
                     connection2.getClass();
-                    ((Holder) this.first).bridge.dispatch(connection2, (Dispatcher) this.second);
+                    ((Holder2) this.first).bridge.dispatch(connection2, (Dispatcher) this.second);
                     return zb4.a;
                 case 18:
                     id0 composition = (id0) this.first;

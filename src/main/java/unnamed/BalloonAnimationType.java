@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * How a balloon appears and disappears.
+ */
+public enum BalloonAnimationType {
+    NONE,
+    FADE,
+    ELASTIC,
+    CIRCULAR
+}

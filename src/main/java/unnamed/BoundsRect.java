@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * A bounding box in local coordinates (left, top, right, bottom).
+ */
+public final class BoundsRect {
+    public final float left;
+    public final float top;
+    public final float right;
+    public final float bottom;
+
+    public BoundsRect(float left, float top, float right, float bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

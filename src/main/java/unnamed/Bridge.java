@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row handed to a data-access object to insert.
+ */
+public final class Bridge {
+}

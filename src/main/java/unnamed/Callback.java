@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callback without arguments.
+ */
+public interface Callback extends Supplier2 {
+}

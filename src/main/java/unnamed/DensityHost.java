@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that knows the density of the screen it shows on.
+ */
+public interface DensityHost {
+    DensityConverter getDensityProvider();
+}

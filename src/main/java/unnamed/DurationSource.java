@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a duration in milliseconds.
+ */
+public interface DurationSource {
+    long getValue();
+}
