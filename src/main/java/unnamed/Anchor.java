@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.HashSet;
+
 /**
- * A position: the side of an anchor a popup is put on (TOP ... CENTER, by ordinal()), or a
- * slot-table anchor whose location is a group index (negative when counted from the end).
+ * A position: the side of an anchor a popup is put on (TOP ... CENTER, by ordinal()); a
+ * slot-table anchor whose location is a group index (negative when counted from the end); or a
+ * constraint anchor of a layout widget, with the anchors that depend on it.
  */
 public final class Anchor {
     public static final Anchor TOP = new Anchor(0, 0);
@@ -14,9 +18,16 @@ public final class Anchor {
 
     public int location;
     private final int ordinal;
+    public LayoutWidget owner;
+    public HashSet dependents;
 
     public Anchor(int location) {
         this(location, -1);
+    }
+
+    public Anchor(LayoutWidget owner) {
+        this(0, -1);
+        this.owner = owner;
     }
 
     private Anchor(int location, int ordinal) {
@@ -26,5 +37,15 @@ public final class Anchor {
 
     public int ordinal() {
         return ordinal;
+    }
+
+    /** Puts the owners of the anchors connected to this one in the group for the orientation. */
+    public void collectDependents(int orientation, WidgetGroup group, ArrayList groups) {
+        if (dependents == null) {
+            return;
+        }
+        for (Object dependent : dependents) {
+            CronetHelper.findWidgetGroup(((Anchor) dependent).owner, orientation, groups, group);
+        }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One node of a modifier chain: the kinds it and its descendants handle (bit sets), its links to
  * the next node in the chain (child, next) and among delegates (sibling), and whether it is
- * attached. head is the node that stands for this one, itself unless it delegates.
+ * attached (isAttached; attached for the tail of a coordinator). head is the node that stands for this one, itself unless it delegates.
  */
 public abstract class ComposeModifierNode {
     public ComposeModifierNode head = this;
@@ -14,4 +14,5 @@ public abstract class ComposeModifierNode {
     public int aggregateKindSet;
     public int aggregateChildKindSet;
     public boolean isAttached;
+    public boolean attached;
 }

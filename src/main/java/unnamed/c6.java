@@ -425,7 +425,7 @@ public final class c6 implements Invokable {
                     buffer.entries.add(new Entry(obj, sink));
                     return zb4.a;
                 case 15:
-                    Cancellable job = (Listener) this.first;
+                    Cancellable job = (Cancellable) this.first;
                     b63 channel = (b63) this.second;
                     ChannelEvent event = (ChannelEvent) obj;
                     // The job is cancelled before the event is sent on the channel.

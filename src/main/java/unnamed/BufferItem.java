@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One pending entry of an item buffer.
+ */
+public final class BufferItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event sent on a channel to its collector.
+ */
+public final class ChannelEvent {
+}

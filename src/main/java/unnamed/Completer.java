@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Finishes a pending operation.
+ */
+public interface Completer {
+    void complete();
+}

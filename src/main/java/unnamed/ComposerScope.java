@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The composer a composable function runs with.
+ */
+public final class ComposerScope {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Content shown by a screen.
+ */
+public interface ContentCallback {
+}

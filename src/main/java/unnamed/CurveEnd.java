@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The end of an easing curve.
+ */
+public final class CurveEnd {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The start of an easing curve.
+ */
+public final class CurveStart {
+}

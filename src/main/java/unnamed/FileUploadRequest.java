@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+
+/**
+ * Uploads a backup of the database to the backend as a multipart POST with one "file" part.
+ */
+public final class FileUploadRequest extends MultipartRequest {
+    public final UploadClient client;
+    public final File file;
+
+    public FileUploadRequest(UploadClient client, File file, UploadResponseListener successListener, UploadResponseListener errorListener) {
+        super("https://backend.example/backups/upload", successListener, errorListener);
+        this.client = client;
+        this.file = file;
+    }
+
+    @Override
+    public LinkedHashMap getFileParts() {
+        byte[] data = new byte[(int) file.length()];
+        try (FileInputStream in = new FileInputStream(file)) {
+            int read = 0;
+            while (read < data.length) {
+                int count = in.read(data, read, data.length - read);
+                if (count < 0) {
+                    break;
+                }
+                read += count;
+            }
+        } catch (IOException e) {
+            LogHelper.log("getFileParts(): ", e.getMessage(), "SERVER_RESPONSE");
+        }
+        LinkedHashMap parts = new LinkedHashMap();
+        parts.put("file", new FilePart(data, file.getName(), "application/octet-stream"));
+        return parts;
+    }
+}

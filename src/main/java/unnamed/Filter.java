@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A filter registered with a filter store.
+ */
+public interface Filter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event of a snapshot flow's lifecycle.
+ */
+public final class FlowEvent {
+}

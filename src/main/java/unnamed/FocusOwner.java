@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owns the focus of a composed view tree.
+ */
+public interface FocusOwner {
+}

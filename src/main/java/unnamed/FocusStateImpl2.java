@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The focus owner of a composed host view.
+ */
+public interface FocusStateImpl2 extends FocusOwner {
+}

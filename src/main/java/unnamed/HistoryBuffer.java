@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The recent samples of a tracked movement.
+ */
+public final class HistoryBuffer {
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Applies item updates by index and signals each one on its updates channel.
+ */
+public final class ItemUpdater {
+    public final ArrayList items = new ArrayList();
+    public final b63 updates;
+
+    public ItemUpdater(b63 updates) {
+        this.updates = updates;
+    }
+
+    public void update(int index, ItemEntry entry) {
+        if (index < items.size()) {
+            items.set(index, entry);
+        } else {
+            items.add(entry);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A render effect applied to a graphics layer.
+ */
+public final class LayerEffect {
+}

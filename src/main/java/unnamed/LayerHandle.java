@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A graphics layer a node draws into.
+ */
+public final class LayerHandle {
+}

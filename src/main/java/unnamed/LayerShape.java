@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outline shape of a graphics layer, used for clipping and shadows.
+ */
+public final class LayerShape {
+}
