@@ -3,14 +3,13 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * A measurable layer that hands measuring on to the layer it wraps: the constraints it was last
- * measured with, the size and alignment lines of the result, and the line positions already read.
+ * A measurable layer that hands measuring on to the layer it wraps: the size and alignment lines
+ * of its last measure result, and the line positions already read.
  */
 public abstract class ForwardingSeeker extends k13 {
     public final WrapperNode wrapperNode;
-    public final ObjectIntMap cachedValues = new ObjectIntMap();
+    public final LineCache cachedValues = new LineCache();
     public final HashMap alignmentLines = new HashMap();
-    public long measurementConstraints;
 
     public ForwardingSeeker(WrapperNode wrapperNode) {
         this.wrapperNode = wrapperNode;
@@ -19,10 +18,6 @@ public abstract class ForwardingSeeker extends k13 {
     /** Measures with packed constraints and returns the placeable result. */
     public abstract k13 seekTo(long constraints);
 
-    public final void applyConstraints(long constraints) {
-        measurementConstraints = constraints;
-    }
-
     /** Takes the size (code x retries) and alignment lines (headers) of a measure result. */
     public static void applyResult(ForwardingSeeker seeker, ScopedAction result) {
         seeker.width = result.getCode();
@@ -30,6 +25,13 @@ public abstract class ForwardingSeeker extends k13 {
         seeker.alignmentLines.clear();
         if (result.getHeaders() != null) {
             seeker.alignmentLines.putAll(result.getHeaders());
+        }
+    }
+
+    /** The positions of alignment lines already read, by line. */
+    public static final class LineCache extends HashMap {
+        public void store(int position, Object line) {
+            put(line, position);
         }
     }
 }

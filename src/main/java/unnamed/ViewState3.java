@@ -4,6 +4,6 @@ public final class ViewState3 {
   /**
    * Each instance gets its own state starting at 0 and its own event channel.
    */
-  public final cz2 state = StateFactory.create(new LongValue(0L));
+  public final MutableState state = StateFactory.create(new LongValue(0L));
   public final EventChannel events = new EventChannel();
 }

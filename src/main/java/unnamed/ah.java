@@ -34,6 +34,13 @@ public final class ah {
         path.a.addRoundRect(path.b, path.c, Path.Direction.CCW);
     }
 
+    /** The bounds of the path. */
+    public z93 c() {
+        RectF bounds = new RectF();
+        a.computeBounds(bounds, true);
+        return new z93(bounds.left, bounds.top, bounds.right, bounds.bottom);
+    }
+
     /**
      * Sets this path to first combined with second: 0 difference, 1 intersect, 2 union, 3 xor,
      * 4 reverse difference. Returns whether the result is valid.

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a value.
+ */
+public interface dg3 {
+    void d(Object value);
+}
