@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * The coordinates of one layer of a layout node: its parent layer, its lookahead layer, its tail
+ * The coordinates of one layer of a layout node: its node, its parent layer, its lookahead layer, its tail
  * node, and positions relative to other coordinates.
  */
 public abstract class Coordinator implements LayoutCoordinates {
     public Coordinator parent;
+    public LayoutNode layoutNode;
 
     public abstract LookaheadLayer getLookaheadLayer();
 

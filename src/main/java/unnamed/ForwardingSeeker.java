@@ -6,7 +6,7 @@ import java.util.HashMap;
  * A measurable layer that hands measuring on to the layer it wraps: the size and alignment lines
  * of its last measure result, and the line positions already read.
  */
-public abstract class ForwardingSeeker extends k13 {
+public abstract class ForwardingSeeker extends k13 implements MeasureScope {
     public final WrapperNode wrapperNode;
     public final LineCache cachedValues = new LineCache();
     public final HashMap alignmentLines = new HashMap();
@@ -17,6 +17,12 @@ public abstract class ForwardingSeeker extends k13 {
 
     /** Measures with packed constraints and returns the placeable result. */
     public abstract k13 seekTo(long constraints);
+
+    @Override
+    public IntSize measureChild(long constraints) {
+        k13 placeable = seekTo(constraints);
+        return new IntSize(placeable.width, placeable.height);
+    }
 
     /** Takes the size (code x retries) and alignment lines (headers) of a measure result. */
     public static void applyResult(ForwardingSeeker seeker, ScopedAction result) {

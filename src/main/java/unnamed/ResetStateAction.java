@@ -10,9 +10,9 @@ public final class ResetStateAction extends AbstractLambda implements Supplier2 
      * mode chooses between returning the state and resetting it.
      */
     public ResetStateAction(EventChannel state, int mode) {
+        super(0);
         this.mode = mode;
         this.state = state;
-        super(0);
     }
 
     // Mode 0 returns the state unchanged; otherwise the state is reset to its defaults.

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Something measured and ready to be placed: its size in pixels and the positions of its
- * alignment lines.
+ * alignment lines; it is also the scope its own measure result is made in.
  */
-public abstract class k13 {
+public abstract class k13 extends MeasureResultScope {
     public int width;
     public int height;
 
