@@ -43,7 +43,7 @@ public class AccountsFragment extends BaseFragment {
 
     public ActivityCallbacks2 host;
 
-    public final Presenter presenter;
+    public final IconPickerLauncher presenter;
 
     public DatabaseHelper database;
 
@@ -184,8 +184,8 @@ public class AccountsFragment extends BaseFragment {
     public double spareAmount3;
 
     public AccountsFragment() {
-        PresenterArgs args = new PresenterArgs(4);
-        presenter = (Presenter) l(new PresenterFactory(this), args);
+        IconPickerContract args = new IconPickerContract(4);
+        presenter = new IconPickerLauncher(registerForActivityResult(args, new PresenterFactory(this)));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class AccountsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        D = true;
+        super.onDestroyView();
         DialogPopup popup = dialogPopup;
         if (popup != null) {
             popup.dialog.dismiss();
@@ -246,7 +246,7 @@ public class AccountsFragment extends BaseFragment {
 
     @Override
     public final void onCreate() {
-        D = true;
+        super.onCreate();
         eventLogger = new ObjectHolder(context, 12);
     }
 
@@ -257,7 +257,7 @@ public class AccountsFragment extends BaseFragment {
             return;
         }
         if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
-            syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new TaskRunnable3(this, dialog, accountId, 3));
+            syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new TaskRunnable3(this, dialog, accountId, 3));
             return;
         }
         boolean checked = deleteCheckBox.isChecked();
@@ -267,10 +267,10 @@ public class AccountsFragment extends BaseFragment {
             writableDatabase.beginTransaction();
             boolean deleted = false;
             try {
-                try (Cursor cursor = writableDatabase.query("table_accounts", new String[]{"account"}, "", new String[]{String.valueOf(accountId)}, null, null, null)) {
+                try (Cursor cursor = writableDatabase.query("table_accounts", new String[]{"account"}, "_id=?", new String[]{String.valueOf(accountId)}, null, null, null)) {
                     if (cursor.moveToFirst()) {
                         String accountName = cursor.getString(0);
-                        if (writableDatabase.delete("table_accounts", "", new String[]{String.valueOf(accountId)}) != 0) {
+                        if (writableDatabase.delete("table_accounts", "_id=?", new String[]{String.valueOf(accountId)}) != 0) {
                             if (checked) {
                                 // Also remove everything recorded under the deleted account
                                 String[] tables = {"table_categories", "table_movements", "table_records"};
@@ -332,7 +332,7 @@ public class AccountsFragment extends BaseFragment {
             rawQuery.close();
             return sum;
         } catch (IllegalStateException | SQLiteException e) {
-            dbHelper.showError(e.getMessage());
+            dbHelper.showMessage(e.getMessage());
         }
         return sum;
     }
@@ -343,7 +343,7 @@ public class AccountsFragment extends BaseFragment {
         double amount = accountItem.amount;
         String code = accountItem.isoCode;
         String symbol = accountItem.symbol;
-        SharedPreferences formatPreferences = formatter.preferences;
+        SharedPreferences formatPreferences = formatter.prefs;
         int decimals = formatPreferences.getInt("decimals_number", 2);
         int currencyFormat = formatPreferences.getInt("currency_format", 0);
         int currencyGravity = formatPreferences.getInt("currency_gravity", 0);
@@ -355,17 +355,17 @@ public class AccountsFragment extends BaseFragment {
             groupingSeparator = '.';
             decimalSeparator = ',';
         }
-        String pattern = "#,##0.".concat(CurrencyFormatter.decimalPattern(decimals));
-        if (formatter.showSymbol) {
+        String pattern = "#,##0.".concat(CurrencyFormatter.zeros(decimals));
+        if (formatter.symbolVisible) {
             symbols.setCurrencySymbol(symbol);
-            pattern = currencyGravity == 0 ? "".concat(CurrencyFormatter.decimalPattern(decimals)) : "#,##0." + CurrencyFormatter.decimalPattern(decimals) + "";
+            pattern = currencyGravity == 0 ? "".concat(CurrencyFormatter.zeros(decimals)) : "#,##0." + CurrencyFormatter.zeros(decimals) + "";
         }
         symbols.setGroupingSeparator(groupingSeparator);
         symbols.setDecimalSeparator(decimalSeparator);
         symbols.setMonetaryDecimalSeparator(decimalSeparator);
         DecimalFormat format = new DecimalFormat(pattern, symbols);
         format.setMaximumFractionDigits(decimals);
-        double value = formatter.convert(amount);
+        double value = formatter.roundToDecimals(amount);
         if (currencyGravity == 1) {
             return format.format(value) + " " + code;
         }
@@ -398,7 +398,7 @@ public class AccountsFragment extends BaseFragment {
     public final void saveAccount() {
         if (saveButton.isEnabled()) {
             if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
-                syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new AccountRefreshTask(this, 0));
+                syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new AccountRefreshTask(this, 0));
                 return;
             }
             Log.i("ACCOUNT_TAG", "saveOnBackground()");
@@ -423,16 +423,16 @@ public class AccountsFragment extends BaseFragment {
         ArrayList accountItems = database.getAccountItems(charSequence);
         Dialog dialog = dialogHelper.createDialog(R.layout.dialog_listview, true);
         ListView listView = ((ThemeHelper) dialogHelper.themeHelper).styleListView(R.id.listView);
-        listView.setAdapter(new AccountListAdapter(context, utils.getListStyle(), accountItems, 0));
+        listView.setAdapter(new AccountListAdapter(context, utils.isTablet(), accountItems, 0));
         listView.setOnItemClickListener(new PickerItemClickListener(this, accountItems, imageView, textView, dialog));
     }
 
     public final void showDeleteDialog(int accountId) {
         if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
-            syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new RetryTask(this, accountId, 2));
+            syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new RetryTask(this, accountId, 2));
             return;
         }
-        Cursor cursor = database.queryWithOrder("table_accounts", "account", StringUtils2.joinWithInt("", accountId, "'"), "");
+        Cursor cursor = database.queryWithOrder("table_accounts", "account", StringUtils2.joinWithInt("_id='", accountId, "'"), "");
         String accountName = "";
         int count = 0;
 
@@ -471,7 +471,7 @@ public class AccountsFragment extends BaseFragment {
     public final void showAccountDialog(boolean isNew, boolean openPopup) {
         if (!syncManager.isGranted(RewardedOperationType.ACCOUNT)) {
             int selectedId = selectedAccountId;
-            syncManager.showOperationOffer(t(), RewardedOperationType.ACCOUNT, new AccountDialogTask(this, selectedId, isNew, openPopup));
+            syncManager.showOperationOffer((ActivityCallbacks2) requireActivity(), RewardedOperationType.ACCOUNT, new AccountDialogTask(this, selectedId, isNew, openPopup));
             return;
         }
         if (!isNew) {
@@ -482,7 +482,7 @@ public class AccountsFragment extends BaseFragment {
                     return;
                 }
                 accountsCursor.moveToPosition(i);
-                if (database.readInt(accountsCursor, "") == selectedAccountId) {
+                if (database.readInt(accountsCursor, "_id") == selectedAccountId) {
                     break;
                 }
                 i++;
@@ -569,8 +569,8 @@ public class AccountsFragment extends BaseFragment {
         if (popup != null) {
             popup.dialog.dismiss();
         }
-        ActivityCallbacks2 activity = R();
-        dialogPopup = new DialogPopup(activity, true, new IntentConsumer(presenter, 1), new CallbackDispatcher(this, 2));
+        ActivityCallbacks2 activity = (ActivityCallbacks2) requireActivity();
+        dialogPopup = new DialogPopup(activity, true, presenter::launch, new CallbackDispatcher(this, 2));
     }
 
     public final void updateTypeView() {
