@@ -665,13 +665,13 @@ public final class DispatchFunction implements lk1 {
                         BackupFragment fragment = (BackupFragment) this.target;
                         gv callback = (gv) value;
                         zb4 unit = zb4.a;
-                        hm backupManager = fragment.backupManager;
-                        File directory = (File) backupManager.d;
+                        FocusTransactionManager backupManager = fragment.backupManager;
+                        File directory = (File) backupManager.temporaryFolder;
                         // file is set only when the directory exists and the copy to
                         // database.sqlite reports success.
                         if (directory.exists()) {
                             File database = new File(directory, "database.sqlite");
-                            if (backupManager.e((File) backupManager.e, database)) {
+                            if (backupManager.copyFile((File) backupManager.backupFile, database)) {
                                 file = database;
                             }
                         }

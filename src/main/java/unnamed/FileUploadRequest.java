@@ -19,7 +19,7 @@ public final class FileUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public LinkedHashMap getFileParts() {
+    public LinkedHashMap getFiles() {
         byte[] data = new byte[(int) file.length()];
         try (FileInputStream in = new FileInputStream(file)) {
             int read = 0;
@@ -31,7 +31,7 @@ public final class FileUploadRequest extends MultipartRequest {
                 read += count;
             }
         } catch (IOException e) {
-            LogHelper.log("getFileParts(): ", e.getMessage(), "SERVER_RESPONSE");
+            LogHelper.log("getFiles(): ", e.getMessage(), "SERVER_RESPONSE");
         }
         LinkedHashMap parts = new LinkedHashMap();
         parts.put("file", new FilePart(data, file.getName(), "application/octet-stream"));
