@@ -4,7 +4,7 @@ import java.util.Set;
 
 /**
  * Told of every applied snapshot with the set of changed objects; a flow manager then commits its
- * pending state when something changed.
+ * pending state when one of the objects it watches changed.
  */
 public final class ApplyObserver implements BiInvokable {
     public final Object target;
@@ -17,8 +17,14 @@ public final class ApplyObserver implements BiInvokable {
 
     @Override
     public Object invoke(Object changed, Object snapshot) {
-        if (!((Set) changed).isEmpty()) {
-            ((SingleSubscriptionSnapshotFlowManager) target).applySnapshot();
+        SingleSubscriptionSnapshotFlowManager manager = (SingleSubscriptionSnapshotFlowManager) target;
+        Set changedObjects = (Set) changed;
+        Object sole = manager.workingSoleWatchedObject;
+        WatchSet watched = manager.workingWatchSet;
+        boolean hit = sole != null ? changedObjects.contains(sole)
+                : watched != null && !java.util.Collections.disjoint(watched, changedObjects);
+        if (hit) {
+            manager.applySnapshot();
         }
         return Unit.INSTANCE;
     }
