@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Something measured and ready to be placed: its size in pixels and the positions of its
+ * alignment lines; it is also the scope its own measure result is made in.
+ */
+public abstract class k13 extends MeasureResultScope {
+    public int width;
+    public int height;
+
+    /** The position of the alignment line, or Integer.MIN_VALUE when it has none. */
+    public abstract int measure(LineKey line);
+}
