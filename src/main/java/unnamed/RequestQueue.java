@@ -35,9 +35,44 @@ public final class RequestQueue {
         this.eventListeners = new ArrayList();
         this.cache = cache;
         this.network = network;
-        // Four worker slots are allocated, but no worker is created here.
+        // Four worker slots are allocated; start() creates the workers.
         this.workers = new QueueWorker[4];
         this.delivery = delivery;
+    }
+
+    /** Starts the cache thread and the network threads, stopping any that run. */
+    public final void start() {
+        stop();
+        this.runner = new QueueRunner(this.cacheQueue, this.networkQueue, this.cache, this.delivery);
+        this.runner.start();
+        for (int i = 0; i < this.workers.length; i++) {
+            QueueWorker worker = new QueueWorker(this.networkQueue, this.network, this.cache, this.delivery);
+            this.workers[i] = worker;
+            worker.start();
+        }
+    }
+
+    public final void stop() {
+        if (this.runner != null) {
+            this.runner.quit();
+        }
+        for (QueueWorker worker : this.workers) {
+            if (worker != null) {
+                worker.quit();
+            }
+        }
+    }
+
+    public final void enqueue(ServerRequest request) {
+        add(request);
+    }
+
+    /** Called once the request's result was delivered. */
+    public final void finish(ServerRequest request) {
+        synchronized(this.requests) {
+            this.requests.remove(request);
+        }
+        request.addMarker("done");
     }
 
     /**

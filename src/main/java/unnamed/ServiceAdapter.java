@@ -54,6 +54,8 @@ import org.json.JSONException;
  */
 public final class ServiceAdapter implements ActionBarDelegate, MenuListener, AdapterFactory, AdListener, AnalyticsLogger, ScrollController, ChannelSource, LayoutHelper, CryptoProvider, ValueSupplier {
   public Object delegate;
+  /** As the request queue's delivery: runs results on the main thread. */
+  public Executor executor;
 
   public ServiceAdapter(int self) {
     switch (self) {

@@ -31,6 +31,7 @@ public class MainApplication extends Application {
         if (queue == null) {
             queue = new RequestQueue(new RequestCache(new File(getCacheDir(), "volley")),
                     new ExpenseUtils(new LocalConfigState(0)));
+            queue.start();
         }
         return queue;
     }
