@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class CoarseLocation {
-   @SerializedKey("cllt")
+   @SerializedName("cllt")
    public Double latitude;
-   @SerializedKey("cllg")
+   @SerializedName("cllg")
    public Double longitude;
-   @SerializedKey("clts")
+   @SerializedName("clts")
    public Long timestamp;
-   @SerializedKey("clrd")
+   @SerializedName("clrd")
    public Float radius;
 
    public CoarseLocation() {
@@ -29,14 +31,14 @@ public final class CoarseLocation {
          return false;
       } else {
          CoarseLocation location = (CoarseLocation)other;
-         if(!Equality.areEqual(this.latitude, location.latitude)) {
+         if(!ObjectUtils.areEqual(this.latitude, location.latitude)) {
             return false;
-         } else if(!Equality.areEqual(this.longitude, location.longitude)) {
+         } else if(!ObjectUtils.areEqual(this.longitude, location.longitude)) {
             return false;
-         } else if(!Equality.areEqual(this.timestamp, location.timestamp)) {
+         } else if(!ObjectUtils.areEqual(this.timestamp, location.timestamp)) {
             return false;
          } else {
-            return Equality.areEqual(this.radius, location.radius);
+            return ObjectUtils.areEqual(this.radius, location.radius);
          }
       }
    }

@@ -19,7 +19,7 @@ public final class RestrictedMessage extends MessageBase {
     @Override
     public final void putValue(Object key, String string)
     {
-        super.setValue(key, string);
+        super.setValueChained(key, string);
     }
 
     @Override
@@ -38,9 +38,9 @@ public final class RestrictedMessage extends MessageBase {
      * Same as putValue but returns this, so calls can be chained.
      */
     @Override
-    public final MessageBase setValue(Object key, String string)
+    public final MessageBase setValueChained(Object key, String string)
     {
-        super.setValue(key, string);
+        super.setValueChained(key, string);
         return this;
     }
 }

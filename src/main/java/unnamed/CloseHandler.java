@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when the stream was closed.
+ */
+public interface CloseHandler {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A one-argument Kotlin function.
+ */
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told when a seek of the stream finished.
+ */
+public interface SeekHandler {
+}

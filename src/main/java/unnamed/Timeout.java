@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How long a source may block; the base sets no deadline.
+ */
+public class Timeout {
+}

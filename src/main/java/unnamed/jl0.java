@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a read of the upload body goes.
+ */
+public interface jl0 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One frame handed to the stream callbacks.
+ */
+public interface kl0 {
+}
