@@ -380,8 +380,8 @@ public abstract class AppUtils
     }
 
     public static void updateCardPadding(final ExpenseUtils expenseUtils, final float n) {
-        final zh3 roundRectDrawable = (zh3)expenseUtils.drawable;
-        final CardView cardView = (CardView)expenseUtils.cardView;
+        final zh3 roundRectDrawable = (zh3)expenseUtils.primary;
+        final CardView cardView = (CardView)expenseUtils.secondary;
         final boolean useCompatPadding = cardView.getUseCompatPadding();
         final boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
         // The drawable is updated and invalidated only when the radius or either flag actually
@@ -398,22 +398,22 @@ public abstract class AppUtils
             expenseUtils.setCardPadding(0, 0, 0, 0);
             return;
         }
-        final zh3 roundRectDrawable2 = (zh3)expenseUtils.drawable;
+        final zh3 roundRectDrawable2 = (zh3)expenseUtils.primary;
         final float cornerRadius = roundRectDrawable2.e;
         final float shadowSize = roundRectDrawable2.a;
         float n3;
         if (cardView.getPreventCornerOverlap()) {
-            n3 = (float)((1.0 - ArcDrawableBase.cos45) * shadowSize + cornerRadius);
+            n3 = (float)((1.0 - ArcDrawableBase.COS_OF_45_DEGREES) * shadowSize + cornerRadius);
         }
         else {
-            final int inset = ArcDrawableBase.shadowInset;
+            final int inset = ArcDrawableBase.ZERO;
             n3 = cornerRadius;
         }
         final int ceil = (int)Math.ceil(n3);
         // Vertical padding uses 1.5 times the corner radius. With radius 8 and no overlap
         // prevention, horizontal padding is 8 and vertical is 12. With overlap prevention and
         // shadow 4, the values become ceil(1.17 + 8) = 10 and ceil(1.17 + 12) = 14.
-        final int ceil2 = (int)Math.ceil(cardView.getPreventCornerOverlap() ? (float)((1.0 - ArcDrawableBase.cos45) * shadowSize + cornerRadius * 1.5f) : cornerRadius * 1.5f);
+        final int ceil2 = (int)Math.ceil(cardView.getPreventCornerOverlap() ? (float)((1.0 - ArcDrawableBase.COS_OF_45_DEGREES) * shadowSize + cornerRadius * 1.5f) : cornerRadius * 1.5f);
         expenseUtils.setCardPadding(ceil, ceil2, ceil, ceil2);
     }
 

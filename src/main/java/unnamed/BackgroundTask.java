@@ -86,8 +86,8 @@ public final class BackgroundTask implements Callable {
                 CrashMarkerCheck crashMarkerCheck = ((CrashHolder) this.payload).crashMarkerCheck;
                 Layer.checkBackgroundThread();
                 ExpenseUtils crashMarker = crashMarkerCheck.crashMarker;
-                FileStore fileStore = (FileStore) crashMarker.fileStore;
-                String markerName = (String) crashMarker.markerName;
+                FileStore fileStore = (FileStore) crashMarker.primary;
+                String markerName = (String) crashMarker.secondary;
                 boolean result = true;
                 // Without a marker, the result is true only when a session exists and collection
                 // is enabled. With a marker, the result is always true and the marker is consumed.
@@ -104,7 +104,7 @@ public final class BackgroundTask implements Callable {
                     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                         Log.v("FirebaseCrashlytics", "Found previous crash marker.", null);
                     }
-                    ((FileStore) crashMarker.fileStore).getFile(markerName).delete();
+                    ((FileStore) crashMarker.primary).getFile(markerName).delete();
                 }
                 return result;
             }

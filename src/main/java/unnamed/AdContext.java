@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context an ad loader works in.
+ */
+public class AdContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings of the ads key pair refresh.
+ */
+public class KeypairRefreshConfig {
+}

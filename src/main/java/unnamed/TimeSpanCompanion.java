@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of time spans (Kotlin's Duration.Companion).
+ */
+public final class TimeSpanCompanion {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.chromium.net.UploadDataProvider;
+
+/**
+ * The body of a Cronet request upload.
+ */
+public abstract class UploadProvider extends UploadDataProvider {
+}
