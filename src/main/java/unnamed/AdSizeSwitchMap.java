@@ -1,10 +1,10 @@
 package unnamed;
 
-import ads_mobile_sdk.z11;
+import ads_mobile_sdk.z11$d;
 
 public abstract class AdSizeSwitchMap {
     // Maps enum ordinals to the case labels of a switch statement
-    public static final int[] $SwitchMap$ads_mobile_sdk$z11$d = new int[z11.d.values().length];
+    public static final int[] $SwitchMap$ads_mobile_sdk$z11$d = new int[z11$d.values().length];
 
     static {
         try {

@@ -3,13 +3,14 @@ package unnamed;
 import ads_mobile_sdk.vz0;
 import ads_mobile_sdk.w9;
 import ads_mobile_sdk.z11;
+import ads_mobile_sdk.z11$a;
 
 import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
 public final class SafeMapWrapper
-extends z11.a {
+extends z11$a {
     public final void removeEntry(String key) {
         Objects.requireNonNull(key);
         this.d$4();
