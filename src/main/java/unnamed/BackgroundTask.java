@@ -250,10 +250,10 @@ public final class BackgroundTask implements Callable {
                 return new ReplyProxy((JsReplyProxyBoundaryInterface) this.payload);
             }
             case 1: {
-                Exporter exporter = ((ShareDialogFragment) this.payload).exporter;
+                ShareFileHelper exporter = ((ShareDialogFragment) this.payload).exporter;
                 File documentsDir = exporter.documentsDir;
-                File tempDir = exporter.tempDir;
-                if (exporter.shouldExport) {
+                File tempDir = exporter.externalDir;
+                if (exporter.isSingleFile) {
                     File tempFile = null;
                     try {
                         // The isDirectory check must come first, since mkdirs returns false for a
@@ -265,15 +265,14 @@ public final class BackgroundTask implements Callable {
                             throw new IOException("Cannot create temporary directory");
                         }
                         // The export is written to a temp file and then renamed into place, so
-                        // outputFile only ever receives a finished file.
+                        // the export file only ever receives a finished file.
                         tempFile = File.createTempFile("export-", ".tmp", tempDir);
                         // Format names are matched exactly and case-sensitively. Any value other
                         // than "XLS" or "CSV", including null, fails.
                         if ("XLS".equals(exporter.format)) {
-                            XlsWriter xlsWriter = new XlsWriter(exporter.context, exporter.title, exporter.headers,
-                                    exporter.records, exporter.dateFormat);
-                            ExportSelection selection = exporter.selection;
-                            if (selection != null ? !xlsWriter.writeSelection(tempFile, selection) : !xlsWriter.write(tempFile, exporter.entries)) {
+                            XlsReportWriter xlsWriter = new XlsReportWriter(exporter.context, exporter.title, exporter.filterText,
+                                    exporter.movements, exporter.headers);
+                            if (!xlsWriter.writeReport(tempFile, exporter.reportType)) {
                                 throw new IOException("Cannot create XLS");
                             }
                         } else {
@@ -284,7 +283,7 @@ public final class BackgroundTask implements Callable {
                         }
                         // After a successful rename the temp path no longer exists, so the cleanup
                         // in finally skips the delete.
-                        if (!tempFile.renameTo(exporter.outputFile)) {
+                        if (!tempFile.renameTo(exporter.exportFile)) {
                             throw new IOException("Cannot publish export");
                         }
                     } catch (IOException e) {

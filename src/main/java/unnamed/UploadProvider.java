@@ -1,9 +1,9 @@
 package unnamed;
 
-import org.chromium.net.UploadDataProvider;
+import android.net.http.UploadDataProvider;
 
 /**
- * The body of a Cronet request upload.
+ * The body of a platform HTTP engine request upload.
  */
 public abstract class UploadProvider extends UploadDataProvider {
 }
