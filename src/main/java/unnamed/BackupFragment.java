@@ -63,6 +63,8 @@ public class BackupFragment extends BaseFragment {
 
     public Context context;
 
+    public android.app.Activity activity;
+
     public SharedPreferences sharedPreferences;
 
     public boolean firstResume = true;
@@ -131,6 +133,7 @@ public class BackupFragment extends BaseFragment {
         listener = (ActivityCallbacks2) context;
 
         this.context = context;
+        this.activity = (android.app.Activity) context;
     }
 
     /**
@@ -266,7 +269,7 @@ public class BackupFragment extends BaseFragment {
 
                 DropboxBackupManager dropboxBackup = new DropboxBackupManager(context);
                 dropboxBackup.action = 4;
-                dropboxBackup.activity = listener;
+                dropboxBackup.callbackListener = listener;
                 dropboxBackup.start();
             } else if (action == 2) {
                 //  BACKUP: SAVE BACKUP
@@ -285,7 +288,7 @@ public class BackupFragment extends BaseFragment {
                     DropboxBackupManager dropboxBackup = new DropboxBackupManager(context);
                     File file = backupManager.resolveBackupFile(fileName);
                     dropboxBackup.action = 3;
-                    dropboxBackup.file = file;
+                    dropboxBackup.backupFile = file;
                     dropboxBackup.fileName = file.getName();
                     dropboxBackup.start();
                 }
@@ -475,7 +478,7 @@ public class BackupFragment extends BaseFragment {
 
                 DropboxBackupManager dropboxBackup = new DropboxBackupManager(context);
                 dropboxBackup.action = 4;
-                dropboxBackup.activity = listener;
+                dropboxBackup.callbackListener = listener;
                 dropboxBackup.start();
             }
         }
@@ -541,7 +544,7 @@ public class BackupFragment extends BaseFragment {
 
         } else {
             //  MENSAJE: ESTA CAIDO EL INTERNET
-            backupDialogController.dialogHelper.showMessageDialog(R.string.message_not_network, R.layout.dialog_attention, "");
+            backupDialogController.storage.showMessageDialog(R.string.message_not_network, R.layout.dialog_attention, "");
 
             // The offline path also reaches the callback's finish step, like the request path.
             authCallback.onFinish();

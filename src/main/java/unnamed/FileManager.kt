@@ -18,6 +18,9 @@ class FileManager(private val context: Context) {
     private val picturesDirectory: File
     private val mediaStore: MediaStoreManager
 
+    // Java callers pass the kind their merged constructor had; it selects nothing here.
+    constructor(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) : this(context)
+
     init {
         // folderName and picturesDirectory must be assigned before anything reads picturesFolder,
         // because that getter builds its path from both.
@@ -64,6 +67,14 @@ class FileManager(private val context: Context) {
 
     val picturesRelativePath: String
         get() = Environment.DIRECTORY_PICTURES + "/" + folderName
+
+    /** Where attachments of a record being edited wait: the temporary folder. */
+    val draftDirectory: File
+        get() = temporaryFolder
+
+    /** Where saved photo attachments are kept: the app's pictures folder. */
+    val attachmentsDirectory: File
+        get() = picturesFolder
 
     /**
      * The source is relative to the external storage root and the target is relative to appFolder.

@@ -69,6 +69,8 @@ public class ActivityEditRecords extends BaseActivity {
     public boolean transfer;
     public boolean confirmed;
     public long recordId;
+    /** Zero, read by the screen's listeners. */
+    public static final int ZERO_VALUE = 0;
     public CardView cardDetails;
 
     @Override
@@ -200,7 +202,7 @@ public class ActivityEditRecords extends BaseActivity {
                 if (cursorAccounts.moveToFirst()) {
                     String accountName = helper.readString(cursorAccounts, "account");
                     String symbol = helper.getCurrencySymbol(accountName);
-                    Log.i("CURRENCY_FORMAT", helper.getCurrencyIsoCode(accountName) + " " + symbol);
+                    Log.i("CURRENCY_FORMAT", helper.getAccountIso(accountName) + " " + symbol);
                 }
                 cursorAccounts.close();
             }
