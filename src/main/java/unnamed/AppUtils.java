@@ -49,7 +49,7 @@ public abstract class AppUtils
 
     public abstract void onFrame(final kl0 p0);
 
-    public abstract DecodedChunk decodeChunk(final byte[] p0, final int p1);
+    public abstract CommonBase decodeChunk(final byte[] p0, final int p1);
 
     /**
      * Builds a Play details link. Entries in map cannot override id or referrer, and a null map

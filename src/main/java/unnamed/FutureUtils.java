@@ -29,13 +29,13 @@ public final class FutureUtils {
         return new Result(Futures.transform(input, function, executor));
     }
 
-    public static ListenableFuture catchingAsync(ListenableFuture input, Class<Throwable> type, Object fallback, Executor executor) {
+    public static ListenableResult catchingAsync(ListenableFuture input, Class<Throwable> type, Object fallback, Executor executor) {
         return new Result(Futures.catchingAsync(input, type, (AsyncFunction) fallback, executor));
     }
 
     /** A Guava future seen as a pending, observable result. */
     private static final class Result extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object>
-            implements PendingResult, ObservableTask {
+            implements PendingResult, ObservableTask, ListenableResult {
         Result(ListenableFuture delegate) {
             super(delegate);
         }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The result of decoding one chunk of a stream.
- */
-public interface DecodedChunk {
-}
