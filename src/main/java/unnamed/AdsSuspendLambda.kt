@@ -1,6 +1,7 @@
 package unnamed
 
 import ads_mobile_sdk.SdkHooks
+import com.google.android.libraries.ads.mobile.sdk.common.AdRequest
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
