@@ -85,6 +85,10 @@ public final class RequestQueue {
             this.requests.add(request);
         }
 
+        // A request that set no retry policy gets the default: a 2.5 s timeout.
+        if (request.retryPolicy == null) {
+            request.retryPolicy = new RetryState(2500);
+        }
         request.sequence = this.sequence.incrementAndGet();
         request.addMarker("add-to-queue");
         this.notifyListeners();
