@@ -34,7 +34,7 @@ public final class FutureUtils {
     }
 
     /** A Guava future seen as a pending, observable result. */
-    private static final class Result extends ForwardingListenableFuture.SimpleForwardingListenableFuture<Object>
+    private static final class Result extends ForwardingListenableFuture.SimpleForwardingListenableFuture
             implements PendingResult, ObservableTask, ListenableResult {
         Result(ListenableFuture delegate) {
             super(delegate);

@@ -5,5 +5,5 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * A running task whose completion can be watched (for example to log how long it took).
  */
-public interface ObservableTask extends ListenableFuture<Object> {
+public interface ObservableTask extends ListenableFuture {
 }

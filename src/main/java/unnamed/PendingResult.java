@@ -5,5 +5,5 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * A result that is still being computed.
  */
-public interface PendingResult extends ListenableFuture<Object> {
+public interface PendingResult extends ListenableFuture {
 }
