@@ -28,7 +28,7 @@ public final class CollectionOrClassTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public final Object read(JsonReader in) throws MalformedURLException, UnknownHostException, ServerError {
+    public final Object read(JsonReader in) throws IOException {
         int i = this.kind;
         Object collectionFactory = this.factory;
         Object elementAdapter = this.elementAdapter;

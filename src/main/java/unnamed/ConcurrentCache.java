@@ -5,7 +5,7 @@ public abstract class ConcurrentCache {
 
     static {
         // The static initializer builds the shared cache once, when the class loads.
-        LocalLoader loader = new LocalLoader(10);
+        DefaultValueProvider loader = new DefaultValueProvider(10);
         cache = new LocalDefault(loader);
     }
 

@@ -140,6 +140,11 @@ public abstract class ConcurrentSegment extends ReentrantLock {
 
     }
 
+    /** Bookkeeping after an unlocked read: every 64th read attempts a cleanup. */
+    public final void postReadCleanup() {
+        recordAccess();
+    }
+
     public final Object put(int hash, Object key, Object value, boolean onlyIfAbsent) {
         this.lock();
 

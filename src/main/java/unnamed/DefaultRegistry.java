@@ -5,7 +5,7 @@ public abstract class DefaultRegistry {
   public static final LocalDefault FACTORY;
 
   static {
-    LocalProvider provider = new LocalProvider(9);
+    DefaultValueProvider provider = new DefaultValueProvider(9);
     FACTORY = new LocalDefault(provider);
   }
 }

@@ -11,9 +11,9 @@ public final class ElementListIterator extends AbstractListBase implements ListI
      */
     public final int size;
     public int cursor;
-    public final gj5 list;
+    public final ImmutableListBase list;
 
-    public ElementListIterator(gj5 list, int position) {
+    public ElementListIterator(ImmutableListBase list, int position) {
         super(2);
         this.list = list;
         int n = list.size();

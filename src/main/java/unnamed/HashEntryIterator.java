@@ -50,11 +50,11 @@ public final class HashEntryIterator implements Iterator {
         ConcurrentCache2 map = this.map;
         try {
             Object key = entry.getKey();
-            EntryValue value;
+            SingletonEnum value;
             if (entry.getKey() == null) {
                 value = null;
             } else {
-                value = EntryValue.VALUE;
+                value = SingletonEnum.VALUE;
             }
             if (value == null) {
                 return false;

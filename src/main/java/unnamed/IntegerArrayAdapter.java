@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 public class IntegerArrayAdapter extends JsonAdapter {
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) throws JsonReadException {
+    public final Object read(JsonReader jsonReader) throws IOException {
 
         // Values are collected first because AtomicIntegerArray needs its length when it is
         // created.
@@ -46,7 +46,7 @@ public class IntegerArrayAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
 
         // Any value other than an AtomicIntegerArray fails this cast.
         AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray) value;

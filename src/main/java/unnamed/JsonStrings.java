@@ -38,7 +38,7 @@ public abstract class JsonStrings
     {
         try
         {
-            JsonTokenReader jsonReader = new JsonTokenReader(new StringReader(json));
+            JsonReader jsonReader = new JsonReader(new StringReader(json));
             jsonReader.strictness = 2;
             return ELEMENT_ADAPTER.read(jsonReader);
         }

@@ -13,7 +13,7 @@ public abstract class JsonTypeAdapter {
       return (NullSafeWrapper)this;
    }
 
-   public abstract Object read(JsonInput reader) throws MalformedURLException, UnknownHostException, ServerError;
+   public abstract Object read(JsonReader reader) throws IOException;
 
    public abstract void write(JsonWriter2 writer, Object value) throws IOException;
 }

@@ -15,7 +15,7 @@ public final class LinkedWeakRef extends KeyedWeakReference {
     }
 
     @Override
-    public final TreeNode getParent() {
+    public final KeyedEntry getParent() {
         return this.next;
     }
 

@@ -16,7 +16,7 @@ public final class NullSafeTypeAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object read(JsonReader jsonReader) throws MalformedURLException, UnknownHostException, ServerError {
+    public Object read(JsonReader jsonReader) throws IOException {
         // 9 marks a null as the next value
         if (jsonReader.peek() == 9) {
             // The null token is consumed here, so the delegate never sees it.

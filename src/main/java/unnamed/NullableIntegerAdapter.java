@@ -9,7 +9,7 @@ import java.io.IOException;
 public class NullableIntegerAdapter extends JsonAdapter {
 
     @Override
-    public final Object read(JsonStreamReader jsonReader) {
+    public final Object read(JsonReader jsonReader) {
 
         // 9 is the reader's null token
         if (jsonReader.peek() == 9) {
@@ -30,7 +30,7 @@ public class NullableIntegerAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void write(JsonStreamWriter jsonWriter, Object value) throws IOException {
+    public final void write(JsonWriter2 jsonWriter, Object value) throws IOException {
 
         Number number = (Number) value;
 

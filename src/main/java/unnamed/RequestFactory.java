@@ -5,6 +5,9 @@ package unnamed;
  */
 public interface RequestFactory {
 
-    JsonAdapter create(RequestType requestType, ConfigOptions configOptions);
+    /** The adapter for type, or null when this factory does not handle it. */
+    default JsonAdapter create(JsonContext context, TypeKey type) {
+        return null;
+    }
 
 }

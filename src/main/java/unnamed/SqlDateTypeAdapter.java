@@ -11,7 +11,7 @@ public final class SqlDateTypeAdapter extends JsonAdapter {
     @SuppressWarnings("Convert2Lambda")
     public static final RequestFactory FACTORY = new RequestFactory() {
         @Override
-        public final JsonAdapter create(ParserContext gson, TypeInfo type) {
+        public final JsonAdapter create(JsonContext gson, TypeKey type) {
             return type.rawType == Date.class ? new SqlDateTypeAdapter() : null;
         }
     };

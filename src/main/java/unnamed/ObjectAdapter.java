@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes objects of one class, field by field.
+ */
+public interface ObjectAdapter {
+}
