@@ -4,15 +4,16 @@ import java.io.Closeable;
 
 public abstract class BaseValue implements Closeable {
     public int flags;
+    public TokenType currentToken;
 
     // Builds the feature defaults when the class is initialized
     static {
         FeatureSets.of(LoaderFeature.values());
     }
 
-    public abstract Endpoint getSource();
+    public abstract ParseLocation getSource();
 
-    public abstract Endpoint getTarget();
+    public abstract ParseLocation getTarget();
 
     public abstract double getAmount();
 
@@ -22,7 +23,7 @@ public abstract class BaseValue implements Closeable {
 
     public abstract String getName();
 
-    public abstract Records getRecords();
+    public abstract TokenType getRecords();
 
     public abstract MetaInfo getMeta();
 }

@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * Serializer for built-in value types; {@code kind} selects which type is handled.
  */
-public final class BuiltInTypeAdapter extends ValueSerializer {
+public final class BuiltInTypeAdapter implements ValueSerializer {
 
     /**
      * Constants use kinds 0 to 5. Any other kind reads a text and locale object and cannot be
@@ -71,7 +71,7 @@ public final class BuiltInTypeAdapter extends ValueSerializer {
 
                     // Fields may come in any order. Unknown fields are skipped, and a repeated
                     // field keeps its last value.
-                    while (((TokenParser) parser).currentToken == TokenType.FIELD_NAME) {
+                    while (parser.currentToken == TokenType.FIELD_NAME) {
                         String field = parser.getLabel();
                         parser.getRecords();
                         if ("text".equals(field)) {

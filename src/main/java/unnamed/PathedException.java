@@ -40,15 +40,15 @@ public final class PathedException extends Exception {
       builder.append(location.line).append(".").append(location.column).append(": ");
       ExpenseUtils node = this.path;
       if (node != null) {
-         builder.append((String)node.first);
+         builder.append((String)node.primary);
 
          while(true) {
-            node = (ExpenseUtils)node.second;
+            node = (ExpenseUtils)node.secondary;
             if (node == null) {
                break;
             }
 
-            builder.append(".").append((String)node.first);
+            builder.append(".").append((String)node.primary);
          }
 
          builder.append(": ");
