@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ByteArrayPayload2 extends ByteArrayBase {
+public final class ByteArrayPayload2 extends ByteBufferBase {
     /**
      * getBytes hands out this array itself, not a copy.
      */
