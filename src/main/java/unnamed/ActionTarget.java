@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something a RunnableAction performs.
+ */
+public interface ActionTarget {
+    void perform();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base type of state handlers.
+ */
+public interface BaseHandler {
+}

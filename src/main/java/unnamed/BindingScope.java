@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a binding belongs to.
+ */
+public interface BindingScope {
+}

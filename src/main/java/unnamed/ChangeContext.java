@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where visited changes are applied.
+ */
+public interface ChangeContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A set of changes a visitor applies.
+ */
+public interface ChangeSet {
+}

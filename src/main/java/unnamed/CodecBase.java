@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of value codecs.
+ */
+public abstract class CodecBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The component an action belongs to.
+ */
+public interface ComponentContext {
+}

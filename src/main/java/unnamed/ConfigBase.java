@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A configuration over its data.
+ */
+public abstract class ConfigBase {
+    public final ConfigData config;
+
+    protected ConfigBase(ConfigData config) {
+        this.config = config;
+    }
+}

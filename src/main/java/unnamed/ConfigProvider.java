@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration an executor was made for.
+ */
+public interface ConfigProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles the events of a piece of composed content.
+ */
+public interface ContentHandler {
+}

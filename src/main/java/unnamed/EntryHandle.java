@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle on a stored entry.
+ */
+public interface EntryHandle {
+}

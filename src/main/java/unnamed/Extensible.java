@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type that others extend.
+ */
+public interface Extensible {
+}

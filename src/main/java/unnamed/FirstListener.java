@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told about FirstEvents.
+ */
+public interface FirstListener {
+    void onEvent(FirstEvent event);
+}

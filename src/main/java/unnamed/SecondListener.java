@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told about SecondEvents.
+ */
+public interface SecondListener {
+    void onEvent(SecondEvent event);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Content that a wrapper passes on.
+ */
+public interface WrappedContent {
+}
