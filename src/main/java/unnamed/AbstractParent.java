@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The root of AbstractBase's hierarchy.
+ */
+public abstract class AbstractParent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A touch event a view may intercept.
+ */
+public interface InterceptEvent {
+}

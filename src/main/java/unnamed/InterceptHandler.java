@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Handles an intercepted event.
+ */
+public interface InterceptHandler {
+}

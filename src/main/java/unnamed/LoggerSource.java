@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a component's logger comes from.
+ */
+public interface LoggerSource {
+}

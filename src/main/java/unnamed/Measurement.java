@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A measured quantity that weights apply to.
+ */
+public interface Measurement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the types of logging APIs.
+ */
+public interface MessageMarker {
+}

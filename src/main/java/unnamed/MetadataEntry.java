@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A key of log metadata.
+ */
+public interface MetadataEntry {
+}

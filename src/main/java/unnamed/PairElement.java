@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One half of a pair key.
+ */
+public interface PairElement {
+}

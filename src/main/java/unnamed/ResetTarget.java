@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a reset transform is applied to.
+ */
+public interface ResetTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A recorded sample.
+ */
+public abstract class SampleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scope a view model's work runs in.
+ */
+public interface ScopeContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A series of values.
+ */
+public interface Series {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that is on or off.
+ */
+public interface Toggleable {
+    boolean isActive();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Serializes values of one type.
+ */
+public interface TypeSerializer {
+}

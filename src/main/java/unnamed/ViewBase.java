@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base of view holders.
+ */
+public abstract class ViewBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state a view model shows.
+ */
+public interface ViewState2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A weight applied to a measurement.
+ */
+public interface Weight {
+}
