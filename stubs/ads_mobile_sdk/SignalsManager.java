@@ -1,11 +1,9 @@
-// Stands in for the ads SDK's signal manager (package ads_mobile_sdk), which no registry serves.
+// Stands in for the ads SDK (package ads_mobile_sdk), which no registry serves: the manager of the signal engine.
 package ads_mobile_sdk;
 
 import android.util.Log;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import unnamed.EngineHolder;
 
 /**
  * Holds the signal engine, the reporter of its events and the SDK version it was loaded with.

@@ -54,7 +54,7 @@ public class AnimationFragment extends BaseFragment {
 	public ImageView accountImage, categoryImage;
 
 	public DialogHelper dialogHelper;
-    public OptionXmlParser mainListener;
+    public XlsReportWriter mainListener;
 	public Context context;
     public DatabaseHelper database;
     public SharedPreferences preferences;
@@ -113,14 +113,14 @@ public class AnimationFragment extends BaseFragment {
 
     @Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 		// The null check covers a view that is destroyed before onCreateView assigned the cursor.
 		if (automaticsCursor != null) automaticsCursor.close();
 	}
 
     @Override
 	public final void onCreate() {
-		called = true;
+		super.onCreate();
 		operationsLoader = new ObjectHolder(context,12);
 	}
 

@@ -64,9 +64,9 @@ public final class DispatchFunction implements lk1 {
                     {
                         ActivityLicensePurchase activity = (ActivityLicensePurchase) this.target;
                         ju2 event = (ju2) value;
-                        int stable = ActivityLicensePurchase.stable;
+                        int stable = ActivityLicensePurchase.ZERO_CODE;
                         event.getClass();
-                        ActivityLicensePurchase.logEvent(activity, "offer_close", null, null, 14);
+                        ActivityLicensePurchase.logFunnelEvent(activity, "offer_close", null, null, 14);
                         activity.finish();
                         // Calling this right after finish() makes these two animations apply to
                         // the activity's exit.
@@ -665,13 +665,13 @@ public final class DispatchFunction implements lk1 {
                         BackupFragment fragment = (BackupFragment) this.target;
                         gv callback = (gv) value;
                         zb4 unit = zb4.a;
-                        hm backupManager = fragment.backupManager;
-                        File directory = (File) backupManager.d;
+                        FocusTransactionManager backupManager = fragment.backupManager;
+                        File directory = (File) backupManager.temporaryFolder;
                         // file is set only when the directory exists and the copy to
                         // database.sqlite reports success.
                         if (directory.exists()) {
                             File database = new File(directory, "database.sqlite");
-                            if (backupManager.e((File) backupManager.e, database)) {
+                            if (backupManager.copyFile((File) backupManager.backupFile, database)) {
                                 file = database;
                             }
                         }
@@ -682,7 +682,7 @@ public final class DispatchFunction implements lk1 {
                             fragment.dialogManager.g0(R.string.message_attention_21, R.layout.dialog_attention, "database.sqlite");
                         } else {
                             tu0 dialog = uu0.d0(fragment.activity);
-                            oh1 fragmentManager = fragment.q();
+                            androidx.fragment.app.FragmentManager fragmentManager = fragment.q();
                             dialog.j0 = false;
                             dialog.k0 = true;
                             xu transaction = new xu(fragmentManager);
@@ -795,7 +795,7 @@ public final class DispatchFunction implements lk1 {
      * Only target is kept. The session and dropTarget arguments are not stored, and kind is fixed
      * to 17.
      */
-    public DispatchFunction(yu5 session, yw0 dropTarget, ib3 target) {
+    public DispatchFunction(Object session, Object dropTarget, Object target) {
         this.kind = 17;
         this.target = target;
     }
