@@ -55,7 +55,7 @@ public final class AdapterWrapper extends RuntimeTypeAdapter {
             reader.beginObject();
             while (reader.hasNext()) {
                 JsonReader name = new JsonReader(new StringReader(new com.google.gson.JsonPrimitive(reader.nextName()).toString()));
-                name.strictness = 2;
+                name.strictness = 1;
                 put(map, keyAdapter.read(name), valueAdapter.read(reader), reader);
             }
             reader.endObject();

@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.dynamicanimation.animation.FloatPropertyCompat;
-
 /**
- * A float property of shapes that animations read and write (androidx FloatPropertyCompat).
+ * A float property of shapes that animations read and write.
  */
-public abstract class FloatValueProperty extends FloatPropertyCompat<ShapeData> {
-    protected FloatValueProperty() {
-        super("interpolation");
-    }
+public abstract class FloatValueProperty {
+    public abstract float getValue(Object object);
+
+    public abstract void setValue(ShapeData object, float value);
 }

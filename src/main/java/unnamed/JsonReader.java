@@ -11,12 +11,12 @@ import java.io.Reader;
 /**
  * Reads JSON tokens, handed on to Gson's reader. peek gives the token kind as a number: 1 begin
  * array, 2 end array, 3 begin object, 4 end object, 5 name, 6 string, 7 number, 8 boolean, 9 null,
- * 10 end of document. strictness: 1 legacy strict, 2 lenient, 3 strict. Read errors are thrown
+ * 10 end of document. strictness: 1 lenient, 2 legacy strict, 3 strict. Read errors are thrown
  * unchecked, as Gson's JsonSyntaxException or JsonIOException.
  */
 public class JsonReader {
     public final com.google.gson.stream.JsonReader reader;
-    public int strictness = 1;
+    public int strictness = 2;
 
     public JsonReader(Reader in) {
         this.reader = new com.google.gson.stream.JsonReader(in);
