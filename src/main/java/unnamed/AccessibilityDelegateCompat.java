@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.Collections;
@@ -53,7 +55,7 @@ public class AccessibilityDelegateCompat {
     }
 
     public void initNodeInfo(View view, AccessibilityNodeInfoCompat accessibilityNodeInfoCompat) {
-        this.delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.info);
+        this.delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfoCompat.unwrap());
     }
 
     public void populateEvent(View view, AccessibilityEvent accessibilityEvent) {

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
+import androidx.lifecycle.ViewModelStore;
+
 public final class ActivityDelegate extends ViewContainer implements ShapeProvider, SessionSource, FragmentHost, ChangeObserver {
     public final ActivityCallbacks2 activity;
     public final Handler handler;

@@ -6,6 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ActivityLifecycleTracker
 extends g21 {
     final ProcessLifecycleOwner tracker;
@@ -43,7 +45,7 @@ extends g21 {
     public final void onActivityStopped(Activity activity) {
         ProcessLifecycleOwner lifecycleOwner = this.tracker;
         if (--lifecycleOwner.a == 0 && lifecycleOwner.c) {
-            lifecycleOwner.f.d(da2.ON_STOP);
+            lifecycleOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             lifecycleOwner.d = true;
         }
     }

@@ -2,8 +2,18 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lifecycle observer with two modes. Mode 0 serves an activity result registry key, and mode 1
@@ -56,7 +66,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                     ActivityResult activityResult = (ActivityResult) pendingResults.getParcelable(str);
                     if (activityResult != null) {
                         pendingResults.remove(str);
-                        callback.onActivityResult(target.T(activityResult.b, activityResult.a));
+                        callback.onActivityResult(target.parseResult(activityResult.getResultCode(), activityResult.getData()));
                     }
                 } else if (LifecycleEvent.ON_STOP.equals(lifecycleEvent)) {
                     // ON_STOP drops only the callback. The key stays registered until ON_DESTROY.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class PostLifecycleCallbacks
 extends g21 {
     final ProcessLifecycleOwner tracker;
@@ -19,7 +21,7 @@ extends g21 {
     public final void onActivityPostStarted(Activity activity) {
         ProcessLifecycleOwner lifecycleOwner = this.tracker;
         if (++lifecycleOwner.a == 1 && lifecycleOwner.d) {
-            lifecycleOwner.f.d(da2.ON_START);
+            lifecycleOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_START);
             lifecycleOwner.d = false;
         }
     }

@@ -8,11 +8,18 @@ public final class SharedRegistry {
 
     public static final Object LOCK = new Object();
 
+    public static SharedRegistry instance;
+
     public final RegistryConfig config;
 
     public final Invokable scheduler;
 
     public final Supplier2 executor;
+
+    /** The shared instance that view accessibility properties create on first use. */
+    public SharedRegistry() {
+        this(null, null, null);
+    }
 
     public SharedRegistry(
         RegistryConfig config,

@@ -12,10 +12,10 @@ public final class ViewPropertyAdapter extends ViewTagMapIterator {
     public ViewPropertyAdapter (int index, Class target, int expectedModCount, int tagKey, int mode) {
         super(0);
         this.mode = mode;
-        this.index = index;
-        this.target = target;
-        this.expectedModCount = expectedModCount;
-        this.tagKey = tagKey;
+        this.currentIndex = index;
+        this.map = target;
+        this.modificationCount = expectedModCount;
+        this.expectedKey = tagKey;
     }
 
 

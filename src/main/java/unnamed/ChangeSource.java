@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose value changes are reported to ChangeObservers.
+ */
+public interface ChangeSource {
+}

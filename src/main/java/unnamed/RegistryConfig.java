@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a SharedRegistry is built with.
+ */
+public final class RegistryConfig {
+}
