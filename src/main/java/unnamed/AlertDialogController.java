@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import java.lang.ref.WeakReference;
@@ -33,7 +33,7 @@ public final class AlertDialogController {
     public TextView titleView;
     public TextView messageView;
     public ListAdapter adapter;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public Button positiveButton;
     public Drawable icon;
     public Button negativeButton;

@@ -79,9 +79,9 @@ public final class DispatchTask implements Runnable {
                 // The RecyclerView must be set and flagged s, the holder must not be overridden,
                 // and the view holder must still have a position (-1 means none). If any check
                 // fails, the task ends without a retry.
-                if (recyclerView != null && recyclerView.s && !recyclerItemHolder.overridden && baseViewHolder.getAbsolutePosition() != -1) {
-                    la3 itemAnimator = recyclerAdapterHost.recyclerView.getItemAnimator();
-                    if (itemAnimator == null || !itemAnimator.f()) {
+                if (recyclerView != null && recyclerView.isAttachedToWindow() && !recyclerItemHolder.overridden && baseViewHolder.getAbsolutePosition() != -1) {
+                    RecyclerView.ItemAnimator itemAnimator = recyclerAdapterHost.recyclerView.getItemAnimator();
+                    if (itemAnimator == null || !itemAnimator.isRunning()) {
                         ArrayList arrayList = recyclerAdapterHost.animations;
                         int size = arrayList.size();
                         // only handle the swipe once every pending animation has ended

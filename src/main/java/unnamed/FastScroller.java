@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-
 public final class FastScroller extends ItemDecorationBase implements TouchListener {
   public static final int[] PRESSED_STATE_SET = {android.R.attr.state_pressed};
   public static final int[] EMPTY_STATE_SET = {};
@@ -105,19 +103,13 @@ public final class FastScroller extends ItemDecorationBase implements TouchListe
     if (current != null) {
       current.removeItemDecoration(this);
       RecyclerView previous = this.recyclerView;
-      previous.mOnItemTouchListeners.remove(this);
-      if (previous.mInterceptingOnItemTouchListener == this) {
-        previous.mInterceptingOnItemTouchListener = null;
-      }
-      ArrayList list = this.recyclerView.mScrollListeners;
-      if (list != null) {
-        list.remove(listener);
-      }
+      previous.removeOnItemTouchListener(this);
+      this.recyclerView.removeOnScrollListener(listener);
       this.recyclerView.removeCallbacks(hideRunnable);
     }
     this.recyclerView = recyclerView;
     recyclerView.addItemDecoration(this);
-    this.recyclerView.mOnItemTouchListeners.add(this);
+    this.recyclerView.addOnItemTouchListener(this);
     this.recyclerView.addOnScrollListener(listener);
   }
 

@@ -21,8 +21,7 @@ public final class ScrollCallback extends AdapterObserver {
 		switch(this.kind) {
 			case 0: {
 				final ViewPager2 vp2 = (ViewPager2)this.target;
-				vp2.e = true;
-				vp2.l.l = true;
+				vp2.requestLayout();
 				return;
 			}
 			default:

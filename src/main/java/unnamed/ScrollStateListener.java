@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Reports idle only after real movement, so a bare idle state change without scrolling does not
  * notify.
  */
-public final class ScrollStateListener extends ScrollCallback
+public final class ScrollStateListener extends RecyclerView.OnScrollListener
 {
     public final ScrollIdleListener listener;
     public boolean isScrolling;
@@ -17,7 +17,7 @@ public final class ScrollStateListener extends ScrollCallback
     }
     
     @Override
-    public final void onScrollStateChanged(final int newState) {
+    public final void onScrollStateChanged(final RecyclerView recyclerView, final int newState) {
         // State 0 is idle. The flag is reset first, so onScrollIdle fires once per scroll.
         if (newState == 0 && this.isScrolling) {
             this.isScrolling = false;

@@ -36,7 +36,7 @@ public final class SelectLastEnabledAction extends ArityLambda implements Invoka
                         break;
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Performs the same backward search but never writes owner.selected.
             default: {
@@ -54,7 +54,7 @@ public final class SelectLastEnabledAction extends ArityLambda implements Invoka
                         break;
                     }
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -167,7 +167,7 @@ public final class TaskRunnable4 implements Runnable
                 holders[0] = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0F, icon.getAlpha());
                 holders[1] = PropertyValuesHolder.ofFloat(View.ROTATION_X, icon.getRotationX() + 90.0F,
                         icon.getRotationX() - 15.0F, icon.getRotationX() + 10.0F, icon.getRotationX());
-                AnimationHelper.animate(icon, 1000L, holders);
+                AnimationHelper.animateHolders(icon, 1000L, holders);
                 ImageView icon2 = (ImageView) dialog4.findViewById(R.id.imageIconPack);
                 store.dialogHelper.styleTitle(R.id.text1);
                 ((ThemeHelper) store.dialogHelper.themeHelper).styleButton(R.id.buttonClose).setOnClickListener(new DialogDismissListener(dialog4, 17));

@@ -280,16 +280,16 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
             default:
                 break;
             case 1:
-                recyclerView.n.c0(updateOp.start, updateOp.count);
+                recyclerView.getLayoutManager().onItemsAdded(recyclerView, updateOp.start, updateOp.count);
                 break;
             case 2:
-                recyclerView.n.f0(updateOp.start, updateOp.count);
+                recyclerView.getLayoutManager().onItemsRemoved(recyclerView, updateOp.start, updateOp.count);
                 break;
             case 4:
-                recyclerView.n.g0(updateOp.start, updateOp.count);
+                recyclerView.getLayoutManager().onItemsUpdated(recyclerView, updateOp.start, updateOp.count);
                 break;
             case 8:
-                recyclerView.n.e0(updateOp.start, updateOp.count);
+                recyclerView.getLayoutManager().onItemsMoved(recyclerView, updateOp.start, updateOp.count, 1);
         }
     }
 
@@ -299,12 +299,12 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
      */
     public BaseViewHolder findViewHolderForPosition(int position) {
         RecyclerView recycler = (RecyclerView) delegate;
-        int childCount = recycler.f.childCount();
+        int childCount = recycler.getChildCount();
         BaseViewHolder hidden = null;
         for (int i = 0; i < childCount; i++) {
-            BaseViewHolder holder = RecyclerView.N(recycler.f.childAt(i));
+            BaseViewHolder holder = (BaseViewHolder) recycler.getChildViewHolder(recycler.getChildAt(i));
             if (holder != null && !holder.isRemoved() && holder.position == position) {
-                ChildHelper helper = recycler.f;
+                ChildHelper helper = ChildHelper.of(recycler);
                 View hiddenView = holder.itemView;
                 List list = (ArrayList) helper.hiddenViews;
                 if (!list.contains(hiddenView)) {
@@ -314,13 +314,13 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
             }
         }
         if (hidden != null) {
-            ChildHelper helper = recycler.f;
+            ChildHelper helper = ChildHelper.of(recycler);
             View hiddenViewx = hidden.itemView;
             List list = (ArrayList) helper.hiddenViews;
             if (!list.contains(hiddenViewx)) {
                 return hidden;
             }
-            if (RecyclerView.D0) {
+            if (Log.isLoggable("RecyclerView", Log.DEBUG)) {
                 Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
             }
         }
@@ -349,11 +349,11 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
      */
     public void offsetPositionsForRemove(int positionStart, int itemCount) {
         RecyclerView recycler = (RecyclerView) delegate;
-        int childCount = recycler.f.childCount();
+        int childCount = recycler.getChildCount();
         int positionEnd = (itemCount + positionStart);
         for (int i = 0; i < childCount; i++) {
-            View view = recycler.f.childAt(i);
-            BaseViewHolder holder = RecyclerView.N(view);
+            View view = recycler.getChildAt(i);
+            BaseViewHolder holder = (BaseViewHolder) recycler.getChildViewHolder(view);
             if (holder != null && !holder.shouldIgnore()) {
                 int pos = holder.position;
                 if (pos >= positionStart && pos < positionEnd) {
@@ -364,7 +364,7 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
                 }
             }
         }
-        RecyclerRecycler easy = recycler.c;
+        RecyclerRecycler easy = RecyclerRecycler.of(recycler);
         List<BaseViewHolder> oldChanged = (ArrayList) easy.cachedViews;
         // Walks backwards so that removing entry k while recycling leaves the indices still to
         // visit unchanged.
@@ -378,7 +378,7 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
                 }
             }
         }
-        recycler.l0 = true;
+        recycler.requestLayout();
     }
 
     @Override
@@ -444,27 +444,25 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
      */
     public void offsetPositionsForInsert(int positionStart, int itemCount) {
         RecyclerView recycler = (RecyclerView) delegate;
-        int childCount = recycler.f.childCount();
+        int childCount = recycler.getChildCount();
         for (int i = 0; i < childCount; i++) {
-            BaseViewHolder holder = RecyclerView.N(recycler.f.childAt(i));
+            BaseViewHolder holder = (BaseViewHolder) recycler.getChildViewHolder(recycler.getChildAt(i));
             if (holder != null && !holder.shouldIgnore() && holder.position >= positionStart) {
-                if (RecyclerView.D0) Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
+                if (Log.isLoggable("RecyclerView", Log.DEBUG)) Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
                 holder.offsetPosition(itemCount, false);
-                recycler.h0.f = true;
             }
         }
-        var easy = recycler.c;
+        var easy = RecyclerRecycler.of(recycler);
         List<BaseViewHolder> oldChanged = (ArrayList) easy.cachedViews;
         int size = oldChanged.size();
         for (int k = 0; k < size; k++) {
             BaseViewHolder holder = oldChanged.get(k);
             if (holder != null && holder.position >= positionStart) {
-                if (RecyclerView.D0) Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + k + " holder " + holder + " now at position " + (holder.position + itemCount));
+                if (Log.isLoggable("RecyclerView", Log.DEBUG)) Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + k + " holder " + holder + " now at position " + (holder.position + itemCount));
                 holder.offsetPosition(itemCount, false);
             }
         }
         recycler.requestLayout();
-        recycler.k0 = true;
     }
 
     /**
@@ -474,7 +472,7 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
      */
     public void offsetPositionsForMove(int from, int to) {
         RecyclerView recycler = (RecyclerView) delegate;
-        int childCount = recycler.f.childCount();
+        int childCount = recycler.getChildCount();
         int start;
         int end;
         int delta;
@@ -488,21 +486,20 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
             delta = 1;
         }
         for (int i = 0; i < childCount; i++) {
-            BaseViewHolder holder = RecyclerView.N(recycler.f.childAt(i));
+            BaseViewHolder holder = (BaseViewHolder) recycler.getChildViewHolder(recycler.getChildAt(i));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
-                    if (RecyclerView.D0) Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i + " holder " + holder);
+                    if (Log.isLoggable("RecyclerView", Log.DEBUG)) Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i + " holder " + holder);
                     if (holder.position == from) {
                         holder.offsetPosition(to - from, false);
                     } else {
                         holder.offsetPosition(delta, false);
                     }
-                    recycler.h0.f = true;
-                }
+                    }
             }
         }
-        var easy = recycler.c;
+        var easy = RecyclerRecycler.of(recycler);
         List<BaseViewHolder> oldChanged = (ArrayList) easy.cachedViews;
         int size;
         if (from < to) {
@@ -525,11 +522,10 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
                 } else {
                     holder.offsetPosition(delta, false);
                 }
-                if (RecyclerView.D0) Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + k + " holder " + holder);
+                if (Log.isLoggable("RecyclerView", Log.DEBUG)) Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + k + " holder " + holder);
             }
         }
         recycler.requestLayout();
-        recycler.k0 = true;
     }
 
     /**

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Undoes a registration.
+ */
+public interface CancelHandle {
+    void cancel();
+}

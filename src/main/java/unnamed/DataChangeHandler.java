@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told that the data it shows changed.
+ */
+public interface DataChangeHandler {
+    void notifyChanged();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A decoration drawn with a RecyclerView's items.
+ */
+public abstract class ItemDecorationBase extends RecyclerView.ItemDecoration {
+}

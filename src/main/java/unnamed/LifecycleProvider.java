@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something with a lifecycle that observers can be bound to.
+ */
+public interface LifecycleProvider {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that observers follow.
+ */
+public interface ObserverSource {
+}

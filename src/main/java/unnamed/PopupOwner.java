@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when its popup is dismissed.
+ */
+public interface PopupOwner {
+    void onPopupDismissed();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a list comes to rest after scrolling.
+ */
+public interface ScrollIdleListener {
+    void onScrollIdle();
+}

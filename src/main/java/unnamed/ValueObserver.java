@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Receives each new value of observed data.
+ */
+public interface ValueObserver extends Observer<Object> {
+}
