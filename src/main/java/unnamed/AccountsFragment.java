@@ -147,6 +147,8 @@ public class AccountsFragment extends BaseFragment {
 
     public int errorMessageId;
 
+    public final DataChanges changeTracker = new DataChanges();
+
     public final ArrayList pendingItemsList = new ArrayList<>();
 
     public CurrencyFormatter moneyFormatter;

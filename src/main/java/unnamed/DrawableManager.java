@@ -136,11 +136,11 @@ public final class DrawableManager {
                 Drawable top = getDrawable(context, 2131230778);
                 delegateResult = new LayerDrawable(new Drawable[]{bg, top});
             } else if (resId == R.drawable.abc_ratingbar_material) {
-                delegateResult = XlsReportWriter.createRatingDrawable(this, context, R.dimen.abc_star_big);
+                delegateResult = XlsReportWriter.createRatingStarsDrawable(this, context, R.dimen.abc_star_big);
             } else if (resId == R.drawable.abc_ratingbar_indicator_material) {
-                delegateResult = XlsReportWriter.createRatingDrawable(this, context, R.dimen.abc_star_medium);
+                delegateResult = XlsReportWriter.createRatingStarsDrawable(this, context, R.dimen.abc_star_medium);
             } else if (resId == R.drawable.abc_ratingbar_small_material) {
-                delegateResult = XlsReportWriter.createRatingDrawable(this, context, R.dimen.abc_star_small);
+                delegateResult = XlsReportWriter.createRatingStarsDrawable(this, context, R.dimen.abc_star_small);
             }
         }
         if (delegateResult != null) {
@@ -286,13 +286,13 @@ public final class DrawableManager {
             int tintAttr = 0;
             int alpha = -1;
             boolean isListItem = false;
-            if (XlsReportWriter.contains2((int[]) delegate.colorControlAttrs, resId)) {
+            if (XlsReportWriter.containsResource((int[]) delegate.error, resId)) {
                 tintAttr = R.attr.colorControlNormal;
                 isListItem = true;
-            } else if (XlsReportWriter.contains2((int[]) delegate.colorActivatedAttrs, resId)) {
+            } else if (XlsReportWriter.containsResource((int[]) delegate.info, resId)) {
                 tintAttr = R.attr.colorControlActivated;
                 isListItem = true;
-            } else if (XlsReportWriter.contains2((int[]) delegate.colorBackgroundAttrs, resId)) {
+            } else if (XlsReportWriter.containsResource((int[]) delegate.value, resId)) {
                 tintAttr = android.R.attr.colorBackground;
                 isListItem = true;
                 tintMode = PorterDuff.Mode.MULTIPLY;

@@ -225,22 +225,22 @@ public final class TaskRunnable5 implements Runnable {
                             if (fragment.defaultIsoCode.equals(fragment.isoCode)) {
                                 fragment.rate = 1.0d;
                             }
-                            if (!fragment.database.saveAccount(fragment.selectedAccountId, newName, fragment.detail, fragment.initialBalance, fragment.sign, fragment.isoCode, fragment.rate, fragment.iconName, fragment.spareAmount1, fragment.spareAmount2, fragment.spareAmount3, fragment.negativeMax, fragment.positiveMax, fragment.valueType, fragment.includeTotal, fragment.isSelected)) {
+                            if (!fragment.database.save_account(fragment.selectedAccountId, newName, fragment.detail, fragment.initialBalance, fragment.sign, fragment.isoCode, fragment.rate, fragment.iconName, fragment.spareAmount1, fragment.spareAmount2, fragment.spareAmount3, fragment.negativeMax, fragment.positiveMax, fragment.valueType, fragment.includeTotal, fragment.isSelected)) {
                                 // A false return is turned into an exception so that the
                                 // transaction rolls back and the error message is set.
                                 throw new SQLiteException("Account was not saved");
                             }
                             // Quotes in account names are doubled so they stay inside the SQL literal
-                            fragment.database.updateField("table_movements", "iso_code", fragment.isoCode, "account='" + newName.replace("'", "''") + "'");
+                            fragment.database.updateColumn("table_movements", "iso_code", fragment.isoCode, "account='" + newName.replace("'", "''") + "'");
                             // The rename cascades to five tables by matching the old name, but
                             // only when not editing and the name has actually changed.
                             if (!fragment.isEditing && !fragment.accountName.equals(newName)) {
                                 String oldName = fragment.accountName;
-                                fragment.database.updateField("table_categories", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_movements", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_automatics", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_records", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_budgets", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_categories", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_movements", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_automatics", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_records", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_budgets", "account", newName, "account='" + oldName.replace("'", "''") + "'");
                             }
                             writableDatabase.setTransactionSuccessful();
                         } finally {

@@ -61,6 +61,8 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
     /** The variant and the hash of the AES-CTR-HMAC parameters that build() makes. */
     public Object rows;
     public Object columns;
+    /** The activity an interstitial helper shows its ad in; a report use case's app state. */
+    public Object appState;
 
     /**
      * Cases 8 and 9 start parameter builders with every field unset except the default passed

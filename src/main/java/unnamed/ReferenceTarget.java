@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a reference points at.
+ */
+public interface ReferenceTarget {
+}
