@@ -75,7 +75,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
          ArrayList list2 = new ArrayList<>();
 
          // Categories of the chosen account (or of all accounts) for the current sign
-         Cursor cursor = dbAccess.queryColumn("table_categories", "category",
+         Cursor cursor = dbAccess.queryWithOrder("table_categories", "category",
                  StringHelper.concat(!accountName.equals(dbAccess.context.getString(R$string.all)) ? TextHelper.concat("account='", accountName, "' AND") : "",
                  " sign='", typeOfExpense, "'"), "category");
 
@@ -104,7 +104,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
          String type = fragment.sign;
          String account2 = fragment.account;
 
-         int iconRes2 = dbAccess2.getCategoryIcon(res2, type, account2, false);
+         int iconRes2 = dbAccess2.getCategoryIconRes(res2, type, account2, false);
 
          fragment.setCategory(iconRes2, res2);
          this.dialog.dismiss();

@@ -209,7 +209,7 @@ public final class c6 implements Invokable {
                         } else {
                             // Not-found and error results both fall back to querying owned
                             // purchases in RESTORE mode.
-                            activityLicensePurchase2.queryOwnedPurchases(QueryType.RESTORE);
+                            activityLicensePurchase2.queryOwnedPurchases(PurchaseAction.RECOVER);
                         }
                     }
                     return unit2;
@@ -425,7 +425,7 @@ public final class c6 implements Invokable {
                     buffer.entries.add(new Entry(obj, sink));
                     return zb4.a;
                 case 15:
-                    Cancellable job = (Listener) this.first;
+                    Cancellable job = (Cancellable) this.first;
                     b63 channel = (b63) this.second;
                     ChannelEvent event = (ChannelEvent) obj;
                     // The job is cancelled before the event is sent on the channel.
@@ -442,7 +442,7 @@ public final class c6 implements Invokable {
                 case 17:
                     Connection connection2 = (Connection) obj;
                     connection2.getClass();
-                    ((Holder) this.first).bridge.dispatch(connection2, (Dispatcher) this.second);
+                    ((Holder2) this.first).bridge.dispatch(connection2, (Dispatcher) this.second);
                     return zb4.a;
                 case 18:
                     id0 composition = (id0) this.first;
@@ -565,7 +565,7 @@ public final class c6 implements Invokable {
                     if (!this_installFor.disposed) {
                         SessionSource viewTreeOwners = ownerView.getViewTreeOwners();
                         View view2 = ownerView.view;
-                        LifecycleOwnerHolder lifecycleOwnerHolder = viewTreeOwners.getLifecycleHolder();
+                        LifecycleOwnerHolder lifecycleOwnerHolder = viewTreeOwners.getProvider();
                         // The content is stored first so that a later lifecycle callback can use
                         // it.
                         this_installFor.content = content;
