@@ -216,9 +216,9 @@ public final class TaskRunnable4 implements Runnable
             case 9:
                 WorkDatabase workDatabase = (WorkDatabase) this.first;
                 WorkManagerHandle manager = (WorkManagerHandle) this.second;
-                WorkSpecQueries queries = workDatabase.w();
+                WorkSpecQueries queries = new WorkSpecQueries(workDatabase);
                 // Every work id returned by the blocking query is cancelled one at a time.
-                for (String workId : (List<String>) DbQueries.performBlocking(queries.database, true, false, new QueryBlock(20)))
+                for (String workId : (List<String>) ResultUtils.perform(queries.database, true, false, new QueryBlock(20)))
                 {
                     WorkCancellation.cancelWork(manager, workId);
                 }

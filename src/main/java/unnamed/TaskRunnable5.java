@@ -372,7 +372,7 @@ public final class TaskRunnable5 implements Runnable {
                 String workKey = requestedId.id;
                 ArrayList relatedIds = new ArrayList();
                 // relatedIds is passed to the query and later handed to the runner builder.
-                WorkSpecEntry workSpec = (WorkSpecEntry) workProcessor.workDatabase.n(new QueryTask(3, workProcessor, relatedIds, workKey));
+                WorkSpecEntry workSpec = (WorkSpecEntry) workProcessor.workDatabase.runInTransaction(new QueryTask(3, workProcessor, relatedIds, workKey));
                 // If no WorkSpec exists, nothing is registered and only the follow-up task is
                 // queued on the serial executor.
                 if (workSpec == null) {
@@ -428,12 +428,12 @@ public final class TaskRunnable5 implements Runnable {
                     CoroutineDispatcherBase dispatcher = (CoroutineDispatcherBase) newRunner.taskScheduler.dispatcher;
                     JobHandle job = EdgeToEdgeHelper.newJob();
                     dispatcher.getClass();
-                    WorkFuture workFuture = AppUtils.launchCollect(ExceptionFactory2.combine(dispatcher, job), new RunWorkBlock(newRunner, null, 1));
+                    WorkFuture workFuture = new WorkFuture(AppUtils.launchCollect(ExceptionFactory2.combine(dispatcher, job), new RunWorkBlock(newRunner, null, 1)));
                     // When the future completes, case 7 runs on the serial executor to unregister
                     // this runner and notify listeners.
                     TaskRunnable5 doneTask = new TaskRunnable5(7, workProcessor, workFuture, newRunner);
                     OrderedExecutor serialExecutor = (OrderedExecutor) workProcessor.taskScheduler.serialExecutor;
-                    workFuture.result.whenDone(doneTask, serialExecutor);
+                    workFuture.result.addListener(doneTask, serialExecutor);
                     // The runner and a fresh token set are registered while the lock is held, so a
                     // later request sees the work as running.
                     workProcessor.runners.put(workKey, newRunner);
@@ -464,7 +464,7 @@ public final class TaskRunnable5 implements Runnable {
                     SpecStateDao specDao = workRunner.workSpecDao;
                     String runnerId = workRunner.workId;
                     WorkState state = specDao.getState(runnerId);
-                    WorkStatusDao statusDao = workRunner.database.v();
+                    WorkStatusDao statusDao = new WorkStatusDao(workRunner.database);
                     statusDao.getClass();
                     ResultUtils.perform(statusDao.database, false, true, new IdQuery(runnerId, 8));
                     boolean shouldReschedule = false;

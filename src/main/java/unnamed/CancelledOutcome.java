@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The run was cancelled.
+ */
+public final class CancelledOutcome extends WorkOutcome {
+}

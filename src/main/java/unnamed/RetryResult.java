@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The worker asks to be run again later.
+ */
+public final class RetryResult extends WorkResult {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * The pending result of running a work item.
+ */
+public final class WorkFuture {
+    public final ListenableFuture result;
+
+    public WorkFuture(ListenableFuture result) {
+        this.result = result;
+    }
+}
