@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Constraints;
+
 public abstract class AbstractSourcedFilter implements ConstraintFilter
 {
     public final StateTracker source;

@@ -53,7 +53,7 @@ public final class TaskRunnable5 implements Runnable {
      * Builds case 3: str is the message, textView gets the title, and the dialog supplies the
      * message view and mode.
      */
-    public TaskRunnable5(String str, TextView textView, DropboxSyncDialog syncDialog) {
+    public TaskRunnable5(String str, TextView textView, DropboxBackupManager syncDialog) {
         this.caseId = 3;
         this.thirdArg = str;
         this.firstArg = textView;
@@ -160,23 +160,23 @@ public final class TaskRunnable5 implements Runnable {
             case 3:
                 String message = (String) this.thirdArg;
                 TextView titleView = (TextView) this.firstArg;
-                DropboxSyncDialog syncDialog = (DropboxSyncDialog) this.secondArg;
+                DropboxBackupManager syncDialog = (DropboxBackupManager) this.secondArg;
                 // A non-empty message becomes the title, and the body text depends on mode: 1, 2
                 // or 5 give message_dropbox_01, 3 gives message_dropbox_02, and anything else
                 // gives message_progress_07. An empty message leaves the title unchanged.
                 if (message.length() > 0) {
                     titleView.setText(message);
-                    TextView messageView = syncDialog.textMessage;
+                    TextView messageView = syncDialog.messageView;
                     if (messageView == null) {
                         // textMessage must be set before this runs; otherwise this case throws.
                         NullChecks.throwUninitialized("textMessage");
                         throw null;
                     }
-                    int mode = syncDialog.mode;
+                    int mode = syncDialog.action;
                     messageView.setText((mode == 1 || mode == 2 || mode == 5) ? R.string.message_dropbox_01 : mode == 3 ? R.string.message_dropbox_02 : R.string.message_progress_07);
                     return;
                 }
-                TextView emptyMessageView = syncDialog.textMessage;
+                TextView emptyMessageView = syncDialog.messageView;
                 if (emptyMessageView != null) {
                     emptyMessageView.setText(R.string.message_dropbox_07);
                     return;

@@ -8,7 +8,7 @@ public final class TransitionState {
     public final HookList hooks = new HookList(0);
     public final ArrayList callbacks = new ArrayList();
     public final MediaStoreManager frameCallback = new MediaStoreManager(this, 4);
-    public final DelayedRunnable startCallback = new DelayedRunnable(this, 18);
+    public final DispatchRunnable startCallback = new DispatchRunnable(this, 18);
     public final ExpenseUtils host;
     public boolean running = false;
     public float speed = 1.0f;

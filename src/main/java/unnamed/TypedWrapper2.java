@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -331,7 +332,7 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
      * State 1 completes at once with true. Otherwise it returns a state starting at false and
      * registers a RequestCallback to update it.
      */
-    public ResultFuture requestInterstitial() {
+    public ValueSource requestInterstitial() {
         AdsManager manager = AdsManager.get();
         int state = manager.getState();
         if (state == 1) {

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Told whether an ad loaded.
+ */
+public interface AdCallback {
+    void onAdFailedToLoad(AdError error);
+
+    void onAdLoaded(Object ad);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * The binder side of a callback parcelable: a result sent to it (a code and an optional bundle)
+ * reaches the parcelable's onCallbackResult.
+ */
+public final class CallbackStub extends CallbackBinder {
+    public static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
+    public final CallbackParcelable owner;
+
+    public CallbackStub(CallbackParcelable owner) {
+        super(0);
+        this.owner = owner;
+        attachInterface(this, DESCRIPTOR);
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != FIRST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(DESCRIPTOR);
+        int resultCode = data.readInt();
+        Bundle result = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+        owner.onCallbackResult(resultCode, result);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Whether the constraints of work are met.
+ */
+public abstract class ConstraintOption {
+}

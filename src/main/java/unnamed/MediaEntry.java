@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of the media store.
+ */
+public interface MediaEntry {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a media store entry.
+ */
+public interface MediaEntryConsumer {
+    void accept(MediaEntry entry);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An update waiting to be applied.
+ */
+public interface PendingUpdate {
+}

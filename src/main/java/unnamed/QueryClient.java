@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The connection a suspending query runs on.
+ */
+public interface QueryClient {
+}

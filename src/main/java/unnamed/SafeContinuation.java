@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks the state of a continuation that has not completed yet.
+ */
+public interface SafeContinuation {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies an object on demand.
+ */
+public interface SizedDownloader {
+    Object get();
+}

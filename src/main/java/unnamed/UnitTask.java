@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Work without a result.
+ */
+public interface UnitTask {
+    void invoke();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Applies pending updates.
+ */
+public interface UpdateApplier {
+    void apply(PendingUpdate update);
+}
