@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 public final class CarouselLayoutHelper {
@@ -20,7 +22,7 @@ public final class CarouselLayoutHelper {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                return carouselLayoutManager.K0() ? carouselLayoutManager.n : 0;
+                return carouselLayoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? carouselLayoutManager.getWidth() : 0;
         }
     }
 

@@ -17,4 +17,8 @@ public class MenuItemHolder extends MenuBuilder {
     public boolean performItemAction(MenuItemModel item, MenuPresenter presenter, int flags) {
         return item != null && performItemAction(item.item, flags);
     }
+
+    public boolean performItemAction(MenuItemModel item, int flags) {
+        return performItemAction(item, null, flags);
+    }
 }

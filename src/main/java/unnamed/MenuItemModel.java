@@ -12,6 +12,14 @@ public final class MenuItemModel {
         this.item = item;
     }
 
+    public boolean isEnabled() {
+        return item.isEnabled();
+    }
+
+    public boolean hasSubMenu() {
+        return item.hasSubMenu();
+    }
+
     @Override
     public String toString() {
         return String.valueOf(item.getTitle());

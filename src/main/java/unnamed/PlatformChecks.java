@@ -35,6 +35,15 @@ public final class PlatformChecks extends BasePlatform
    }
 
    /**
+    * Whether only FIPS-validated crypto providers may be used. This build carries no FIPS
+    * module, so the normal provider order applies.
+    */
+   public static boolean isNewPlatform()
+   {
+      return false;
+   }
+
+   /**
     * Returns null instead of throwing when VMStack is missing or the call fails.
     */
    public static String getCallerClassName()

@@ -96,8 +96,8 @@ public final class SpringAnimation
             newVelocity = (Math.cos(dampedFrequency * deltaT) * (coeffB * dampedFrequency) + Math.sin(dampedFrequency * deltaT) * (-dampedFrequency * displacement)) * decay + -stiffness * newPosition * dampingRatio;
         }
         final FloatPair currentState = this.currentState;
-        currentState.first = (float)(newPosition + this.finalPosition);
-        currentState.second = (float)newVelocity;
+        currentState.position = (float)(newPosition + this.finalPosition);
+        currentState.velocity = (float)newVelocity;
         return currentState;
     }
 }

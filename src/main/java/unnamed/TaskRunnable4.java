@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
@@ -318,7 +317,7 @@ public final class TaskRunnable4 implements Runnable
                 ((TypedWrapper2) that17.getWrapper()).completeWith(cause17);
                 break;
             case 18:
-                ResultCallback that18 = (ResultCallback)first;
+                TypedWrapper2 that18 = (TypedWrapper2)first;
                 Object result18 = second;
                 ((TypedWrapper2) that18).completeWith(result18);
                 break;
@@ -343,10 +342,10 @@ public final class TaskRunnable4 implements Runnable
                 ((TypedWrapper2) that22.getAltWrapper()).completeWith(cause22);
                 break;
             case 23:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((ResultCallback)first, (ResponseHolder)second);
+                ((ResultCallback)first).onSuccess(((ResponseHolder)second).value);
                 break;
             case 24:
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((ResultCallback)first, (Exception)second);
+                ((ResultCallback)first).onFailure((Exception)second);
                 break;
             case 25:
             {

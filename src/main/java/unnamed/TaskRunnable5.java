@@ -67,7 +67,7 @@ public final class TaskRunnable5 implements Runnable {
                 AuthActivity authActivity = (AuthActivity) this.firstArg;
                 Intent intent = (Intent) this.secondArg;
                 String authState = (String) this.thirdArg;
-                Object authLock = AuthActivity.b;
+                Object authLock = AuthActivity.Companion;
                 Log.d("com.dropbox.core.android.AuthActivity", "running startActivity in handler");
                 try {
                     String[] entries = AuthConfig.entries;
@@ -80,7 +80,14 @@ public final class TaskRunnable5 implements Runnable {
                     if (IntentUtils.resolveActivity(applicationContext, intent) != null) {
                         authActivity.startActivity(intent);
                     } else {
-                        authActivity.b(authState);
+                        // The web sign-in is private to the served AuthActivity, so it is reached by name.
+                        try {
+                            java.lang.reflect.Method startWebAuth = AuthActivity.class.getDeclaredMethod("startWebAuth", String.class);
+                            startWebAuth.setAccessible(true);
+                            startWebAuth.invoke(authActivity, authState);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
                     }
                     // The state is recorded after either branch, but not when the launch throws.
                     AuthSession.INSTANCE.state = authState;
@@ -225,7 +232,7 @@ public final class TaskRunnable5 implements Runnable {
                             if (fragment.defaultIsoCode.equals(fragment.isoCode)) {
                                 fragment.rate = 1.0d;
                             }
-                            if (!fragment.database.save_account(fragment.selectedAccountId, newName, fragment.detail, fragment.initialBalance, fragment.sign, fragment.isoCode, fragment.rate, fragment.iconName, fragment.spareAmount1, fragment.spareAmount2, fragment.spareAmount3, fragment.negativeMax, fragment.positiveMax, fragment.valueType, fragment.includeTotal, fragment.isSelected)) {
+                            if (!fragment.database.saveAccount(fragment.selectedAccountId, newName, fragment.detail, fragment.initialBalance, fragment.sign, fragment.isoCode, fragment.rate, fragment.iconName, fragment.spareAmount1, fragment.spareAmount2, fragment.spareAmount3, fragment.negativeMax, fragment.positiveMax, fragment.valueType, fragment.includeTotal, fragment.isSelected)) {
                                 // A false return is turned into an exception so that the
                                 // transaction rolls back and the error message is set.
                                 throw new SQLiteException("Account was not saved");

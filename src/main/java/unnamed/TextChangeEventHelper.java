@@ -17,14 +17,14 @@ public abstract class TextChangeEventHelper
 			PropertyKey textKey = PropertyKeys.textKey;
 			Object textValue = config.values.get(textKey);
 			TextContent container = (TextContent) textValue;
-			int value = event.getTextChangeTypes();
+			int value = event.getContentChangeTypes();
 			int eventTextChange = 1;
 			if (container != null)
 			{
 				value |= eventTextChange;
 			}
 
-			event.setTextChangeTypes(value);
+			event.setContentChangeTypes(value);
 		} else
 		{
 			Assertions.fail();

@@ -63,9 +63,10 @@ public final class TintedArrayAdapter extends ArrayAdapter<String> {
                     // non-null too.
                     background.setTintList(hoverTint);
                     background = new RippleDrawable(pressedTint, background, null);
-                    var focusRingDrawable = FocusRingDrawable.e(getContext(), background);
+                    background = FocusRingDrawable.wrap(getContext(), background);
+                    var focusRingDrawable = FocusRingDrawable.find(background);
                     if (focusRingDrawable != null)
-                        focusRingDrawable.o.x = config.padding;
+                        focusRingDrawable.setFocusRingInset(config.padding);
                 }
             }
             // Null is set on purpose so a recycled convertView loses a highlight from its previous
