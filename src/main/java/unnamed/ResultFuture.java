@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 /**
  * A future its owner completes: with a value, a failure, or the outcome of another future.
  */
-public abstract class ResultFuture extends AbstractFuture<Object> {
+public abstract class ResultFuture extends AbstractFuture {
     public void onSuccess(Object value) {
         set(value);
     }
