@@ -9,6 +9,19 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.identitycredentials.ClearCreationOptionsResponse;
+import com.google.android.gms.identitycredentials.ClearCredentialStateResponse;
+import com.google.android.gms.identitycredentials.ClearExportResponse;
+import com.google.android.gms.identitycredentials.ClearRegistryResponse;
+import com.google.android.gms.identitycredentials.CreateCredentialHandle;
+import com.google.android.gms.identitycredentials.CredentialTransferCapabilities;
+import com.google.android.gms.identitycredentials.ImportCredentialsForDeviceSetupResponse;
+import com.google.android.gms.identitycredentials.PendingGetCredentialHandle;
+import com.google.android.gms.identitycredentials.PendingImportCredentialsHandle;
+import com.google.android.gms.identitycredentials.RegisterCreationOptionsResponse;
+import com.google.android.gms.identitycredentials.RegisterExportResponse;
+import com.google.android.gms.identitycredentials.RegistrationResponse;
+import com.google.android.gms.identitycredentials.SignalCredentialStateResponse;
 
 /** Binder stub whose incoming transactions are dispatched according to its kind. */
 public abstract class AbstractBinderStub extends Binder implements IInterface {
@@ -88,8 +101,8 @@ public abstract class AbstractBinderStub extends Binder implements IInterface {
                         // Reads must follow the sender's write order: Status first, then the
                         // result.
                         final Status status = (Status) GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        final FirstCallbackResult result =
-                                (FirstCallbackResult) GmsParcelReader.readParcelable(data, FirstCallbackResult.CREATOR);
+                        final PendingGetCredentialHandle result =
+                                (PendingGetCredentialHandle) GmsParcelReader.readParcelable(data, PendingGetCredentialHandle.CREATOR);
                         enforceFullyConsumed(data);
                         // Code 1 is the only one that completes the task with a result.
                         Preconditions.setResultOrException(status, result, callback.completionSource);
@@ -100,62 +113,62 @@ public abstract class AbstractBinderStub extends Binder implements IInterface {
                     // UnsupportedOperationException is reached.
                     case 3: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, ThirdCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, ClearRegistryResponse.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
                     }
                     case 4: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, FourthCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, PendingImportCredentialsHandle.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
                     }
                     case 5: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, FifthCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, RegisterExportResponse.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
                     }
                     case 7: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, SeventhCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, CreateCredentialHandle.CREATOR);
                         enforceFullyConsumed(data);
                         throw new UnsupportedOperationException();
                     }
                     case 8: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, EighthCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, RegisterCreationOptionsResponse.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
                     }
                     case 9: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, NinthCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, ClearCredentialStateResponse.CREATOR);
                         enforceFullyConsumed(data);
                         throw new UnsupportedOperationException();
                     }
                     case 10: {
                         final Status status = (Status) GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        final TenthCallbackResult result =
-                                (TenthCallbackResult) GmsParcelReader.readParcelable(data, TenthCallbackResult.CREATOR);
+                        final SignalCredentialStateResponse result =
+                                (SignalCredentialStateResponse) GmsParcelReader.readParcelable(data, SignalCredentialStateResponse.CREATOR);
                         enforceFullyConsumed(data);
                         throw new UnsupportedOperationException();
                     }
                     case 11: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, EleventhCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, ClearExportResponse.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
                     }
                     case 12: {
                         final Status status = (Status) GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        final TwelfthCallbackResult result =
-                                (TwelfthCallbackResult) GmsParcelReader.readParcelable(data, TwelfthCallbackResult.CREATOR);
+                        final ImportCredentialsForDeviceSetupResponse result =
+                                (ImportCredentialsForDeviceSetupResponse) GmsParcelReader.readParcelable(data, ImportCredentialsForDeviceSetupResponse.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
@@ -170,23 +183,23 @@ public abstract class AbstractBinderStub extends Binder implements IInterface {
                     }
                     case 14: {
                         final Status status = (Status) GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        final FourteenthCallbackResult result =
-                                (FourteenthCallbackResult) GmsParcelReader.readParcelable(data, FourteenthCallbackResult.CREATOR);
+                        final CredentialTransferCapabilities result =
+                                (CredentialTransferCapabilities) GmsParcelReader.readParcelable(data, CredentialTransferCapabilities.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
                     }
                     case 15: {
                         final Status status = (Status) GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        final FifteenthCallbackResult result =
-                                (FifteenthCallbackResult) GmsParcelReader.readParcelable(data, FifteenthCallbackResult.CREATOR);
+                        final ClearCreationOptionsResponse result =
+                                (ClearCreationOptionsResponse) GmsParcelReader.readParcelable(data, ClearCreationOptionsResponse.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;
                     }
                     case 2: {
                         GmsParcelReader.readParcelable(data, Status.CREATOR);
-                        GmsParcelReader.readParcelable(data, SecondCallbackResult.CREATOR);
+                        GmsParcelReader.readParcelable(data, RegistrationResponse.CREATOR);
                         enforceFullyConsumed(data);
                         Assertions.fail();
                         break;

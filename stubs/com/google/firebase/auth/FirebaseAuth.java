@@ -1,0 +1,5 @@
+package com.google.firebase.auth;
+
+/** SKELETON */
+public class FirebaseAuth {
+}
