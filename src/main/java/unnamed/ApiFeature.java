@@ -1,5 +1,12 @@
 package unnamed;
 
-/** SKELETON */
-public class ApiFeature {
+import com.google.android.gms.common.Feature;
+
+/**
+ * A named, versioned Play services API feature: hands on to the served Feature.
+ */
+public class ApiFeature extends Feature {
+    public ApiFeature(String name, long version) {
+        super(name, version);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
+import com.google.firebase.auth.FirebaseAuth;
+
+/**
+ * Gives the FirebaseAuth of an app.
+ */
 public interface AuthProvider {
+    FirebaseAuth getFirebaseAuth();
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** SKELETON */
-public class AuthTokenResult {
+/**
+ * An id token obtained for the signed-in user.
+ */
+public final class AuthTokenResult {
+    public final String token;
+
+    public AuthTokenResult(String token) {
+        this.token = token;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class EmailLinkMessage {
+/**
+ * The answer to an e-mail link sign-in: tokens, as for a password sign-in.
+ */
+public final class EmailLinkMessage extends TokenResponse {
 }

@@ -178,7 +178,7 @@ public final class MultiPurposeDelegate
      * The token must be non-empty. A parsed token that is still valid goes straight to the
      * callback with no network call. Otherwise its refresh token is exchanged at "/token".
      */
-    public void refreshToken(String token, CredentialCallback callback) {
+    public void refreshToken(String token, ResultCallback2 callback) {
         KeyCodeConverter.checkNotEmpty(token);
         RequestMessage parsed = RequestMessage.parse(token);
         if (parsed.isValid()) {
@@ -200,7 +200,7 @@ public final class MultiPurposeDelegate
         DispatcherRunner.execute(client.buildRequest("/emailLinkSignin", (String) store.baseUrl), request, handler, new EmailLinkMessage(), (RequestListener) client.listener);
     }
 
-    public void getAccountInfo(RequestMessage request, String displayName, String email, Boolean isNewUser, AccountInfo accountInfo, ObjectHolder holder, CredentialCallback callback) {
+    public void getAccountInfo(RequestMessage request, String displayName, String email, Boolean isNewUser, AccountInfo accountInfo, ObjectHolder holder, ResultCallback2 callback) {
         String accessToken = request.accessToken;
         // The handler carries all the sign-in context, so the account-info response can finish the
         // sign-in alone.
@@ -233,7 +233,7 @@ public final class MultiPurposeDelegate
         }
     }
 
-    public static void finishSignIn(MultiPurposeDelegate target, AuthRequest request, ObjectHolder holder, CredentialCallback callback) {
+    public static void finishSignIn(MultiPurposeDelegate target, AuthRequest request, ObjectHolder holder, ResultCallback2 callback) {
         // Either an error flag or a non-empty message fails the sign-in and skips the account
         // lookup. The flag takes priority over the message when choosing the status.
         if (request.isError || !TextUtils.isEmpty(request.errorMessage)) {

@@ -1,5 +1,14 @@
 package unnamed;
 
-/** SKELETON */
-public class NullableStrings {
+/**
+ * String helpers of the sign-in answers.
+ */
+public final class NullableStrings {
+    private NullableStrings() {
+    }
+
+    /** Null for an empty string, else the string. */
+    public static String emptyToNull(String value) {
+        return value == null || value.isEmpty() ? null : value;
+    }
 }

@@ -15,6 +15,7 @@ import android.view.WindowInsetsAnimation;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.gtm.zzbu;
 import com.google.android.gms.internal.gtm.zzfd;
 import com.google.android.gms.internal.gtm.zzfe;
@@ -892,5 +893,20 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
                 secondary = new EntryQueue();
                 return;
         }
+    }
+
+    /** Kind 21: the sign-in finished; its task gets the result. */
+    public void setResult(ObjectHolder result) {
+        ((TaskCompletionSource) primary).trySetResult(result);
+    }
+
+    /** Kind 21: the sign-in failed with the status. */
+    public void setError(Status status) {
+        ((TaskCompletionSource) primary).trySetException(new ApiException(status));
+    }
+
+    /** Kind 21: the sign-in was refused. */
+    public void complete(SignInFailure failure) {
+        ((TaskCompletionSource) primary).trySetException(failure);
     }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** SKELETON */
-public class RegisterCall {
+import android.os.RemoteException;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * The remote call that registers a listener through a client; it completes the task when done.
+ */
+public interface RegisterCall {
+    void accept(ApiClient client, TaskCompletionSource completer) throws RemoteException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class RequestListener {
+/**
+ * Told of the requests an API client sends (its listener is cast to this).
+ */
+public interface RequestListener {
 }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-public final class ResponseParcel implements ParcelableItem {
+public final class ResponseParcel implements Parcelable {
 
   public static final Parcelable.Creator<ResponseParcel> CREATOR = new ResponseParcelCreator(3);
   public ResponseMessage response;

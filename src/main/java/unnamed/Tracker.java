@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class Tracker {
+/**
+ * Tracks the calls of a Play services client connection that are still running.
+ */
+public final class Tracker {
 }
