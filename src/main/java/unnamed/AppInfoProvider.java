@@ -1,5 +1,14 @@
 package unnamed;
 
-/** SKELETON */
-public class AppInfoProvider {
+/**
+ * Provides the run-time information of a Firebase app.
+ */
+public final class AppInfoProvider {
+    private AppInfoProvider() {
+    }
+
+    public static AppInfoRegistry compute(FirebaseAppInfo app) {
+        app.checkNotDeleted();
+        return new AppInfoRegistry(app);
+    }
 }

@@ -1,5 +1,14 @@
 package unnamed;
 
-/** SKELETON */
-public class ApplicationHolder {
+import android.app.Application;
+
+/**
+ * Holds the application for the components built from it.
+ */
+public final class ApplicationHolder {
+    public final Application application;
+
+    public ApplicationHolder(Application application) {
+        this.application = application;
+    }
 }

@@ -37,7 +37,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, ItemSource, ListenerNotifier, ResultObserver, ResultCallback2, ValueProvider, RemoteTask, OnFailureListener, ViewAction, SettingsParser, TaskListener, RequestCallback, DetachListener, BundleEventListener {
+public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, ItemSource, ListenerNotifier, ResultObserver, ResultCallback2, ValueProvider, RemoteTask, OnFailureListener, ViewAction, SettingsParser, TaskListener, DetachListener, BundleEventListener {
     public Object delegate;
     public final int kind;
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * Keeps the message given at construction; target never changes.
  */
 public final class ConfigHolder {
   public final GeneratedMessage2 target;
+  /** Set once the deferred deep link was fetched. */
+  public final AtomicBoolean deepLinkFetched = new AtomicBoolean();
 
   static {
       var h = DefaultHolder.instance;

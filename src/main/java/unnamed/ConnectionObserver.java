@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Told when a Play services client connects or its connection is suspended.
+ */
 public interface ConnectionObserver {
+    void onConnected();
+
+    void onConnectionSuspended(int cause);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class DeepLinkRequest {
+/**
+ * The deferred deep link request of the measurement hub.
+ */
+public final class DeepLinkRequest extends MeasurementComponent {
+    public DeepLinkRequest(MeasurementHub hub) {
+        super(hub);
+    }
 }

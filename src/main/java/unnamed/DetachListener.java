@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Told to take its view off the screen.
+ */
 public interface DetachListener {
+    void detachView();
 }

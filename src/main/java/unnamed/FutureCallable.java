@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Starts a computation and returns its future.
+ */
 public interface FutureCallable {
+    ListenableFuture call() throws Exception;
 }

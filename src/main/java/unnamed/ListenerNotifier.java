@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Delivers an event to a registered listener.
+ */
 public interface ListenerNotifier {
+    void onLocationResult(Object listener);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * The writer a protobuf byte writer hands its nested messages back to.
+ */
 public interface MessageWriter {
 }

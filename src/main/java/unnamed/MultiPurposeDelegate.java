@@ -60,7 +60,7 @@ public final class MultiPurposeDelegate
         this.delegate = new CallbackDispatcher2(view, 4);
     }
 
-    public MultiPurposeDelegate(float f, MotionVector vector) {
+    public MultiPurposeDelegate(float f, Timeline vector) {
         this.kind = 7;
         int i = ConfigConstants.defaultValue;
         // A null vector with f exactly 1500.0f uses the shared DefaultItemSource. Any non-null
@@ -248,22 +248,22 @@ public final class MultiPurposeDelegate
     }
 
     @Override
-    public MotionVector interpolate(MotionVector first, MotionVector second, MotionVector third) {
+    public Timeline interpolate(Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).interpolate(first, second, third);
     }
 
     @Override
-    public MotionVector resolve(long time, MotionVector first, MotionVector second, MotionVector third) {
+    public Timeline resolve(long time, Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).resolve(time, first, second, third);
     }
 
     @Override
-    public MotionVector resolveAlternate(long time, MotionVector first, MotionVector second, MotionVector third) {
+    public Timeline resolveAlternate(long time, Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).resolveAlternate(time, first, second, third);
     }
 
     @Override
-    public long computeIndex(MotionVector first, MotionVector second, MotionVector third) {
+    public long computeIndex(Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).computeIndex(first, second, third);
     }
 

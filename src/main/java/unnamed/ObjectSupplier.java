@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Supplies the object built from the app context.
+ */
 public interface ObjectSupplier {
+    Object createAppContext();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class PendingValue {
+/**
+ * A value still being computed, kept until its result arrives.
+ */
+public interface PendingValue {
 }

@@ -1,5 +1,47 @@
 package unnamed;
 
-/** SKELETON */
-public class RequestCallback {
+/**
+ * Merged request callbacks, by kind: 0 passes a backend answer to its handler, 1 passes a
+ * backend failure to its handler, 2 marks an ads state as ready once the ads manager reports it.
+ */
+public final class RequestCallback implements ResponseListener, JsonResponseListener {
+    public final Object first;
+    public final Object second;
+    public final int kind;
+
+    public RequestCallback(CallbackHandler handler, HttpClient client) {
+        this.kind = 0;
+        this.first = handler;
+        this.second = client;
+    }
+
+    public RequestCallback(HttpClient client, CallbackHandler handler) {
+        this.kind = 1;
+        this.first = client;
+        this.second = handler;
+    }
+
+    public RequestCallback(MutableState result, TypedWrapper2 owner) {
+        this.kind = 2;
+        this.first = result;
+        this.second = owner;
+    }
+
+    /** Kind 0: the backend answered. */
+    public void onResponse(Object response) {
+        ((CallbackHandler) first).onResponse(response);
+    }
+
+    /** Kind 1: the backend request failed. */
+    @Override
+    public void onError(RequestError error) {
+        ((CallbackHandler) second).onError(error);
+    }
+
+    /** Kind 2: the ads manager changed state; state 1 means ready. */
+    public void onStateChanged(int state) {
+        if (state == 1) {
+            ((MutableState) first).setValue(Boolean.TRUE);
+        }
+    }
 }

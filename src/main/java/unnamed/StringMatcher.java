@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
+import java.util.Iterator;
+
+/**
+ * Finds the parts of a text that a splitter separates.
+ */
 public interface StringMatcher {
+    Iterator matchIterator(MatchSource source, CharSequence text);
 }

@@ -1,25 +1,15 @@
 package unnamed;
 
 /**
- * Kind 0 reads processName from the lazily held details. Any other kind asks ProcessUtils using
- * the owner's context.
+ * Provides a value on request. Implementers override one of the two methods (providers of
+ * factories name it createFactory, value holders getValue); each defaults to the other.
  */
-public final class ValueProvider implements Supplier2 {
-    public final int kind;
-    public final DetailsHolder owner;
-
-    public ValueProvider(DetailsHolder detailsHolder, int i) {
-        this.kind = i;
-        this.owner = detailsHolder;
+public interface ValueProvider {
+    default Object createFactory() {
+        return getValue();
     }
 
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
-            case 0:
-                return ((ProcessDetails) this.owner.detailsLazy.getValue()).processName;
-            default:
-                return ProcessUtils.getProcessName(this.owner.context);
-        }
+    default Object getValue() {
+        return createFactory();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Supplies a value on request.
+ */
 public interface ValueProvider2 {
+    Object get();
 }

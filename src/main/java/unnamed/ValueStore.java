@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Keeps the latest pending value.
+ */
 public interface ValueStore {
+    void storeValue(PendingValue value);
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
+import android.view.View;
+
+/**
+ * An accessibility action performed on a view; true when it was handled.
+ */
 public interface ViewAction {
+    boolean onPagerTouch(View view);
 }
