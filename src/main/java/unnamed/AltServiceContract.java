@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public interface AltServiceContract {
+import android.os.IInterface;
+
+/**
+ * A remote service interface of Play services.
+ */
+public interface AltServiceContract extends IInterface {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public interface BinderInterface {
+import android.os.IInterface;
+
+/**
+ * An interface backed by a binder.
+ */
+public interface BinderInterface extends IInterface {
 }

@@ -1,5 +1,25 @@
 package unnamed;
 
-/** SKELETON */
-public class BufferTask {
+import org.chromium.net.UploadDataProvider;
+import org.chromium.net.UploadDataSink;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.Executor;
+
+/**
+ * The sink an upload body is read into, one buffer at a time, on its executor; onBufferReady
+ * runs after each read request.
+ */
+public abstract class BufferTask extends UploadDataSink {
+    public final ByteBuffer buffer;
+    public final UploadDataProvider channel;
+    public final Executor executor;
+
+    protected BufferTask(ByteBuffer buffer, UploadDataProvider channel, Executor executor) {
+        this.buffer = buffer;
+        this.channel = channel;
+        this.executor = executor;
+    }
+
+    public abstract void onBufferReady();
 }

@@ -277,7 +277,7 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
             }
             LocationClient client = holder.client;
             KeyCodeConverter.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty");
-            client.unregisterListener(new LocationRequest2(holder, "GetCurrentLocation"), false, new TaskCompletionSource());
+            client.unregisterListener(new RegistrationKey(holder, "GetCurrentLocation"), false, new TaskCompletionSource());
         } catch (RemoteException ignored) {
         }
     }

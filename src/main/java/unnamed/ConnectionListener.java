@@ -1,5 +1,12 @@
 package unnamed;
 
-/** SKELETON */
-public class ConnectionListener {
+/**
+ * Told when a Play services client connects, is suspended or fails to connect.
+ */
+public interface ConnectionListener {
+    void onConnected();
+
+    void onConnectionSuspended(int cause);
+
+    void onConnectionFailed(ConnectionFailure failure);
 }

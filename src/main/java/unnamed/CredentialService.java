@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public class CredentialService {
+import android.os.IInterface;
+
+/**
+ * The identity credential service (getCredential is transaction 1).
+ */
+public interface CredentialService extends IInterface {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Provides a dependency on request (each call may make or reuse it).
+ */
 public interface DependencyProvider {
+    Object get();
 }

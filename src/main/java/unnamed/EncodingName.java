@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class EncodingName {
+/**
+ * The encoding a transport is asked for.
+ */
+public final class EncodingName extends Encoding {
+    public EncodingName(String name) {
+        super(name);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class EventPriority {
+/**
+ * The priority of a transport event.
+ */
+public enum EventPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
 }

@@ -1,5 +1,18 @@
 package unnamed;
 
-/** SKELETON */
-public class EventTransform {
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Encodes the session events of a publisher as JSON bytes.
+ */
+public final class EventTransform {
+    public final SessionEventPublisher publisher;
+
+    public EventTransform(SessionEventPublisher publisher) {
+        this.publisher = publisher;
+    }
+
+    public byte[] apply(Object payload) {
+        return ((SessionEvent) payload).data.toString().getBytes(StandardCharsets.UTF_8);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class EventTransportFactory {
+/**
+ * Makes the transports of one destination.
+ */
+public interface EventTransportFactory {
+    EventTransportFactoryImpl.Transport getTransport(String name, EncodingName encoding, EventTransform transform);
 }

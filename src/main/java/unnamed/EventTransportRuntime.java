@@ -59,7 +59,7 @@ public final class EventTransportRuntime {
         }
     }
 
-    public final EventTransport createEvent(EventDestination event) {
+    public final EventTransportFactoryImpl createEvent(EventDestination event) {
         Set set;
         if (event instanceof EventDestination) {
             set = Collections.unmodifiableSet(EventDestination.supportedEncodings);
@@ -85,7 +85,7 @@ public final class EventTransportRuntime {
         }
         builder.extras = content;
         TransportTarget payload = builder.build();
-        return new EventTransport(set, payload, this);
+        return new EventTransportFactoryImpl(set, payload, this);
     }
 
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
-/** SKELETON */
-public class ExecutorRef {
+import java.util.concurrent.Executor;
+
+/**
+ * An executor handed to the components that need one.
+ */
+public final class ExecutorRef implements Executor {
+    private final Executor executor;
+
+    public ExecutorRef(Executor executor) {
+        this.executor = executor;
+    }
+
+    @Override
+    public void execute(Runnable command) {
+        executor.execute(command);
+    }
 }

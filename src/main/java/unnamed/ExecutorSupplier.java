@@ -1,5 +1,11 @@
 package unnamed;
 
-/** SKELETON */
-public class ExecutorSupplier {
+/**
+ * The default executor of the components: runs each task at once on the calling thread.
+ */
+public final class ExecutorSupplier {
+    public static final ExecutorRef DEFAULT = new ExecutorRef(Runnable::run);
+
+    private ExecutorSupplier() {
+    }
 }

@@ -5,22 +5,22 @@ import android.util.SparseArray;
 import java.util.HashMap;
 
 public abstract class PriorityMapping {
-    public static final SparseArray<j53> priorityByValue;
-    public static final HashMap<j53, Integer> valueByPriority;
+    public static final SparseArray<EventPriority> priorityByValue;
+    public static final HashMap<EventPriority, Integer> valueByPriority;
 
     static {
         priorityByValue = new SparseArray<>();
         valueByPriority = new HashMap<>();
-        valueByPriority.put(j53.DEFAULT, 0);
-        valueByPriority.put(j53.VERY_LOW, 1);
-        valueByPriority.put(j53.HIGHEST, 2);
+        valueByPriority.put(EventPriority.DEFAULT, 0);
+        valueByPriority.put(EventPriority.VERY_LOW, 1);
+        valueByPriority.put(EventPriority.HIGHEST, 2);
 
-        for (j53 priority : valueByPriority.keySet()) {
+        for (EventPriority priority : valueByPriority.keySet()) {
             priorityByValue.append(valueByPriority.get(priority), priority);
         }
     }
 
-    public static int toValue(j53 priority) {
+    public static int toValue(EventPriority priority) {
         Integer value = valueByPriority.get(priority);
 
         if (value == null) {
@@ -31,8 +31,8 @@ public abstract class PriorityMapping {
         return value;
     }
 
-    public static j53 fromValue(int value) {
-        j53 result = priorityByValue.get(value);
+    public static EventPriority fromValue(int value) {
+        EventPriority result = priorityByValue.get(value);
 
         if (result == null) {
             Errors.fail(ExceptionFactory.message(value, "Unknown Priority for value "));

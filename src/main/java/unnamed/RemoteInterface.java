@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public interface RemoteInterface {
+import android.os.IInterface;
+
+/**
+ * A remote interface bound to a binder.
+ */
+public interface RemoteInterface extends IInterface {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public class RemoteObject {
+import android.os.IInterface;
+
+/**
+ * A remote session object, known by its binder.
+ */
+public interface RemoteObject extends IInterface {
 }

@@ -1,5 +1,19 @@
 package unnamed;
 
-/** SKELETON */
-public class ResponseHandler2 {
+/**
+ * Tells a request's observer when its response starts.
+ */
+public final class ResponseHandler2 {
+    /** Told of a request's response. */
+    public interface Observer {
+        void onResponseStarted(RequestState request, Object response);
+    }
+
+    public final RequestState request;
+    public final Observer observer;
+
+    public ResponseHandler2(RequestState request, Observer observer) {
+        this.request = request;
+        this.observer = observer;
+    }
 }

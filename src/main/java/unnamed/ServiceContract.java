@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public interface ServiceContract {
+import android.os.IInterface;
+
+/**
+ * The identity credential service as its proxy implements it.
+ */
+public interface ServiceContract extends IInterface, CredentialService {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Parcel;
+
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
@@ -12,5 +14,32 @@ public abstract class StatusTaskCallback extends AbstractBinderStub {
     public StatusTaskCallback(String descriptor, TaskCompletionSource completionSource) {
         super(descriptor, 5);
         this.completionSource = completionSource;
+    }
+
+    // Kind 5 answers every call in AbstractBinderStub.onTransact; the other dispatch paths are
+    // never taken.
+    @Override
+    public boolean dispatch(int code, Parcel data, Parcel reply) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchNoReply(int code, Parcel data, Parcel reply) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchOneWay(int code, Parcel data) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchSimple(int code, Parcel data) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchWithReply(int code, Parcel data, Parcel reply) {
+        return false;
     }
 }

@@ -1,5 +1,17 @@
 package unnamed;
 
-/** SKELETON */
-public class StringHelper {
+/**
+ * Joins the text of its parts, e.g. concat("account='", name, "'").
+ */
+public final class StringHelper {
+    private StringHelper() {
+    }
+
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class TokenRefreshException {
+/**
+ * A token refresh that failed; a later refresh is scheduled.
+ */
+public final class TokenRefreshException extends Exception {
+    public TokenRefreshException(String message) {
+        super(message);
+    }
 }

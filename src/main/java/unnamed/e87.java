@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public interface e87 {
+import android.os.IInterface;
+
+/**
+ * Shrunk remote service interface.
+ */
+public interface e87 extends IInterface {
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** SKELETON */
-public class tp4 {
+import android.os.IBinder;
+
+/**
+ * Shrunk remote service proxy base: a ServiceProxy3.
+ */
+public class tp4 extends ServiceProxy3 {
+    public tp4(IBinder binder, String descriptor, int type) {
+        super(binder, descriptor, type);
+    }
 }
