@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class ServiceLogs {
+/**
+ * The measurement service's log.
+ */
+public final class ServiceLogs {
+    public final LogSink logger = new LogSink("FA");
 }

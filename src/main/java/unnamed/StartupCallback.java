@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class StartupCallback {
+/**
+ * Told when the WebView has started up, with its start-up result.
+ */
+public interface StartupCallback {
+    void onStartUp(Object result);
 }
