@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Told whether a banner ad loaded.
+ */
 public interface AdListener {
+    void onAdFailedToLoad(AdError error);
+
+    void onAdLoaded(Object adView);
 }

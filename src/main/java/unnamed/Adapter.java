@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public class Adapter {
+import androidx.lifecycle.ViewModel;
+
+/**
+ * A screen's view model, as an AdapterFactory makes it.
+ */
+public abstract class Adapter extends ViewModel {
 }

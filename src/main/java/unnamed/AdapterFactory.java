@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Makes the view model of a class for a screen.
+ */
 public interface AdapterFactory {
+    Adapter createAdapter(Class<?> modelClass);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class DeliveryCallback {
+/**
+ * Runs after a response was delivered.
+ */
+public interface DeliveryCallback extends Runnable {
 }

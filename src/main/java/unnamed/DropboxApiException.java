@@ -1,5 +1,13 @@
 package unnamed;
 
-/** SKELETON */
-public class DropboxApiException {
+/**
+ * A failed Dropbox API call, with the kind of failure.
+ */
+public final class DropboxApiException extends Exception {
+    public final int kind;
+
+    public DropboxApiException(String message, int kind) {
+        super(message);
+        this.kind = kind;
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class LegacyConfigState {
+/**
+ * The configuration state used before Android 9, where ConfigHolder's is not available.
+ */
+public final class LegacyConfigState {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public class MediaHandler {
+import com.google.api.client.http.HttpRequestInitializer;
+
+/**
+ * Prepares each HTTP request of a media upload (a served HttpRequestInitializer).
+ */
+public interface MediaHandler extends HttpRequestInitializer {
 }

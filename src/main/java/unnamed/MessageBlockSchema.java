@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class MessageBlockSchema {
+import java.io.IOException;
+
+/**
+ * Writes the fields of a message block to a writer.
+ */
+public interface MessageBlockSchema {
+    void writeTo(MessageLiteValue2 message, Object writer) throws IOException;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class MessageLiteValue {
+/**
+ * A lite message: its size in bytes as its schema writes it.
+ */
+public interface MessageLiteValue {
+    int getSerializedSize(SerializationSchema schema);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class MessageLiteValue2 {
+/**
+ * A message block: its size in bytes as its schema writes it.
+ */
+public interface MessageLiteValue2 {
+    int getSerializedSize(MessageBlockSchema schema);
 }

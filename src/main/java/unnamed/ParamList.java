@@ -1,5 +1,20 @@
 package unnamed;
 
-/** SKELETON */
-public class ParamList {
+import java.util.Arrays;
+
+/**
+ * A fixed list of parameter names.
+ */
+public final class ParamList {
+    private final Object[] items;
+    public final int size;
+
+    public ParamList(Object... items) {
+        this.items = Arrays.copyOf(items, items.length);
+        this.size = items.length;
+    }
+
+    public Object get(int index) {
+        return items[index];
+    }
 }

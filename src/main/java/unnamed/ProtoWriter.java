@@ -1,5 +1,42 @@
 package unnamed;
 
-/** SKELETON */
-public class ProtoWriter {
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Writes protobuf wire format to a stream: tags and varints; nested messages go back through
+ * messageWriter.
+ */
+public final class ProtoWriter {
+    private final OutputStream out;
+    public MessageWriter messageWriter;
+
+    public ProtoWriter(OutputStream out) {
+        this.out = out;
+    }
+
+    public void writeTag(int fieldNumber, int wireType) throws IOException {
+        writeUInt32NoTag((fieldNumber << 3) | wireType);
+    }
+
+    public void writeVarint(int value) throws IOException {
+        writeUInt32NoTag(value);
+    }
+
+    public void encodeTag(int fieldNumber, int wireType) throws IOException {
+        writeTag(fieldNumber, wireType);
+    }
+
+    public void encodeVarint(int value) throws IOException {
+        writeUInt32NoTag(value);
+    }
+
+    /** An unsigned varint: seven bits a byte, low bits first. */
+    public void writeUInt32NoTag(int value) throws IOException {
+        while ((value & ~0x7F) != 0) {
+            out.write((value & 0x7F) | 0x80);
+            value >>>= 7;
+        }
+        out.write(value);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class Schema<T> {
+/**
+ * Writes the fields of a message of type T to a writer.
+ */
+public interface Schema<T> {
+    void writeTo(T message, Object writer);
 }

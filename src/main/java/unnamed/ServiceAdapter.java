@@ -8,9 +8,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewConfiguration;
 
+import androidx.core.view.ViewConfigurationCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dropbox.core.v2.users.FullAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -119,7 +122,7 @@ public final class ServiceAdapter implements ActionBarDelegate, MenuListener, Ad
           String optionsJson = signInStore.getString(optionsName);
           if (optionsJson != null) {
             try {
-              GoogleSignInOptions.a(optionsJson);
+              GoogleSignInOptions.zab(optionsJson);
             } catch (JSONException ignored) {
             }
           }
@@ -407,14 +410,14 @@ public final class ServiceAdapter implements ActionBarDelegate, MenuListener, Ad
     int dy = 0;
     // Vertical scrolling wins when both axes are possible. The amount is truncated, so |amount| <
     // 1 scrolls nothing and returns false.
-    if (recyclerView.n.e()) {
+    if (recyclerView.getLayoutManager().canScrollVertically()) {
       dy = (int) amount;
-    } else if (recyclerView.n.d()) {
+    } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
       dx = (int) amount;
     }
     if (dx != 0 || dy != 0) {
-      recyclerView.q0();
-      return recyclerView.J(dx, dy, 0, Integer.MAX_VALUE);
+      recyclerView.stopScroll();
+      return recyclerView.fling(dx, dy);
     }
     return false;
   }
@@ -473,17 +476,17 @@ public final class ServiceAdapter implements ActionBarDelegate, MenuListener, Ad
     float scrollOffset = 0.0f;
     // The vertical axis is checked first, as in scrollByAmount. With neither axis, the result is
     // 0.
-    if (recyclerView.n.e()) {
-      scrollOffset = -recyclerView.c0;
-    } else if (recyclerView.n.d()) {
-      scrollOffset = -recyclerView.b0;
+    if (recyclerView.getLayoutManager().canScrollVertically()) {
+      scrollOffset = -ViewConfigurationCompat.getScaledVerticalScrollFactor(ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
+    } else if (recyclerView.getLayoutManager().canScrollHorizontally()) {
+      scrollOffset = -ViewConfigurationCompat.getScaledHorizontalScrollFactor(ViewConfiguration.get(recyclerView.getContext()), recyclerView.getContext());
     }
     return scrollOffset;
   }
 
   @Override
   public void resetLayout(){
-    ((RecyclerView) delegate).q0();
+    ((RecyclerView) delegate).stopScroll();
   }
 
   @Override

@@ -7,4 +7,9 @@ public abstract class StateChecks {
    public static final void throwIllegalState(String message) {
       throw new IllegalStateException(message);
    }
+
+   /** Reports a broken state: throws IllegalStateException with the message. */
+   public static final void fail(String message) {
+      throw new IllegalStateException(message);
+   }
 }

@@ -1,5 +1,43 @@
 package unnamed;
 
-/** SKELETON */
-public class UploadRequest {
+import com.dropbox.core.http.StandardHttpRequestor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * An upload to a path of a storage API: the method, the metadata part, the request settings and
+ * the uploader of the media. start runs it in the background; the listeners are kept with their
+ * progress chunk size and interval.
+ */
+public final class UploadRequest {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+    public final Object client;
+    public final String method;
+    public final String path;
+    public final Class resultType;
+    public final RequestConfig config = new RequestConfig("upload", null, StandardHttpRequestor.INSTANCE);
+    public final List<Object[]> listeners = new ArrayList<>();
+    public HttpContent content;
+    public ChunkUploader uploader;
+
+    public UploadRequest(DriveClient client, String method, String path, DriveFile metadata, Class resultType) {
+        this.client = client;
+        this.method = method;
+        this.path = path;
+        this.resultType = resultType;
+        this.content = metadata == null ? null : new HttpContent(metadata);
+    }
+
+    public void addListener(Object listener, int chunkSize, int intervalMillis) {
+        listeners.add(new Object[]{listener, chunkSize, intervalMillis});
+    }
+
+    /** Starts the upload; the future gives its HTTP status. */
+    public Future<Integer> start() {
+        return EXECUTOR.submit(() -> uploader.upload(path));
+    }
 }
