@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class AdFormatSource {
+/**
+ * Where an ad request says which formats it asks for.
+ */
+public interface AdFormatSource {
 }

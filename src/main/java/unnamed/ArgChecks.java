@@ -1,5 +1,16 @@
 package unnamed;
 
-/** SKELETON */
-public class ArgChecks {
+/**
+ * Argument checks.
+ */
+public final class ArgChecks {
+    private ArgChecks() {
+    }
+
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
+        }
+        return value;
+    }
 }

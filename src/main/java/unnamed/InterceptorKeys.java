@@ -1,5 +1,11 @@
 package unnamed;
 
-/** SKELETON */
-public class InterceptorKeys {
+/**
+ * The key of the continuation interceptor (the dispatcher) in a coroutine context.
+ */
+public final class InterceptorKeys {
+    public static final SignInHandler KEY = ProtoDefaults2.interceptorKey;
+
+    private InterceptorKeys() {
+    }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
-/** SKELETON */
-public class JsonArrayValue {
+import java.util.ArrayList;
+
+/**
+ * A JSON array: its items in order.
+ */
+public final class JsonArrayValue extends JsonValue {
+    public final ArrayList items = new ArrayList();
+
+    @Override
+    public String toString() {
+        return items.toString();
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class MultiFormatSource {
+import java.util.Collection;
+
+/**
+ * An ad request that asks for several formats.
+ */
+public interface MultiFormatSource extends AdFormatSource {
+    Collection getFormats();
 }

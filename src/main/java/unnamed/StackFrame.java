@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public class StackFrame {
+/**
+ * A coroutine frame on the suspended call stack; getCallerFrame is the frame that called it (null
+ * at the bottom).
+ */
+public interface StackFrame {
+    StackFrame getCallerFrame();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class StackFrameBoundary {
+/**
+ * A stack frame where the search for an undispatched coroutine stops (a scope boundary).
+ */
+public interface StackFrameBoundary extends StackFrame {
 }
