@@ -1,5 +1,9 @@
 package unnamed;
 
-/** SKELETON */
-public class BillingService {
+import android.os.IInterface;
+
+/**
+ * The Play billing service of the store app.
+ */
+public interface BillingService extends IInterface {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
+import java.io.IOException;
+
+/**
+ * Writes a value into an encoding context.
+ */
 public interface Encoder {
+    void encode(Object value, Object context) throws IOException;
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class EncoderContext {
+import java.io.IOException;
+
+/**
+ * The object context an encoder adds named fields to.
+ */
+public interface EncoderContext {
+    EncoderContext add(FieldDescriptor field, Object value) throws IOException;
 }

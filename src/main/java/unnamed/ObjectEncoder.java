@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class ObjectEncoder {
+/**
+ * Writes an object's fields into an object encoding context.
+ */
+public interface ObjectEncoder extends Encoder {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class ProtoEnum {
+/**
+ * An enum written as its protobuf number.
+ */
+public interface ProtoEnum {
+    int getNumber();
 }

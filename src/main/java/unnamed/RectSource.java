@@ -1,5 +1,18 @@
 package unnamed;
 
-/** SKELETON */
-public class RectSource {
+/**
+ * A rectangle by its edges.
+ */
+public final class RectSource {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public RectSource(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
 }

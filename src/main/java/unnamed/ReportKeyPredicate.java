@@ -1,5 +1,21 @@
 package unnamed;
 
-/** SKELETON */
-public class ReportKeyPredicate {
+import java.util.function.Predicate;
+
+/**
+ * Matches the in-progress upload of one report key.
+ */
+public final class ReportKeyPredicate implements Predicate<Object> {
+    public final String key;
+    public final int kind;
+
+    public ReportKeyPredicate(String key, int kind) {
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean test(Object item) {
+        return key.equals(((ReportItem) item).id);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class ValueEncoder {
+/**
+ * Writes a value as a single encoded value.
+ */
+public interface ValueEncoder extends Encoder {
 }
