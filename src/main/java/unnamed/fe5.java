@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class fe5 {
+/**
+ * Shrunk builder of LicenseResponse messages.
+ */
+public final class fe5 extends DispatcherBase {
+    public fe5(LicenseResponse defaultInstance) {
+        super(defaultInstance);
+    }
 }

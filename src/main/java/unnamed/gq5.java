@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class gq5 {
+/**
+ * Shrunk message info of a lite message: default instance, field info and objects.
+ */
+public final class gq5 extends MessageInfo {
+    public gq5(Object defaultInstance, String info, Object[] objects) {
+        super(defaultInstance, info, objects);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class po5 {
+/**
+ * Shrunk byte string of a key value.
+ */
+public interface po5 extends ByteString {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class qo5 {
+/**
+ * Shrunk byte string of the lite messages.
+ */
+public interface qo5 extends ByteString {
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class qp5 {
+/**
+ * Shrunk protobuf parse error: the data is not a valid message.
+ */
+public final class qp5 extends InvalidProtocolBufferException {
+    public qp5(String message) {
+        super(message);
+    }
 }

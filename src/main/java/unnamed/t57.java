@@ -1,5 +1,10 @@
 package unnamed;
 
-/** SKELETON */
-public class t57 {
+/**
+ * Shrunk builder of KeyEnvelope messages.
+ */
+public final class t57 extends DispatcherBase {
+    public t57(KeyEnvelope defaultInstance) {
+        super(defaultInstance);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class yo5 {
+/**
+ * Shrunk extension registry of the lite messages (no extensions are known).
+ */
+public final class yo5 implements ParseRegistry {
+    public static final yo5 EMPTY = new yo5();
 }
