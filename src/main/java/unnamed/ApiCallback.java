@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class ApiCallback {
+/**
+ * Maps the failures of a Play services client to exceptions.
+ */
+public interface ApiCallback {
 }

@@ -1,5 +1,21 @@
 package unnamed;
 
-/** SKELETON */
-public class CoroutineLauncher {
+import java.util.Iterator;
+
+/**
+ * Starts coroutines (handing on to DispatcherRunner.launch) and builds generator iterators.
+ */
+public final class CoroutineLauncher {
+    private CoroutineLauncher() {
+    }
+
+    /** Launches the block in the scope; the mask bits take the default context (1) and start (2). */
+    public static Object launch(Object scope, Object context, Object start, Object block, int mask) {
+        return DispatcherRunner.launch(scope, null, start, block, mask | 1);
+    }
+
+    /** An iterator over the items the generator block yields. */
+    public static Iterator buildIterator(ItemIteratorBlock block) {
+        return new GeneratorIterator(block);
+    }
 }

@@ -9,7 +9,7 @@ import java.util.function.Function;
 /**
  * The transport event store: keeps events until they are sent and counts the ones dropped.
  */
-public final class EventStore {
+public final class EventStore extends SettingsStore {
     /** How long an event may wait, in milliseconds. */
     public static final class Config {
         public final long maxEventAge;
@@ -29,6 +29,7 @@ public final class EventStore {
         this.schema = schema;
     }
 
+    @Override
     public SQLiteDatabase getDatabase() {
         return schema.getWritableDatabase();
     }

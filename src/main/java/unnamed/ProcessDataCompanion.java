@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class ProcessDataCompanion {
+/**
+ * The companion of ProcessData.
+ */
+public final class ProcessDataCompanion {
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class SessionOptions {
+/**
+ * The options of a new session.
+ */
+public final class SessionOptions {
 }

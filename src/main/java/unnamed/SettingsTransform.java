@@ -1,5 +1,11 @@
 package unnamed;
 
-/** SKELETON */
-public class SettingsTransform {
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Reads one version of the crash reporter's settings JSON, with the clock that dates them.
+ */
+public interface SettingsTransform {
+    ParsedSettings fromJson(SettingsSupport clock, JSONObject json) throws JSONException;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -11,11 +13,11 @@ public final class StatusPendingResult extends BasePendingResult {
      * The given status itself is used as the result object.
      */
     @Override
-    public final of3 a(Status status) {
+    public final Result createFailedResult(Status status) {
         return status;
     }
 
-    public StatusPendingResult(n75 client) {
+    public StatusPendingResult(GoogleApiClient client) {
         super(client);
     }
 }

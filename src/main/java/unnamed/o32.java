@@ -1,5 +1,13 @@
 package unnamed;
 
-/** SKELETON */
-public class o32 {
+/**
+ * Shrunk string helper: appends a number and a suffix and returns the text.
+ */
+public final class o32 {
+    private o32() {
+    }
+
+    public static String p(StringBuilder builder, long value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }
