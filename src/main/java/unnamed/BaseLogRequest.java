@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class BaseLogRequest {
+/**
+ * A request of log events to the log backend.
+ */
+public abstract class BaseLogRequest {
 }

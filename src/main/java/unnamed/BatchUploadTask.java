@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class BatchUploadTask {
+/**
+ * The work to run once a batch upload is done.
+ */
+public interface BatchUploadTask extends Runnable {
 }

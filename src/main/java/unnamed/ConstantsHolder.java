@@ -1,5 +1,11 @@
 package unnamed;
 
-/** SKELETON */
-public class ConstantsHolder {
+/**
+ * The key read before a component value is resolved.
+ */
+public final class ConstantsHolder {
+    public static final Object DEFAULT_KEY = new Object();
+
+    private ConstantsHolder() {
+    }
 }

@@ -1,5 +1,12 @@
 package unnamed;
 
-/** SKELETON */
-public class FidoLabel {
+/**
+ * A named FIDO client label.
+ */
+public final class FidoLabel {
+    public final String name;
+
+    public FidoLabel(String name) {
+        this.name = name;
+    }
 }

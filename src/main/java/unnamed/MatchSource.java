@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class MatchSource {
+/**
+ * A splitter whose matches an iterator walks.
+ */
+public interface MatchSource {
 }

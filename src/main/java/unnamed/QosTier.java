@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class QosTier {
+/**
+ * The quality-of-service tier of a log request.
+ */
+public enum QosTier {
+    DEFAULT
 }

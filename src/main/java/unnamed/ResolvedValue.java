@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class ResolvedValue {
+/**
+ * A component value after it was resolved.
+ */
+public interface ResolvedValue {
 }

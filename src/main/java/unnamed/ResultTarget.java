@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
-public class ResultTarget {
+/**
+ * Waits for the result of a provider query.
+ */
+public interface ResultTarget {
+    void completeWith(ProviderResult result);
 }

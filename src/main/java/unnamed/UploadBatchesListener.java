@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Told when the measurement service has uploaded its batches.
+ */
 public interface UploadBatchesListener {
+    void runCompletion();
 }

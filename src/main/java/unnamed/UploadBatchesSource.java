@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class UploadBatchesSource {
+/**
+ * The measurement service part that asks for a batch upload.
+ */
+public interface UploadBatchesSource {
 }
