@@ -1,5 +1,11 @@
 package unnamed;
 
-/** SKELETON */
-public class DefaultDispatcher {
+/**
+ * The dispatcher of the component events; INSTANCE is the default one.
+ */
+public final class DefaultDispatcher {
+    public static final DefaultDispatcher INSTANCE = new DefaultDispatcher();
+
+    private DefaultDispatcher() {
+    }
 }

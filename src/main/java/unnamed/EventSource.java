@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Publishes component events to their subscribers.
+ */
 public interface EventSource {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * Loads the flag overrides of a hermetic test file.
+ */
 public interface HermeticOverrides {
+    Object loadHermeticOverrides();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class HostCallback {
+/**
+ * A callback kept by an activity host under a tag, living with the activity.
+ */
+public abstract class HostCallback {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-/** SKELETON */
+/**
+ * An enum whose constants have wire numbers.
+ */
 public interface NumberedEnum {
+    int getNumber();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** SKELETON */
-public class TertiaryComponent {
+/**
+ * A component the ads component factory provides.
+ */
+public final class TertiaryComponent {
 }
