@@ -4,6 +4,8 @@ package unnamed;
  * Ten parameter templates, built once when the class loads.
  */
 abstract public class ConfigConstants {
+    /** Read by callers to load the templates. */
+    public static int defaultValue;
     public static final CipherParameters aes128Template;
     public static final CipherParameters aes256Template;
     public static final BlockCipherParameters rsaTemplate16;
