@@ -160,8 +160,8 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
         PagerAccessibilityHelper helper = (PagerAccessibilityHelper) this.delegate;
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager = (ViewPager2) helper.viewPager;
-        if (viewPager.r) {
-            viewPager.c(previousItem);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -264,7 +264,7 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
         LocationResult locationResult = (LocationResult) this.delegate;
         TaskCompletionSource completion = holder.completion;
         Location location = null;
-        List list = locationResult.d;
+        List list = locationResult.getLocations();
         int size = list.size();
         if (size != 0) {
             location = (Location) list.get(size - 1);

@@ -180,7 +180,7 @@ public final class MultiPurposeDelegate
      */
     public void refreshToken(String token, ResultCallback2 callback) {
         KeyCodeConverter.checkNotEmpty(token);
-        RequestMessage parsed = RequestMessage.parse(token);
+        RequestMessage parsed = RequestMessage.fromJson(token);
         if (parsed.isValid()) {
             callback.onResult(parsed);
             return;
@@ -240,7 +240,7 @@ public final class MultiPurposeDelegate
             AccountInfo info = request.toAccountInfo();
             String errorEmail = request.errorEmail;
             String password = request.password;
-            Status status = request.isError ? new Status(17012, null, null, null) : ErrorMapper.fromMessage(request.errorMessage);
+            Status status = request.isError ? new Status(17012, null, null) : ErrorMapper.fromMessage(request.errorMessage);
             holder.complete(new SignInFailure(status, info, errorEmail, password));
             return;
         }

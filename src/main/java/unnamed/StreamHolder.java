@@ -2,25 +2,28 @@ package unnamed;
 
 import android.util.Log;
 
+import org.chromium.net.UploadDataProvider;
+
+import java.nio.ByteBuffer;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Runs the steps of a streamed request on its executor; counter counts the bytes of the current
- * step. A failing step is logged with its name.
+ * The sink of a streamed request body: it reads the body from its provider on the executor, one
+ * step at a time; counter counts the bytes of the current step. A failing step is logged with its
+ * name.
  */
-public abstract class StreamHolder {
+public abstract class StreamHolder extends BufferTask {
     public final AtomicInteger counter = new AtomicInteger();
-    public final Executor executor;
 
-    protected StreamHolder(Executor executor) {
-        this.executor = executor;
+    protected StreamHolder(ByteBuffer buffer, UploadDataProvider provider, Executor executor) {
+        super(buffer, provider, executor);
     }
 
-    public void post(Runnable step, String name) {
+    public void post(TaskListener step, String name) {
         executor.execute(() -> {
             try {
-                step.run();
+                step.notifyListener();
             } catch (RuntimeException e) {
                 Log.e("StreamHolder", "Exception in " + name, e);
             }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import org.chromium.net.UploadDataProvider;
+
 import java.io.OutputStream;
 import java.net.URLConnection;
+import java.nio.ByteBuffer;
 import java.nio.channels.WritableByteChannel;
 import java.util.concurrent.Executor;
 
@@ -9,14 +12,15 @@ import java.util.concurrent.Executor;
  * Writes a request body to a connection: the connection, its output stream and channel (opened
  * on the first write) and the request's state.
  */
-public class StreamWriter extends StreamHolder {
+public abstract class StreamWriter extends StreamHolder {
     public final URLConnection connection;
     public final RequestState state;
     public OutputStream outputStream;
     public WritableByteChannel channel;
 
-    public StreamWriter(Executor executor, URLConnection connection, RequestState state) {
-        super(executor);
+    protected StreamWriter(ByteBuffer buffer, UploadDataProvider provider, Executor executor, URLConnection connection,
+            RequestState state) {
+        super(buffer, provider, executor);
         this.connection = connection;
         this.state = state;
     }
