@@ -895,6 +895,16 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
     }
 
+    /** Kind 28, a sign-in result: the token (primary), its second-factor info (secondary), the account. */
+    public Object account;
+
+    public ObjectHolder(String token, String info, Object account) {
+        kind = 28;
+        this.primary = token;
+        this.secondary = info;
+        this.account = account;
+    }
+
     /** Kind 21: the sign-in finished; its task gets the result. */
     public void setResult(ObjectHolder result) {
         ((TaskCompletionSource) primary).trySetResult(result);
