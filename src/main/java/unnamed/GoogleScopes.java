@@ -10,7 +10,7 @@ public abstract class GoogleScopes {
 
     static {
         // These Scope objects are not kept; only their construction runs.
-        new Scope(1, "profile");
-        new Scope(1, "email");
+        new Scope("profile");
+        new Scope("email");
     }
 }

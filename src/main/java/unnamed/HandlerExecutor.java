@@ -11,6 +11,9 @@ import java.util.concurrent.RejectedExecutionException;
  * An Executor that posts tasks to a {@link Handler}.
  */
 public final class HandlerExecutor implements Executor {
+    /** Runs its tasks on the main thread. */
+    public static final HandlerExecutor DEFAULT = new HandlerExecutor(0);
+
     public final Handler handler;
     public final int mode;
 
