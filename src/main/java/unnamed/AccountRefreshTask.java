@@ -29,7 +29,7 @@ public final class AccountRefreshTask implements Runnable {
       switch (this.kind) {
          case 0:
             if (fragment.editDialog.isShowing()) {
-               fragment.refreshEditDialog();
+               fragment.saveAccount();
             }
             return;
          case 1:
@@ -38,7 +38,7 @@ public final class AccountRefreshTask implements Runnable {
                // Android visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
                fragment.progressLayout.setVisibility(8);
                fragment.accountsList.setVisibility(0);
-               ArrayList items = fragment.pendingItems;
+               ArrayList items = fragment.pendingItemsList;
                int size = items.size();
                if (size == 0) {
                   fragment.totalLine1Layout.setVisibility(4);
@@ -84,7 +84,7 @@ public final class AccountRefreshTask implements Runnable {
 
                // Same order as the recompute query, with accounts that have include_total set
                // first and then sorted by name.
-               Cursor cursor = fragment.accountsCursor = fragment.database.getAllSorted("table_accounts", "*", "include_total DESC, account");
+               Cursor cursor = fragment.accountsCursor = fragment.database.queryTable("table_accounts", "*", "include_total DESC, account");
                fragment.accountsAdapter.changeCursor(cursor);
             }
 
@@ -92,29 +92,29 @@ public final class AccountRefreshTask implements Runnable {
             fragment.isUpdating = false;
             return;
          default: {
-            ArrayList items = fragment.pendingItems;
+            ArrayList items = fragment.pendingItemsList;
             // Item 0 is always the default currency with amount 0.0. Included accounts in that
             // currency add to it instead of creating a new entry.
             items.clear();
-            String label = fragment.database.labelForIsoCode(fragment.defaultIsoCode);
+            String label = fragment.database.getCurrencySymbol(fragment.defaultIsoCode);
             items.add(new AccountItem(0.0, fragment.defaultIsoCode, label));
-            Cursor cursor = fragment.database.getAllSorted("table_accounts", "*", "include_total DESC, account");
+            Cursor cursor = fragment.database.queryTable("table_accounts", "*", "include_total DESC, account");
             if (cursor.moveToFirst()) {
                do {
-                  String account = fragment.database.getString(cursor, "account");
-                  String sign = fragment.database.getString(cursor, "sign");
-                  String isoCode = fragment.database.getString(cursor, "iso_code");
-                  double initialBalance = fragment.database.getDouble(cursor, "initial_balance");
-                  fragment.totalIncome = fragment.sumMovementAmount(account, "+", "");
-                  double expense = fragment.totalExpense = fragment.sumMovementAmount(account, "-", "");
-                  fragment.balance = fragment.totalIncome - expense;
+                  String account = fragment.database.readString(cursor, "account");
+                  String sign = fragment.database.readString(cursor, "sign");
+                  String isoCode = fragment.database.readString(cursor, "iso_code");
+                  double initialBalance = fragment.database.readDouble(cursor, "initial_balance");
+                  fragment.spareAmount1 = fragment.sumMovementAmount(account, "+", "");
+                  double expense = fragment.spareAmount2 = fragment.sumMovementAmount(account, "-", "");
+                  fragment.spareAmount3 = fragment.spareAmount1 - expense;
                   // A "-" sign turns the stored initial balance negative. Initial 100, income 50
                   // and expense 20 give -70 with "-" and 130 otherwise.
                   if (sign.equals("-")) {
                      initialBalance *= -1.0D;
                   }
 
-                  fragment.balance = initialBalance + fragment.totalIncome - fragment.totalExpense;
+                  fragment.spareAmount3 = initialBalance + fragment.spareAmount1 - fragment.spareAmount2;
                   // An account with an empty iso code is saved with the default code and then
                   // counted under that currency.
                   if (isoCode.isEmpty()) {
@@ -127,7 +127,7 @@ public final class AccountRefreshTask implements Runnable {
 
                   // Only accounts with include_total set add to the per-currency totals. Every
                   // account still has its figures written back below.
-                  if (fragment.database.getBoolean(cursor, "include_total")) {
+                  if (fragment.database.readBoolean(cursor, "include_total")) {
                      // index of the total already kept for this currency, or -1
                      int index = 0;
                      while (true) {
@@ -144,19 +144,19 @@ public final class AccountRefreshTask implements Runnable {
                      // A new currency's entry takes its label from the first included account
                      // found in that currency.
                      if (index == -1) {
-                        String accountLabel = fragment.database.labelForAccount(account);
-                        items.add(new AccountItem(fragment.balance, isoCode, accountLabel));
+                        String accountLabel = fragment.database.getAccountCurrencySymbol(account);
+                        items.add(new AccountItem(fragment.spareAmount3, isoCode, accountLabel));
                      } else {
                         AccountItem item = (AccountItem) items.get(index);
-                        item.amount += fragment.balance;
+                        item.amount += fragment.spareAmount3;
                         items.set(index, item);
                      }
                   }
 
                   SQLiteOpenHelper database = fragment.database;
-                  double income = fragment.totalIncome;
-                  double totalExpense = fragment.totalExpense;
-                  double balance = fragment.balance;
+                  double income = fragment.spareAmount1;
+                  double totalExpense = fragment.spareAmount2;
+                  double balance = fragment.spareAmount3;
                   // Each account row is rewritten with its computed income, expense and balance,
                   // one update per account.
                   ContentValues values = new ContentValues();

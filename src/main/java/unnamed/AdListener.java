@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Told whether a banner ad loaded.
+ * Told whether a banner ad loaded or failed.
  */
 public interface AdListener {
-    void onAdFailedToLoad(AdError error);
-
     void onAdLoaded(Object adView);
+
+    void onAdFailedToLoad(AdError error);
 }

@@ -1,16 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the ads SDK's banner view (the ads service is not rebuilt here): an empty frame
- * whose load always reports that no ad is available (code 3, no fill) to its listener.
+ * The banner ad view. The ads service is not part of this build: a load reaches no server and
+ * tells the listener, on the main thread, that there was no ad to show; the view stays empty.
  */
 public final class AdView extends FrameLayout {
-    public static final int ERROR_CODE_NO_FILL = 3;
     private String adUnitId;
     private AdListener listener;
     private boolean destroyed;
@@ -28,20 +25,27 @@ public final class AdView extends FrameLayout {
     }
 
     public void loadAd() {
-        AdListener target = listener;
-        if (target != null && !destroyed) {
-            AdError error = new AdError(ERROR_CODE_NO_FILL, "No ad to show for " + adUnitId + ".");
-            new Handler(Looper.getMainLooper()).post(() -> target.onAdFailedToLoad(error));
+        if (destroyed) {
+            return;
         }
+        post(() -> {
+            if (!destroyed && listener != null) {
+                listener.onAdFailedToLoad(new AdError(AdError.CODE_NO_FILL, "No fill for ad unit " + adUnitId,
+                        "com.google.android.libraries.ads.mobile.sdk"));
+            }
+        });
     }
 
-    /** Back on screen: asks for an ad again. */
+    /** Back on screen: asks again for an ad, as the banner refreshes. */
     public void resume() {
-        loadAd();
+        if (adUnitId != null) {
+            loadAd();
+        }
     }
 
     public void destroy() {
         destroyed = true;
         listener = null;
+        removeAllViews();
     }
 }

@@ -40,7 +40,7 @@ public final class BackupRequest extends MultipartRequest {
                     LogHelper.log("getBody(): ", e.getMessage(), "SERVER_RESPONSE");
                 }
                 HashMap hashMap = new HashMap();
-                hashMap.put("file", new FilePart(data, Objects.requireNonNull(this.file.getName()), MimeTypeUtils.getMimeType(this.file.getName())));
+                hashMap.put("file", new FilePart(data, Objects.requireNonNull(this.file.getName()), LoadListener.mimeTypeFor(this.file.getName())));
                 return new LinkedHashMap(hashMap);
             }
         }
@@ -93,7 +93,7 @@ public final class BackupRequest extends MultipartRequest {
         this.file = file;
     }
 
-    public BackupRequest(RequestEmailService owner, String email, File file, EmailSendListener listener, EmailSendListener errorListener) {
+    public BackupRequest(RequestEmailService owner, String email, File file, MailCallback listener, MailCallback errorListener) {
         super("https://api.example/email/send", listener, errorListener);
         this.kind = 1;
         this.owner = owner;

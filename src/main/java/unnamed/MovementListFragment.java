@@ -96,7 +96,7 @@ public class MovementListFragment extends BaseFragment {
         order = preferences.getString("list_order", "ASC");
         filtersEnabled = preferences.getBoolean("filters_enabled", true);
         // month decode
-        ArrayList<String> months = settings.loadStringArray(R.array.months);   // Load array from XML
+        ArrayList<String> months = settings.getStringArray(R.array.months);   // Load array from XML
         try {
             // Check values
             int monthIndex = monthNumber - 1;
@@ -123,7 +123,7 @@ public class MovementListFragment extends BaseFragment {
         // Apply theme format
         themeHelper.applyLayoutMainBackground();
         accountText = themeHelper.getTextView(R.id.textSelectedAccount);
-        setAccountText(settings.getAccountName(database));
+        setAccountText(settings.getAccountLabel(database));
         // M Y
         monthSpinner = themeHelper.getSpinnerText(R.id.spinnerMonth);
         yearSpinner = themeHelper.getSpinnerText(R.id.spinnerYear);
@@ -191,7 +191,7 @@ public class MovementListFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
         // May still be null if the view was never fully created.
         if (cursor != null) {
             cursor.close();
@@ -200,7 +200,7 @@ public class MovementListFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        called = true;
+        super.onResume();
         // Rebuilds the list on every resume without recalculating the balance.
         refreshList(false);
         new ObjectHolder(context, 12);
@@ -311,11 +311,11 @@ public class MovementListFragment extends BaseFragment {
         // An empty query keeps the current account selection. A non-empty one selects only the
         // matching account and rebuilds the formatter.
         if (!query.isEmpty()) {
-            database.unselectAllAccounts();
+            database.clearAccountSelection();
             database.selectAccount(query);
             categoryHelper = new CurrencyFormatter(context);
         }
-        setAccountText(settings.getAccountName(this.database));
+        setAccountText(settings.getAccountLabel(this.database));
         refreshList(true);
     }
 
@@ -358,8 +358,8 @@ public class MovementListFragment extends BaseFragment {
             int selectedYear = this.yearNumber;
             int selectedMonth = this.monthNumber;
 
-            ShareFileHelper exporter = shareDialog.fileHelper;
-            exporter.format = exporter.preferences.getString("share_format", "XLS");
+            ShareFileHelper exporter = shareDialog.exporter;
+            exporter.format = exporter.prefs.getString("share_format", "XLS");
             exporter.sortOrder = 0;
             exporter.title = exporter.context.getString(R.string.title_movements);
             String yearLabel = selectedYear == 0 ? exporter.context.getString(R.string.year_all) : String.valueOf(selectedYear);
@@ -384,7 +384,7 @@ public class MovementListFragment extends BaseFragment {
     }
 
     public final void refreshList(boolean refreshBalance) {
-        if (refreshBalance) this.balanceHelper.recalculate();
+        if (refreshBalance) this.balanceHelper.refreshTotals();
 
         // The balance icon follows the sign filter, and every value other than "+" or "-" gets the
         // neutral icon.

@@ -4,7 +4,7 @@ package unnamed;
  * Kind 0 reads processName from the lazily held details. Any other kind asks ProcessUtils using
  * the owner's context.
  */
-public final class ProcessValueProvider implements Supplier2 {
+public final class ProcessValueProvider implements Supplier2, ValueProvider {
     public final int kind;
     public final DetailsHolder owner;
 
@@ -21,5 +21,11 @@ public final class ProcessValueProvider implements Supplier2 {
             default:
                 return ProcessUtils.getProcessName(this.owner.context);
         }
+    }
+
+    /** The value, worked out as invoke() does. */
+    @Override
+    public final Object getValue() {
+        return invoke();
     }
 }

@@ -96,7 +96,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
         dialogs = new DialogHelper(context);
         dhl = new DatabaseHelper(context);
         viewBinder = new ThemeHelper(context, rootView);
-        prefs = dateUtils.getPreferences();
+        prefs = dateUtils.getStorePreferences();
 
         accountSelection = prefs.getInt("account_selection", 1);
         accountName = dhl.getSelectedAccount();
@@ -112,7 +112,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
         periodEnd = prefs.getString("report_category_period_2", dateUtils.todayDate());
         allYears = prefs.getBoolean("report_category_all_years", false);
 
-        ArrayList<String> monthNames = dateUtils.getStringArrayList(R.array.months);
+        ArrayList<String> monthNames = dateUtils.getStringArray(R.array.months);
         try {
             if (monthNumber - 1 >= 0 && monthNumber - 1 <= 11) {
                 monthName = monthNames.get(monthNumber - 1);
@@ -128,7 +128,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
             context.getString(R.string.expense)
         };
         typeNames = new ArrayList<>(Arrays.asList(types));
-        periodNames = dateUtils.getStringArrayList(R.array.reports_03);
+        periodNames = dateUtils.getStringArray(R.array.reports_03);
 
         ActivityMain.accountButton.setOnClickListener(new ReportsClickListener(this, 0));
 
@@ -176,14 +176,14 @@ public class ReportsByCategoryFragment extends BaseFragment {
         orderButton.setOnClickListener(new ReportsClickListener(this, 15));
 
         navigation = ((ActivityMain) requireActivity()).getAppState();
-        navigation.refresh();
+        navigation.refreshUi();
         refreshReport();
         return rootView;
     }
 
     @Override
     public final void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         if (cursor != null) {
             cursor.close();
         }
@@ -191,7 +191,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        this.called = true;
+        super.onStart();
         new ObjectHolder(context, 12);
     }
 
@@ -259,7 +259,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
                 label = getBiweekLabel(biweekNumber) + ", " + yearNumber;
                 break;
             case 4:
-                label = dateUtils.getStringArrayList(R.array.months).get(monthNumber - 1) +
+                label = dateUtils.getStringArray(R.array.months).get(monthNumber - 1) +
                         ", " + yearNumber;
                 break;
             case 5:
@@ -278,7 +278,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
 
     public final void changeAccount(String selected) {
         if (!selected.isEmpty()) {
-            dhl.unselectAllAccounts();
+            dhl.clearAccountSelection();
             dhl.selectAccount(selected);
 
             cf = new CurrencyFormatter(context);
@@ -324,7 +324,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
                 break;
         }
 
-        CalendarPickerFragment picker = CalendarPickerFragment.newInstance(dateText, new CalendarDateListener(this, view, periodNumber, 0));
+        CalendarDialogFragment picker = CalendarDialogFragment.newInstance(dateText, new CalendarDateListener(this, view, periodNumber, 0));
         picker.show(getParentFragmentManager(), "DIALOG_FRAGMENT_CALENDAR");
     }
 
@@ -332,7 +332,7 @@ public class ReportsByCategoryFragment extends BaseFragment {
         final Dialog dialog = dialogs.buildDialog(R.layout.dialog_listview, true);
 
         String formatter = "DESC";
-        ArrayList<String> monthNames = dhl.getYearList(formatter);
+        ArrayList<String> monthNames = dhl.getYears(formatter);
         if (cancellable) {
             monthNames.add(context.getString(R.string.all));
         }

@@ -36,7 +36,7 @@ public class ReportsByDateFragment extends BaseFragment {
 	public static final ArrayList<String> labelsList = new ArrayList<>();
 	public static final ArrayList<Double> incomeList = new ArrayList<>();
 	public static final ArrayList<Double> balanceList = new ArrayList<>();
-	public ActivityCallbacks mainActivityCallbacks;
+	public XlsReportWriter mainActivityCallbacks;
 	public Cursor cursor;
 	public SharedPreferences sharedPreferences;
 	public CurrencyFormatter currencyFormatter;
@@ -96,7 +96,7 @@ public class ReportsByDateFragment extends BaseFragment {
 		periodFirstDate = sharedPreferences.getString(PREF_REPORT_PERIOD_1, preferencesHelper.todayDate());
 		periodSecondDate = sharedPreferences.getString(PREF_REPORT_PERIOD_2, preferencesHelper.todayDate());
 
-		ArrayList<String> months = preferencesHelper.getStringList(R.array.months);
+		ArrayList<String> months = preferencesHelper.getStringArray(R.array.months);
 
 		try {
 			int monthIndex = reportMonth - 1;
@@ -108,8 +108,8 @@ public class ReportsByDateFragment extends BaseFragment {
 			reportMonth = 1;
 		}
 
-		dateFilterA = preferencesHelper.getStringList(R.array.reports_01);
-		dateFilterB = preferencesHelper.getStringList(R.array.reports_02);
+		dateFilterA = preferencesHelper.getStringArray(R.array.reports_01);
+		dateFilterB = preferencesHelper.getStringArray(R.array.reports_02);
 
 		ActivityMain.accountButton.setOnClickListener(new ReportActionListener(this, 0));
 
@@ -153,7 +153,7 @@ public class ReportsByDateFragment extends BaseFragment {
 		orderButton.setOnClickListener(new ReportActionListener(this, 11));
 
 		mainActivityCallbacks = ((ActivityMain)getHostActivity()).getAppState();
-		mainActivityCallbacks.refresh();
+		mainActivityCallbacks.refreshUi();
 
 		if (!networkState.isPremium()) {
 			AdHolder ad = new AdHolder();
@@ -175,14 +175,14 @@ public class ReportsByDateFragment extends BaseFragment {
 
 	@Override
 	public final void onDestroyView() {
-		called = true;
+		super.onDestroyView();
 
 		if (cursor != null) cursor.close();
 	}
 
 	@Override
 	public final void onResume() {
-		called = true;
+		super.onResume();
 
 		new ObjectHolder(context, 12);
 
@@ -278,7 +278,7 @@ public class ReportsByDateFragment extends BaseFragment {
 				text = preferencesHelper.formatShortDate(periodFirstDate) + " " + context.getString(R.string.to) + " " + preferencesHelper.formatShortDate(periodSecondDate);
 				break;
 			case 2:
-				ArrayList<String> months = preferencesHelper.getStringList(R.array.months);
+				ArrayList<String> months = preferencesHelper.getStringArray(R.array.months);
 
 				text = months.get(reportMonth - 1) + ", " + reportYear;
 				break;
@@ -360,7 +360,7 @@ public class ReportsByDateFragment extends BaseFragment {
 
 	public final void onSearchChanged(String query) {
 		if (!query.isEmpty()) {
-			databaseHelper.unselectAllAccounts();
+			databaseHelper.clearAccountSelection();
 			databaseHelper.selectAccount(query);
 
 			currencyFormatter = new CurrencyFormatter(context);

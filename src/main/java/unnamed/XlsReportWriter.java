@@ -58,6 +58,9 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
     public Object value;
     public Object number;
     public Object view;
+    /** The variant and the hash of the AES-CTR-HMAC parameters that build() makes. */
+    public Object rows;
+    public Object columns;
 
     /**
      * Cases 8 and 9 start parameter builders with every field unset except the default passed
@@ -179,7 +182,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         PorterDuffColorFilter filter;
         // Filter lookups are serialised on TintHelper.class.
         synchronized (TintHelper.class) {
-            filter = DrawableManager.getFilter(i, mode);
+            filter = DrawableManager.getPorterDuffColorFilter(i, mode);
         }
         mutate.setColorFilter(filter);
     }
@@ -396,6 +399,22 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         } else {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", Integer.valueOf(i)));
         }
+    }
+
+    public final void setKeySize(int i) throws InvalidAlgorithmParameterException {
+        setAesKeySize(i);
+    }
+
+    public final void setMacKeySize(int i) throws InvalidAlgorithmParameterException {
+        setHmacKeySize(i);
+    }
+
+    /** AES-CTR-HMAC parameters from the sizes set, the variant in rows and the hash in columns. */
+    public final MacCipherParameters build() throws GeneralSecurityException {
+        if (error == null || vh == null || info == null || value == null || rows == null || columns == null) {
+            throw new GeneralSecurityException("AES key size, HMAC key size, IV size, tag size, variant and hash must be set");
+        }
+        return new MacCipherParameters((Integer) error, (Integer) vh, (Integer) info, (Integer) value, rows, columns);
     }
 
     public final void refreshTotals() {
@@ -687,7 +706,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
             sheet.mergeRow(2, ((ArrayList) this.view).size() - 1, 2);
             Context context = (Context) this.error;
             DatabaseHelper helper = new DatabaseHelper(context);
-            String text = ((ExpenseUtils) this.vh).describeAccount(helper);
+            String text = ((ExpenseUtils) this.vh).getAccountLabel(helper);
             sheet.addCell(new LabelCell(0, 2, text, format));
             return;
         } catch (WriteError e) {
@@ -750,7 +769,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 WrappedCallable callable = RequestBuilders.wrap(new AnimationController(this, version, 14));
                 TaskFuture task = new TaskFuture();
                 source = task;
-                task.body = new TaskBody(task, callable);
+                task.sync = new TaskBody(task, callable);
                 executor.execute(task);
             } else {
                 FallbackFunction fallback = new FallbackFunction(this, version);
@@ -998,7 +1017,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                         if (executor != null) {
                             WrappedCallable callable = RequestBuilders.wrap(source);
                             TaskFuture task = new TaskFuture();
-                            task.body = new TaskBody(task, callable);
+                            task.sync = new TaskBody(task, callable);
                             executor.execute(task);
                             pendingFuture.setFuture(task);
                             return pendingFuture;
@@ -1218,8 +1237,8 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
             int chartMode;
             int width;
             while (true) {
-                chartMode = renderer.mode;
-                width = renderer.width;
+                chartMode = renderer.reportType;
+                width = renderer.pageWidth;
                 if (index >= size) {
                     break;
                 }
@@ -1230,7 +1249,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 // combined text height fits in 185 units. The height starts at 4 and adds 5 per
                 // row.
                 if (chartMode == 1) {
-                    height += (float) (renderer.createLayout(count + 1 + ". " + row.values[1], 8.0f, -14667193, false,
+                    height += (float) (renderer.createLayout(count + 1 + ". " + row.cells[1], 8.0f, -14667193, false,
                             width - 64.0f - 200.0f - 41.0f, false).getHeight() + 5);
                     // 32 units are kept free for a trailing "others" row unless this is the last
                     // row. Without that space, the merged row would not fit.
@@ -1251,9 +1270,9 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 // Every row that was not shown is merged into a single non-selectable row. It is
                 // marked with an ellipsis and labelled with the count of merged rows. For example,
                 // 40 rows with 30 shown gives "(10)".
-                ReportRow others = renderer.mergeRows(allRows.subList(count, allRows.size()));
-                String[] values = others.values;
-                others.selectable = false;
+                ReportRow others = renderer.buildTotalRow(allRows.subList(count, allRows.size()));
+                String[] values = others.cells;
+                others.bold = false;
                 values[0] = "\u2026";
                 StringBuilder builder = new StringBuilder().append(context.getString(R.string.others)).append(" (");
                 values[1] = TextJoin.appendAndBuild(allRows.size() - count, ")", builder);
