@@ -37,7 +37,7 @@ import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, ItemSource, ListenerNotifier, ResultObserver, ResultCallback2, ValueProvider, RemoteTask, OnFailureListener, ViewAction, SettingsParser, TaskListener, RequestCallback, DetachListener, BundleEventListener {
+public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, ItemSource, ListenerNotifier, ResultObserver, ResultCallback2, ValueProvider, RemoteTask, OnFailureListener, ViewAction, SettingsParser, TaskListener, DetachListener, BundleEventListener {
     public Object delegate;
     public final int kind;
 
@@ -160,8 +160,8 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
         PagerAccessibilityHelper helper = (PagerAccessibilityHelper) this.delegate;
         int previousItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 viewPager = (ViewPager2) helper.viewPager;
-        if (viewPager.r) {
-            viewPager.c(previousItem);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(previousItem, true);
         }
         return true;
     }
@@ -264,7 +264,7 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
         LocationResult locationResult = (LocationResult) this.delegate;
         TaskCompletionSource completion = holder.completion;
         Location location = null;
-        List list = locationResult.d;
+        List list = locationResult.getLocations();
         int size = list.size();
         if (size != 0) {
             location = (Location) list.get(size - 1);
@@ -277,7 +277,7 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
             }
             LocationClient client = holder.client;
             KeyCodeConverter.checkNotEmpty("GetCurrentLocation", "Listener type must not be empty");
-            client.unregisterListener(new LocationRequest2(holder, "GetCurrentLocation"), false, new TaskCompletionSource());
+            client.unregisterListener(new RegistrationKey(holder, "GetCurrentLocation"), false, new TaskCompletionSource());
         } catch (RemoteException ignored) {
         }
     }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * A screen's view model, as an AdapterFactory makes it.
+ */
+public abstract class Adapter extends ViewModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Maps the failures of a Play services client to exceptions.
+ */
+public interface ApiCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The configuration state used before Android 9, where ConfigHolder's is not available.
+ */
+public final class LegacyConfigState {
+}

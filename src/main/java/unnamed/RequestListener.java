@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told of the requests an API client sends (its listener is cast to this).
+ */
+public interface RequestListener {
+}
