@@ -65,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     activityCardViews.databaseHelper.getWritableDatabase().delete("table_cardviews", null, null);
                 } catch (SQLiteException e) {
-                    activityCardViews.databaseHelper.showError(e.getMessage());
+                    activityCardViews.databaseHelper.showMessage(e.getMessage());
                 }
-                activityCardViews.databaseHelper.resetCardViews();
+                activityCardViews.databaseHelper.insertDefaultMovements();
                 dialog.dismiss();
                 activityCardViews.finish();
                 activityCardViews.overridePendingTransition(R.anim.right_in, R.anim.right_out);

@@ -169,7 +169,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             ActivityMain main = (ActivityMain)owner;
             TextView currencyView = (TextView)argument;
             Dialog dialog = (Dialog)argument2;
-            CardViewsState cardViewsState = ActivityMain.cardViewsState;
+            CardViewsState cardViewsState = ActivityMain.appHelper;
             String isoCode = currencyView.getText().toString();
             // The spinner placeholder means no currency was chosen. In that case nothing is
             // written and the dialog stays open.

@@ -152,7 +152,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 Dialog countryDialog = (Dialog) primary;
                 TextView currencyText = (TextView) secondary;
                 ArrayList<CurrencyItem> supportedCurrencies = (ArrayList) host;
-                AppHelper appHelper = ActivityMain.appHelper;
+                CardViewsState appHelper = ActivityMain.appHelper;
                 // position indexes straight into supportedCurrencies. That list must be the one
                 // backing the dialog's adapter, in the same order, or the wrong currency is taken.
                 CurrencyItem currency = supportedCurrencies.get(position);

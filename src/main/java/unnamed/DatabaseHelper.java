@@ -64,7 +64,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return z;
     }
 
-    public final void deselection_account(String str) {
+    public final void deselectAccount(String str) {
         // sqlEscapeString quotes the name and doubles embedded quotes: a'b becomes 'a''b'.
         updateColumn("table_accounts", "selected", "0", "account=" + DatabaseUtils.sqlEscapeString(str));
     }
@@ -92,7 +92,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * Returns null when the query throws; callers must check.
      */
-    public final Cursor executeRawQuery(String str) {
+    public final Cursor runQuery(String str) {
         Cursor cursor = null;
         SQLiteDatabase readableDatabase = getReadableDatabase();
         try {
@@ -161,7 +161,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * A null cursor yields 0. Only IllegalStateException and SQLiteException are caught and shown.
      */
-    public final int getIntValue(Cursor cursor, String str) {
+    public final int readInt(Cursor cursor, String str) {
         int i = 0;
         try {
             if ((cursor != null)) {
@@ -173,7 +173,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return i;
     }
 
-    public final String getStringValue(Cursor cursor, String str) {
+    public final String readString(Cursor cursor, String str) {
         String str2 = "";
         try {
             if ((cursor != null)) {
@@ -187,7 +187,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return str2 != null ? str2 : "";
     }
 
-    public final boolean getBooleanValue(Cursor cursor, String str) {
+    public final boolean readBoolean(Cursor cursor, String str) {
         boolean z = false;
         try {
             // True only when the stored integer is exactly 1. ContentValues stores Java booleans
@@ -274,7 +274,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("year", ExpenseUtils.getYear(date));
         // iso_code is copied from the account at save time and is "" when no account has that
         // name. Later changes to the account's currency reach movements only through
-        // setAllAccountsCurrency.
+        // updateAccountCurrency.
         contentValues.put("iso_code", getAccountIso(account));
         contentValues.put("selected", 0);
         boolean saved = saveRecord("table_movements", id, contentValues);
@@ -338,7 +338,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         updateColumn("table_accounts", "selected", "1", "account=" + DatabaseUtils.sqlEscapeString(str));
     }
 
-    public final void onSelectCurrency(String str) {
+    public final void selectCurrency(String str) {
         // Marks the currency selected without clearing others, so getSelectedCurrency returns
         // whichever selected row SQLite yields first.
         updateColumn("table_currencies", "selected", "1", "iso_code=" + DatabaseUtils.sqlEscapeString(str));
@@ -356,12 +356,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Sets the currency of every account to the given one and updates their movements
-    public final void setAllAccountsCurrency(String isoCode) {
+    public final void updateAccountCurrency(String isoCode) {
         Cursor cursor = queryTable("table_accounts", "*", "iso_code");
         SQLiteDatabase writableDatabase = getWritableDatabase();
         if (cursor.moveToFirst()) {
             do {
-                String account = getStringValue(cursor, "account");
+                String account = readString(cursor, "account");
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("account", account);
                 contentValues.put("iso_code", isoCode);
@@ -398,10 +398,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryWithOrder = queryWithOrder("table_accounts", "*", "selected='1' AND include_total='1'", "account");
         if (queryWithOrder.moveToFirst()) {
             do {
-                boolean booleanValue = getBooleanValue(queryWithOrder, "value_type");
+                boolean booleanValue = readBoolean(queryWithOrder, "value_type");
                 double doubleValue = getDoubleValue(queryWithOrder, "initial_balance");
                 double doubleValue2 = getDoubleValue(queryWithOrder, "rate");
-                String stringValue = getStringValue(queryWithOrder, "iso_code");
+                String stringValue = readString(queryWithOrder, "iso_code");
                 // A value_type of false negates the balance. For example initial 100, value_type
                 // false, rate 0.5 in another currency under selection 2 adds -50 to the total.
                 if (!booleanValue) {
@@ -414,7 +414,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     doubleValue *= doubleValue2;
                 }
                 d += doubleValue;
-                Log.i("INITIAL_BALANCE", getStringValue(queryWithOrder, "account") + ": " + doubleValue + " " + stringValue);
+                Log.i("INITIAL_BALANCE", readString(queryWithOrder, "account") + ": " + doubleValue + " " + stringValue);
             } while (queryWithOrder.moveToNext());
         }
         if (queryWithOrder.getCount() > 1) {
@@ -560,10 +560,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
         // Order matters. Currencies must exist before one is selected, and insertDefaultAccounts
         // reads the selected currency for each account's iso_code, so it has to come after
-        // onSelectCurrency.
+        // selectCurrency.
         onCreate(writableDatabase);
         insertDefaultCurrencies();
-        onSelectCurrency(selectedCurrency);
+        selectCurrency(selectedCurrency);
         insertDefaultAccounts(true);
         insertDefaultBudgets();
         insertDefaultMovements();
@@ -609,8 +609,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Log.i("DATABASE_SUM", "getSumMultiCurrency() - " + tag);
         if (queryWithOrder.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryWithOrder, "account");
-                String stringValue2 = getStringValue(queryWithOrder, "iso_code");
+                String stringValue = readString(queryWithOrder, "account");
+                String stringValue2 = readString(queryWithOrder, "iso_code");
                 double doubleValue = getDoubleValue(queryWithOrder, "rate");
                 if (str2.isEmpty()) {
                     sum_horizontal = sum_horizontal(str, "account=" + DatabaseUtils.sqlEscapeString(stringValue));
@@ -686,7 +686,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return string;
     }
 
-    public final void deselect_all_account() {
+    public final void clearAccountSelection() {
         updateColumn("table_accounts", "selected", "0", "selected='1'");
     }
 
@@ -730,7 +730,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * "rows" counts rows; any other value counts columns.
      */
-    public final int countContacts(String str, String str2) {
+    public final int countRows(String str, String str2) {
         Cursor rawQuery = getReadableDatabase().rawQuery("SELECT * FROM " + str, null);
         int i;
         if (str2.equals("rows")) {
@@ -751,8 +751,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryWithOrder = queryWithOrder("table_categories", "*", selection, "category");
         if (queryWithOrder.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryWithOrder, "category");
-                String stringValue2 = getStringValue(queryWithOrder, "icon");
+                String stringValue = readString(queryWithOrder, "category");
+                String stringValue2 = readString(queryWithOrder, "icon");
                 int i2 = -1;
                 int i3 = 0;
                 // Rows come ordered by category name. A name already in the list is skipped, so
@@ -812,7 +812,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         try {
             // "empty_image" is the name used when no category matches. The catch closes the
             // cursor, keeps any close error as suppressed, and rethrows.
-            result = queryWithOrder.moveToFirst() ? getStringValue(queryWithOrder, "icon") : "empty_image";
+            result = queryWithOrder.moveToFirst() ? readString(queryWithOrder, "icon") : "empty_image";
         } catch (Throwable closeError) {
             if (queryWithOrder != null) {
                 try {
@@ -895,10 +895,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryTable = queryTable("table_accounts", "*", "account");
         if (queryTable.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryTable, "icon");
-                String stringValue2 = getStringValue(queryTable, "account");
-                boolean booleanValue = getBooleanValue(queryTable, "selected");
-                if (!getBooleanValue(queryTable, "include_total")) {
+                String stringValue = readString(queryTable, "icon");
+                String stringValue2 = readString(queryTable, "account");
+                boolean booleanValue = readBoolean(queryTable, "selected");
+                if (!readBoolean(queryTable, "include_total")) {
                     continue;
                 }
                 int iconById = getIconRes(stringValue);
@@ -1084,7 +1084,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
         Cursor cursor = queryWithOrder("table_accounts", "*", "account=" + DatabaseUtils.sqlEscapeString(accountName), "");
         if (cursor.moveToFirst()) {
-            String icon = getStringValue(cursor, "icon");
+            String icon = readString(cursor, "icon");
             cursor.close();
             return getIconRes(icon);
         } else {
@@ -1165,8 +1165,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor queryTable = queryTable("table_currencies", "*", "iso_code");
         if (queryTable.moveToFirst()) {
             do {
-                String stringValue = getStringValue(queryTable, "iso_code");
-                String stringValue2 = getStringValue(queryTable, "symbol");
+                String stringValue = readString(queryTable, "iso_code");
+                String stringValue2 = readString(queryTable, "symbol");
                 arrayList.add(new CurrencyItem(stringValue, stringValue2, selected.equals(stringValue)));
             } while (queryTable.moveToNext());
         }
@@ -1193,7 +1193,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         Cursor rawQuery = getReadableDatabase().rawQuery(stringBuilder.toString(), null);
         if (rawQuery.moveToFirst()) {
             do {
-                arrayList.add(getStringValue(rawQuery, "year"));
+                arrayList.add(readString(rawQuery, "year"));
             } while (rawQuery.moveToNext());
         } else {
             arrayList.add(String.valueOf(ExpenseUtils.getYear(ExpenseUtils.todayDate())));
@@ -1209,7 +1209,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (rawQuery.moveToFirst()) {
             do {
                 Log.i("INFORMATION", "month");
-                arrayList.add(Integer.valueOf(getIntValue(rawQuery, "month")));
+                arrayList.add(Integer.valueOf(readInt(rawQuery, "month")));
             } while (rawQuery.moveToNext());
         }
         rawQuery.close();

@@ -607,7 +607,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 CurrencyFormatFragment fragment = (CurrencyFormatFragment) target;
                 // A fresh cursor is handed to the adapter via changeCursor.
-                fragment.cursor = fragment.database.query("table_currencies", "*", "iso_code");
+                fragment.cursor = fragment.database.queryTable("table_currencies", "*", "iso_code");
                 fragment.adapter.changeCursor(fragment.cursor);
         }
     }

@@ -74,31 +74,28 @@ final public class DispatchRunnable2 implements Runnable {
                 if (fragment.isAdded() && fragment.rootView != null) {
                     String colorApp = fragment.preferences.getString("color_app", "light_black");
                     ActivityMain mainActivity = fragment.mainActivity;
-                    ThemeManager mainTheme = mainActivity.theme;
-                    // The color is stored in the activity's theme and then in the fragment's. In
-                    // each, colorApp is set before palette.invalidate(), so later lookups build
-                    // from the new color.
-                    PreferenceHelper.putString(mainTheme.preferences, "color_app", colorApp);
-                    mainTheme.colorApp = colorApp;
-                    mainTheme.palette.invalidate();
-                    mainActivity.layoutToolbar.setBackgroundResource(mainActivity.theme.getPrimaryBackground());
-                    mainActivity.layoutHeader.setBackgroundResource(mainActivity.theme.getPrimaryBackground());
-                    mainActivity.findViewById(R.id.layoutBanner).setBackgroundResource(mainActivity.theme.getBannerBackground());
-                    mainActivity.layoutMenu.setBackgroundResource(mainActivity.theme.getPrimaryBackground());
+                    ThemeHelper mainTheme = mainActivity.theme;
+                    // The color is stored in the activity's theme and then in the fragment's; each
+                    // theme's name is replaced, so later lookups build from the new color.
+                    PreferenceHelper.putString(mainTheme.prefs, "color_app", colorApp);
+                    mainTheme.themeName = colorApp;
+                    mainActivity.findViewById(R.id.toolbar).setBackgroundResource(mainActivity.theme.getToolbarColor());
+                    mainActivity.findViewById(R.id.layoutHeader).setBackgroundResource(mainActivity.theme.getToolbarColor());
+                    mainActivity.findViewById(R.id.layoutBanner).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
+                    mainActivity.findViewById(R.id.listSliderMenu).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
                     mainActivity.drawerAdapter.notifyDataSetChanged();
-                    ActivityMain.layoutContent.setBackgroundResource(mainActivity.theme.getContentBackground());
+                    mainActivity.findViewById(android.R.id.content).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
                     mainActivity.theme.findTextView(R.id.textAppName);
-                    mainActivity.theme.findTextView(R.id.textAppVersion).setText(mainActivity.versionName);
-                    mainActivity.applyColors();
-                    ThemeManager theme = fragment.theme;
-                    PreferenceHelper.putString(theme.preferences, "color_app", colorApp);
-                    theme.colorApp = colorApp;
-                    theme.palette.invalidate();
+                    mainActivity.theme.findTextView(R.id.textAppVersion).setText(mainActivity.versionLabel);
+                    mainActivity.applyThemeColors();
+                    ThemeHelper theme = fragment.theme;
+                    PreferenceHelper.putString(theme.prefs, "color_app", colorApp);
+                    theme.themeName = colorApp;
                     fragment.theme.applyTheme();
-                    fragment.textColor = fragment.theme.getTextColor();
+                    fragment.textColor = fragment.theme.getTextColorPrimary();
                     // This flag is set before the color event is logged.
                     PreferenceFlags.putBoolean(fragment.preferences, "set_analytic_color", true);
-                    fragment.analytics.logColorEvent(fragment.theme.colorApp, "application");
+                    fragment.analytics.logColorEvent(fragment.theme.themeName, "application");
                 }
                 break;
             }
@@ -155,7 +152,7 @@ final public class DispatchRunnable2 implements Runnable {
                 String cursorWhere = preferences.getString("cursor_where", "");
                 String cursorOrder = preferences.getString("cursor_order", "");
                 // The new cursor is kept on the holder and handed to the adapter.
-                Cursor cursor = holder.cursor = holder.database.query("table_movements", "*", cursorWhere, cursorOrder);
+                Cursor cursor = holder.cursor = holder.database.queryWithOrder("table_movements", "*", cursorWhere, cursorOrder);
                 holder.adapter.swapCursor(cursor);
                 break;
             }

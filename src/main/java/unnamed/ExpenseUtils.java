@@ -2101,7 +2101,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     }
 
     public String getAccountLabel(DatabaseHelper databaseHelper) {
-        String name = databaseHelper.getCurrentAccountName();
+        String name = databaseHelper.getSelectedAccount();
         // Mode 3 shows the "all accounts" label instead of the current account's name.
         if (((SharedPreferences) this.secondary).getInt("account_selection", 1) == 3) {
             return ((Context) this.primary).getString(R.string.account_all);

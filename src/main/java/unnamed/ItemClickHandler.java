@@ -167,7 +167,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     }
                     // Appends the tapped row's date to the account filter, for example "F" becomes
                     // "F AND date='D'".
-                    String query = calendar.accountDatabase.getAccountFilter() + " AND date='" + dateValue + "'";
+                    String query = calendar.accountDatabase.accountsWhereClause() + " AND date='" + dateValue + "'";
                     Cursor cursor = calendar.accountDatabase.query("table_movements", "*", query, "");
 
                     PopupAnchor movementsAdapter = new PopupAnchor(calendar.context, cursor, calendar.accountDatabase, calendar.dateHelper, calendar.currencyFormatter, 0, true);

@@ -30,7 +30,7 @@ public final class MainActivityTask implements Runnable {
         ActivityMain activity = this.activity;
         switch (mode) {
             case 0:
-                CardViewsState cardViews = ActivityMain.cardViewsState;
+                CardViewsState cardViews = ActivityMain.appHelper;
                 if (cardViews != null) {
                     cardViews.update();
                 }
@@ -39,7 +39,7 @@ public final class MainActivityTask implements Runnable {
                 CardViewsTouchHelper.attach(activity.findViewById(android.R.id.content));
                 break;
             case 1:
-                CardViewsState cardViews2 = ActivityMain.cardViewsState;
+                CardViewsState cardViews2 = ActivityMain.appHelper;
                 // Only a tablet in landscape orientation
                 activity.lockDrawer = activity.getResources().getBoolean(R.bool.isTablet) && activity.getResources().getConfiguration().orientation == 2;
                 // A RuntimeException from the scheduler or folder work is only logged, so the mode
@@ -63,11 +63,11 @@ public final class MainActivityTask implements Runnable {
                 activity.isBannerHidden = false;
                 break;
             case 3:
-                CardViewsState cardViews3 = ActivityMain.cardViewsState;
+                CardViewsState cardViews3 = ActivityMain.appHelper;
                 // When the activity is finishing, the currency check, banner and backup are all
                 // skipped.
                 if (!activity.isFinishing()) {
-                    String currencyText = activity.database.getCurrency();
+                    String currencyText = activity.database.getSelectedCurrency();
                     // An empty currency is reported as "EMPTY". The dialog is not cancelable, so
                     // it closes only through its own buttons.
                     if (currencyText.isEmpty()) {
@@ -82,7 +82,7 @@ public final class MainActivityTask implements Runnable {
                         spinnerCurrency.setOnClickListener(new ActionClickListener(2, activity, spinnerCurrency));
                         ((DialogViews) activity.dialogs.views).findButton(R.id.buttonOk).setOnClickListener(new ActionClickListener2(4, activity, spinnerCurrency, dialog));
                     } else {
-                        Log.i("ACTIVITY_MAIN", "Currency: " + activity.database.getCurrency());
+                        Log.i("ACTIVITY_MAIN", "Currency: " + activity.database.getSelectedCurrency());
                         activity.analytics.setUserProperty("currency", currencyText);
                     }
                     // The banner and backup start whether or not the currency was empty.
@@ -128,7 +128,7 @@ public final class MainActivityTask implements Runnable {
                 } else {
                     // First back press: a second one within two seconds closes the activity
                     activity.isBannerHidden = true;
-                    InterstitialHelper interstitial = ActivityMain.interstitialHelper;
+                    InterstitialHelper interstitial = ActivityMain.fabMenu;
                     if (interstitial.showing) {
                         interstitial.hide(true);
                     }

@@ -35,7 +35,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
             }; break;
             case 1: {
-                CardViewsState mainState = ActivityMain.mainPreferences;
+                CardViewsState mainState = ActivityMain.appHelper;
 
                 // Dismissed before leaving, so the dialog is not left open behind the store.
                 this.dialog.dismiss();
@@ -51,7 +51,7 @@ public final class MainDialogClickListener implements View.OnClickListener {
 
             }; break;
             default: {
-                CardViewsState mainState = ActivityMain.mainPreferences;
+                CardViewsState mainState = ActivityMain.appHelper;
 
                 this.dialog.dismiss();
 

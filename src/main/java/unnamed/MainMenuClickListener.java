@@ -37,7 +37,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0: {
                 // Cases 0, 2, 3 and 4 differ only in the code passed to openAddRecords: 3, 0, 1
                 // and 2.
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(3);
                 return;
             }
@@ -51,17 +51,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(0);
                 return;
             }
             case 3: {
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(1);
                 return;
             }
             case 4: {
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(2);
                 return;
             }
@@ -94,7 +94,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 View anchor = ActivityMain.toolbar;
-                FloatingMenu floatingMenu = ActivityMain.floatingMenu;
+                InterstitialHelper floatingMenu = ActivityMain.fabMenu;
                 // Closed only when already open, so a closed menu is left alone.
                 if (floatingMenu.isOpen) {
                     floatingMenu.close(true);

@@ -82,7 +82,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
             ArrayList<CurrencyGroup> groupArrayList = new ArrayList<>();
 
-            Cursor query = budgetsFragment.database.query("table_budgets", "*", "category");
+            Cursor query = budgetsFragment.database.queryTable("table_budgets", "*", "category");
             try {
                 while (query.moveToNext()) {
                     double budget = budgetsFragment.database.getDouble(query, "budget");
@@ -411,7 +411,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             case 2: {
                 if (!accounts.busy) {
                     ArrayList<CurrencyGroup> accountList = new ArrayList<>();
-                    Cursor accountRows = accounts.database.query("table_accounts", "*", "include_total DESC, account");
+                    Cursor accountRows = accounts.database.queryTable("table_accounts", "*", "include_total DESC, account");
                     try {
                         while (accountRows.moveToNext()) {
                             String isoCode = accounts.database.getString(accountRows, "iso_code");
@@ -423,7 +423,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                                 initialBalance = -initialBalance;
                             }
                             String accountName = accounts.database.getString(accountRows, "account");
-                            boolean included = accounts.database.getBoolean(accountRows, "include_total");
+                            boolean included = accounts.database.readBoolean(accountRows, "include_total");
                             double[] values = {initialBalance, accounts.database.getDouble(accountRows, "income"),
                                     accounts.database.getDouble(accountRows, "expense"),
                                     accounts.database.getDouble(accountRows, "balance")};

@@ -57,7 +57,7 @@ public final class TaskRunnable6 implements Runnable {
                 ListView listView = (ListView)argument;
                 if (fragment.cursor.moveToFirst()) {
                     do {
-                        if (fragment.database.getBoolean(fragment.cursor, "selected")) {
+                        if (fragment.database.readBoolean(fragment.cursor, "selected")) {
                             listView.smoothScrollToPosition(fragment.cursor.getPosition());
                         }
                     } while(fragment.cursor.moveToNext());
@@ -136,7 +136,7 @@ public final class TaskRunnable6 implements Runnable {
                 ListView listView = (ListView)argument;
                 if (fragment.cursor.moveToFirst()) {
                     do {
-                        if (fragment.database.getBoolean(fragment.cursor, "selected")) {
+                        if (fragment.database.readBoolean(fragment.cursor, "selected")) {
                             listView.smoothScrollToPosition(fragment.cursor.getPosition());
                         }
                     } while(fragment.cursor.moveToNext());

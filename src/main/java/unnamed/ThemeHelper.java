@@ -41,7 +41,7 @@ import mic.app.gastosdiarios.R;
  * The others return a resolved ARGB int meant for setTextColor and similar calls. Do not pass one
  * where the other is expected.
  */
-public final class ThemeHelper {
+public final class ThemeHelper implements ThemeManager {
 
     public final View rootView;
     public final Context context;
@@ -58,7 +58,8 @@ public final class ThemeHelper {
      * Used when nothing is stored or preferences cannot be read. Getters only recognise the light_
      * and dark_ names; any other value sends every getter to its initial value.
      */
-    public String themeName = "light_black";
+    public static final String defaultStyle = "light_black";
+    public String themeName = defaultStyle;
 
 
     /**

@@ -414,9 +414,9 @@ public class ActivityMain extends BaseActivity {
                     databaseHelper4.savePreference("week_is_updated", "false");
                     writableDatabase.execSQL("VACUUM");
                 } catch (IllegalStateException e2) {
-                    databaseHelper4.showError(e2.getMessage());
+                    databaseHelper4.showMessage(e2.getMessage());
                 } catch (SQLiteException e3) {
-                    databaseHelper4.showError(e3.getMessage());
+                    databaseHelper4.showMessage(e3.getMessage());
                 }
             }
         }
@@ -868,7 +868,7 @@ public class ActivityMain extends BaseActivity {
             ViewGroup viewGroup = (ViewGroup) normalButtonContentView;
             viewGroup.removeView(floatingButton);
         }
-        int backgroundResource = this.theme.getFloatingButtonBackground();
+        int backgroundResource = this.theme.getFloatingButtonRes();
 
         imageView = new ImageView(this);
         imageView.setImageDrawable(this.getResources().getDrawable(R.drawable.ic_menu));
@@ -959,10 +959,10 @@ public class ActivityMain extends BaseActivity {
         drawerItems.add(new DrawerItem(R.drawable.ic_add_records, R.string.title_frequent_records, false));
         drawerItems.add(new DrawerItem(R.drawable.ic_gears, R.string.title_settings, false));
         drawerContainer = findViewById(R.id.layoutDrawer);
-        drawerContainer.setBackgroundResource(theme.getDrawerBackground());
+        drawerContainer.setBackgroundResource(theme.getBackgroundColorRes());
         drawerLayout = findViewById(R.id.drawerLayout);
         landscapeLayout = findViewById(R.id.layoutLandscape);
-        landscapeLayout.setBackgroundResource(theme.getDrawerBackground());
+        landscapeLayout.setBackgroundResource(theme.getBackgroundColorRes());
 
         findViewById(R.id.constraintLayoutIcon).setOnClickListener(new ActivityMainClickListener(this, 0));
         findViewById(R.id.layoutHeader).setOnClickListener(new ActivityMainClickListener(this, 1));
@@ -974,7 +974,7 @@ public class ActivityMain extends BaseActivity {
 
         ThemeHelper themeHelper = this.theme;
         ListView listView = themeHelper.rootView.findViewById(R.id.listSliderMenu);
-        listView.setBackgroundResource(themeHelper.getDrawerBackground());
+        listView.setBackgroundResource(themeHelper.getBackgroundColorRes());
         listView.setDivider(null);
         listView.setDividerHeight(0);
         drawerList = listView;
@@ -1260,9 +1260,9 @@ public class ActivityMain extends BaseActivity {
         } else if (sdkInt < 29) {
             getWindow().setNavigationBarColor(0);
         }
-        theme.applyToolbarTheme();
+        theme.styleToolbar();
 
-        int textColor = theme.getTextColor();
+        int textColor = theme.getTextColorPrimary();
 
         theme.styleActionButton(R.id.actionButtonAccount);
         theme.styleActionButton(R.id.actionButtonAdd);

@@ -28,7 +28,7 @@ import mic.app.gastosdiarios.activities.ActivityMain;
  * movements it has produced. Field values set by showRecordDialog stay on the fragment for the
  * click listeners to read and change.
  */
-public class AnimationFragment extends BaseFragment {
+public class FrequentRecordsFragment extends BaseFragment {
 
     public RecurringScheduler scheduler;
 

@@ -27,7 +27,7 @@ import mic.app.gastosdiarios.activities.ActivityAddRecords;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.utils.LinearLayoutManagerWrapper;
 
-public class CalendarHost extends BaseFragment {
+public class HomeFragment extends BaseFragment {
     public TextView accountNameText;
     public ActivityCallbacks2 listener;
     public RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class CalendarHost extends BaseFragment {
             final Context context = this.context;
             final FocusTransactionManager transactionManager = new FocusTransactionManager(context);
             final ArrayList transactions = transactionManager.loadEntries(false);
-            if (!transactions.isEmpty() && this.dbHelper.checkTable("table_movements")) {
+            if (!transactions.isEmpty() && this.dbHelper.tableExists("table_movements")) {
                 final Dialog dialog = this.dialogBuilder.createDialog(R.layout.dialog_recover_data, true);
                 View buttonOk = ((ThemeHelper) this.dialogBuilder.theme).findView(R.id.buttonOk);
                 View buttonCancel = ((ThemeHelper) this.dialogBuilder.theme).findView(R.id.buttonCancel);
@@ -262,7 +262,7 @@ public class CalendarHost extends BaseFragment {
 
     public final void changeAccount(String account) {
         if (!account.isEmpty()) {
-            this.dbHelper.clearSelection();
+            this.dbHelper.clearAccountSelection();
             this.dbHelper.selectAccount(account);
         }
         String selectedAccount = this.accountHelper.getAccountLabel(this.dbHelper);

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run when an operation is cancelled. */
+public interface CancelAction {
+    void invoke();
+}
