@@ -1,11 +1,13 @@
 package unnamed;
 
-/** A list-dialog row binding: the action to call and the finder that maps a view to its holder. */
-public final class ActionHolder {
-    public CallbackAdapter action;
-    public ThemeHelper viewFinder;
+import androidx.recyclerview.widget.RecyclerView;
 
-    public ActionHolder(ThemeHelper viewFinder, CallbackAdapter action) {
+/** A list row binding: the list that maps a clicked view to its holder, and the action to call. */
+public final class ActionHolder {
+    public final RecyclerView viewFinder;
+    public CallbackAdapter action;
+
+    public ActionHolder(RecyclerView viewFinder, CallbackAdapter action) {
         this.viewFinder = viewFinder;
         this.action = action;
     }

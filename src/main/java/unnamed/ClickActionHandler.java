@@ -286,7 +286,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
 
         if (actionHolder.action != null) {
-            BaseViewHolder holder = actionHolder.viewFinder.findHolder(v);
+            BaseViewHolder holder = (BaseViewHolder) actionHolder.viewFinder.findContainingViewHolder(v);
             CallbackAdapter callback = actionHolder.action;
             int position = holder.getPosition();
 
@@ -715,7 +715,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                     // View state is applied before any listener is attached, so the initial setup
                     // does not trigger the toggle or switch handlers.
-                    fragment.updatePasswordViews(fragment.passwordEnabled, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric);
+                    fragment.updateInputs(fragment.passwordEnabled, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric);
 
                     textEnabled.setOnClickListener(new ToggleClickListener(fragment, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric, 0));
                     textDisabled.setOnClickListener(new ToggleClickListener(fragment, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric, 1));
@@ -737,8 +737,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 case 13:
                     fragment.notificationsEnabled = fragment.prefs.getBoolean("notifications_enabled", false);
                     // If nothing is stored, the time defaults to 20:30.
-                    fragment.notificationHours = fragment.prefs.getInt("notification_hours", 20);
-                    fragment.notificationMinutes = fragment.prefs.getInt("notification_minutes", 30);
+                    fragment.hour = fragment.prefs.getInt("notification_hours", 20);
+                    fragment.minute = fragment.prefs.getInt("notification_minutes", 30);
 
                     dialog = fragment.dialogHelper.inflateDialog(R.layout.dialog_notifications, true);
                     final Switch switchOnOff;
@@ -782,8 +782,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     switchOnOff.setChecked(fragment.notificationsEnabled);
-                    textHours.setText(ExpenseUtils.padTwoDigits(fragment.notificationHours));
-                    textMinutes.setText(ExpenseUtils.padTwoDigits(fragment.notificationMinutes));
+                    textHours.setText(ExpenseUtils.padTwoDigits(fragment.hour));
+                    textMinutes.setText(ExpenseUtils.padTwoDigits(fragment.minute));
 
                     // The switch state and time text are set before the listeners, so opening the
                     // dialog changes nothing. Saving happens only through buttonSave2 with code

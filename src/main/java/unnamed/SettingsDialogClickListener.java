@@ -110,17 +110,9 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                     // request it and return early. Nothing is scheduled or saved in that case.
                     if (Build.VERSION.SDK_INT >= 33 && PermissionChecks.checkPermission(this.fragment.context, "android.permission.POST_NOTIFICATIONS") != 0) {
                         String[] permissions = new String[]{"android.permission.POST_NOTIFICATIONS"};
-                        if (this.fragment.host != null) {
-                            FragmentLogger fm = this.fragment.getParentManager();
-                            if (fm.permissionLauncher != null) {
-                                String who = this.fragment.who;
-                                fm.pendingRequests.addLast(new NamedCount(who, 1001));
-                                fm.permissionLauncher.launch(permissions, null);
-                                this.dialog.dismiss();
-                            } else {
-                                fm.host.getClass();
-                                this.dialog.dismiss();
-                            }
+                        if (this.fragment.isAdded()) {
+                            this.fragment.requestPermissions(permissions, 1001);
+                            this.dialog.dismiss();
                         } else {
                             // Reached when the fragment has no host. failWith is called instead of
                             // launching, and the dialog is not dismissed here.
@@ -130,7 +122,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                     } else {
                         // notificationsEnabled takes the scheduling result, so a failed schedule
                         // is saved as disabled below.
-                        this.fragment.notificationsEnabled = scheduler.scheduleDailyAlarm(this.fragment.notificationHour, this.fragment.notificationMinute);
+                        this.fragment.notificationsEnabled = scheduler.scheduleDailyAlarm(this.fragment.hour, this.fragment.minute);
                     }
                 } else {
                     // Disabling saves false at once, then cancels any pending alarm. A null
@@ -148,8 +140,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 }
                 // Reached after scheduling or cancelling, never after a permission request.
                 // Persists hour, minute and the final enabled flag.
-                int hour = this.fragment.notificationHour;
-                int minute = this.fragment.notificationMinute;
+                int hour = this.fragment.hour;
+                int minute = this.fragment.minute;
                 boolean enabled = this.fragment.notificationsEnabled;
                 ExpenseUtils expenseUtils = (ExpenseUtils) scheduler.config;
                 SharedPreferences storePreferences = expenseUtils.getStorePreferences();
