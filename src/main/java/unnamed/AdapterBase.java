@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class AdapterBase {
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A list adapter whose rows are BaseViewHolders. */
+public abstract class AdapterBase extends RecyclerView.Adapter<BaseViewHolder> {
 }

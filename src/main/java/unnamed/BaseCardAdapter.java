@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class BaseCardAdapter {
+/** Adapter of the Home dashboard's cards. */
+public abstract class BaseCardAdapter extends AdapterBase {
 }

@@ -1,5 +1,27 @@
 package unnamed;
 
-// SKELETON
-public class ButtonsViewHolder03 {
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import java.util.ArrayList;
+
+import mic.app.gastosdiarios.R;
+
+/** Card with add-income, add-expense and transfer icons. */
+public final class ButtonsViewHolder03 extends BaseViewHolder {
+    public ImageView imageAddIncome;
+    public ImageView imageAddExpense;
+    public ImageView imageTransfer;
+
+    public ButtonsViewHolder03(View itemView) {
+        super(itemView);
+    }
 }

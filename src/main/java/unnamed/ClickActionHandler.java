@@ -126,9 +126,9 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 3:
                 InterstitialHelper menu = (InterstitialHelper) this.target;
                 // Positioning and adding the sub items happens only while animated is false; once
-                // it is set, a click only calls setExpanded(true).
+                // it is set, a click closes the menu again.
                 if (menu.animated) {
-                    menu.setExpanded(true);
+                    menu.close(true);
                 } else {
                     ObjectAnimator animation1 = null;
                     FlagBuilder flag = menu.flag;

@@ -1,5 +1,28 @@
 package unnamed;
 
-// SKELETON
-public class ConfigButtons01ViewHolder {
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import java.util.ArrayList;
+
+import mic.app.gastosdiarios.R;
+
+/** Configuration preview of the buttons card, with its on/off switch. */
+public final class ConfigButtons01ViewHolder extends BaseViewHolder {
+    public CardView cardView;
+    public Switch switchTitle;
+    public Button buttonAddIncome;
+    public Button buttonAddExpense;
+
+    public ConfigButtons01ViewHolder(View itemView) {
+        super(itemView);
+    }
 }

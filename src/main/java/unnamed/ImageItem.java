@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class ImageItem {
+/** An image row's picture, as a drawable resource id. */
+public final class ImageItem {
+    public final int imageRes;
+
+    public ImageItem(int imageRes) {
+        this.imageRes = imageRes;
+    }
 }

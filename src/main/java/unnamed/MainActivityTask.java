@@ -129,8 +129,8 @@ public final class MainActivityTask implements Runnable {
                     // First back press: a second one within two seconds closes the activity
                     activity.isBannerHidden = true;
                     InterstitialHelper interstitial = ActivityMain.fabMenu;
-                    if (interstitial.showing) {
-                        interstitial.hide(true);
+                    if (interstitial.animated) {
+                        interstitial.close(true);
                     }
                     activity.settings.showToast(R.string.message_toast_10);
                     // Resets the flag so the exit window lasts 2000 ms.

@@ -96,7 +96,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 View anchor = ActivityMain.toolbar;
                 InterstitialHelper floatingMenu = ActivityMain.fabMenu;
                 // Closed only when already open, so a closed menu is left alone.
-                if (floatingMenu.isOpen) {
+                if (floatingMenu.animated) {
                     floatingMenu.close(true);
                 }
                 String[] stringArray = owner.context.getResources().getStringArray(R.array.reports_02);

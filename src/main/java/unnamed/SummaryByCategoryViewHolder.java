@@ -1,5 +1,46 @@
 package unnamed;
 
-// SKELETON
-public class SummaryByCategoryViewHolder {
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import java.util.ArrayList;
+
+import mic.app.gastosdiarios.R;
+
+/** Configuration preview of the summary-by-category card. */
+public final class SummaryByCategoryViewHolder extends BaseViewHolder {
+    public CardView cardView;
+    public Switch toggleSwitch;
+    public TextView textSubTitle;
+    public TextView textTotal;
+    public LinearLayout layoutEmpty;
+    public LinearLayout contentLayout;
+    public FrameLayout chartContainer;
+    public ArrayList<RelativeLayout> rowLayouts;
+    public ArrayList<TextView> valueViews;
+    public ArrayList<TextView> nameViews;
+    public ArrayList<TextView> amountViews;
+
+    public SummaryByCategoryViewHolder(View itemView) {
+        super(itemView);
+        cardView = itemView.findViewById(R.id.cardView);
+        toggleSwitch = itemView.findViewById(R.id.switchTitle);
+        textSubTitle = itemView.findViewById(R.id.textSubTitle);
+        textTotal = itemView.findViewById(R.id.textPeriod);
+        layoutEmpty = itemView.findViewById(R.id.layoutEmpty);
+        contentLayout = itemView.findViewById(R.id.layoutContent);
+        chartContainer = itemView.findViewById(R.id.layoutChart);
+        rowLayouts = LastRecordsViewHolder.rowViews(itemView, new int[] {R.id.layoutRow01, R.id.layoutRow02, R.id.layoutRow03, R.id.layoutRow04, R.id.layoutRow05, R.id.layoutRow06, R.id.layoutRow07, R.id.layoutRow08, R.id.layoutRow09, R.id.layoutRow10});
+        valueViews = LastRecordsViewHolder.rowViews(itemView, new int[] {R.id.textOrder01, R.id.textOrder02, R.id.textOrder03, R.id.textOrder04, R.id.textOrder05, R.id.textOrder06, R.id.textOrder07, R.id.textOrder08, R.id.textOrder09, R.id.textOrder10});
+        nameViews = LastRecordsViewHolder.rowViews(itemView, new int[] {R.id.textCategory01, R.id.textCategory02, R.id.textCategory03, R.id.textCategory04, R.id.textCategory05, R.id.textCategory06, R.id.textCategory07, R.id.textCategory08, R.id.textCategory09, R.id.textCategory10});
+        amountViews = LastRecordsViewHolder.rowViews(itemView, new int[] {R.id.textAmount01, R.id.textAmount02, R.id.textAmount03, R.id.textAmount04, R.id.textAmount05, R.id.textAmount06, R.id.textAmount07, R.id.textAmount08, R.id.textAmount09, R.id.textAmount10});
+    }
 }

@@ -628,7 +628,7 @@ public class ActivityMain extends BaseActivity {
         if (floatingButtonEnabled) {
             InterstitialHelper fabMenu = ActivityMain.fabMenu;
             // The visibility is left alone while the floating menu is open.
-            if (!fabMenu.shown) {
+            if (!fabMenu.animated) {
                 updateFloatingButtonVisibility();
             }
         }
@@ -789,8 +789,8 @@ public class ActivityMain extends BaseActivity {
 
     public static void hideFloatingButton() {
         InterstitialHelper fabMenu = ActivityMain.fabMenu;
-        if (fabMenu.shown) {
-            fabMenu.setVisible(true);
+        if (fabMenu.animated) {
+            fabMenu.close(true);
         }
         // 8 is View.GONE.
         floatingButton.setVisibility(8);
@@ -859,8 +859,8 @@ public class ActivityMain extends BaseActivity {
         if (currentButton != null && currentButton.getContext() == this) {
             InterstitialHelper fabMenu = ActivityMain.fabMenu;
             if (fabMenu != null) {
-                if (fabMenu.shown) {
-                    fabMenu.setVisible(false);
+                if (fabMenu.animated) {
+                    fabMenu.close(false);
                 }
             }
             FloatingButton floatingButton = ActivityMain.floatingButton;
@@ -1055,8 +1055,8 @@ public class ActivityMain extends BaseActivity {
                 floatingButtonEnabled = false;
                 lockDrawer = settings.isTabletLandscape();
                 InterstitialHelper fabMenu = ActivityMain.fabMenu;
-                if (fabMenu.shown) {
-                    fabMenu.setVisible(true);
+                if (fabMenu.animated) {
+                    fabMenu.close(true);
                 }
                 accountButton.setVisibility(8);
                 addButton.setVisibility(8);
