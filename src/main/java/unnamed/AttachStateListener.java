@@ -1,5 +1,24 @@
 package unnamed;
 
-// SKELETON
-public class AttachStateListener {
+import android.view.View;
+
+/** Removes a pre-draw listener when its view leaves the window (kind 2). */
+public final class AttachStateListener implements View.OnAttachStateChangeListener {
+    public final BannerOffsetListener listener;
+    public final int kind;
+
+    public AttachStateListener(BannerOffsetListener listener, int kind) {
+        this.listener = listener;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onViewAttachedToWindow(View v) {
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
+        listener.detach();
+        v.removeOnAttachStateChangeListener(this);
+    }
 }

@@ -793,4 +793,9 @@ public final class CardsAdapter extends BaseCardAdapter {
         String where = StringUtils2.concat("id_card='", cardType, "'");
         database.updateColumn("table_cardviews", "show", value, where);
     }
+
+    /** Redraws every card after the list of cards was loaded or changed. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
+    }
 }

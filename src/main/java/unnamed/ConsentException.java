@@ -1,5 +1,11 @@
 package unnamed;
 
-// SKELETON
-public class ConsentException {
+/** The consent information could not be obtained; code says why. */
+public final class ConsentException extends Exception {
+    public final int code;
+
+    public ConsentException(int code, String message) {
+        super(message);
+        this.code = code;
+    }
 }

@@ -176,12 +176,12 @@ public class HomeFragment extends BaseFragment {
             boolean noTargetAccount = targetAccount == null || StringEscaper.isBlank(targetAccount);
             boolean proActive = new ContextHelper(context).isProActive();
             // Offer the pro card only after enough usage, at most twice, spaced out over time
-            boolean canPrompt = !proActive && noTargetAccount && !stats.neverShow && stats.sessionCount >= 10 && stats.activeDays >= 3 && stats.promptCount < 2 && (stats.promptCount == 0 || (time >= stats.lastPromptTime && time - stats.lastPromptTime >= 30L * 24L * 60L * 60L * 1000L && stats.sessionCount - stats.sessionsAtLastPrompt >= 10)) && (0L == stats.laterTime || (time >= stats.laterTime && time - stats.laterTime >= 7L * 24L * 60L * 60L * 1000L));
+            boolean canPrompt = !proActive && noTargetAccount && !stats.disabled && stats.records >= 10 && stats.days >= 3 && stats.impressions < 2 && (stats.impressions == 0 || (time >= stats.shown && time - stats.shown >= 30L * 24L * 60L * 60L * 1000L && stats.records - stats.recordsAtShow >= 10)) && (0L == stats.offer || (time >= stats.offer && time - stats.offer >= 7L * 24L * 60L * 60L * 1000L));
             if (canPrompt) {
-                storage.saveStats(UsageStats.copyWith(stats, 0, 0, 0L, stats.promptCount + 1, time, stats.sessionCount, 0L, 199));
+                storage.saveStats(UsageStats.copyWith(stats, 0, 0, 0L, stats.impressions + 1, time, stats.records, 0L, 199));
                 ThemeHelper helperThemes = new ThemeHelper(viewUsage.getContext(), viewUsage);
                 helperThemes.applyTextColor(R.id.proUsageMessage);
-                final AnalyticsEvent analytics = new AnalyticsEvent("meaningful_usage", false, new ViewCallback(viewUsage, 10));
+                final AnalyticsEvent analytics = new AnalyticsEvent("meaningful_usage", false, ServiceAdapter.getInstance(viewUsage.getContext()));
                 helperThemes.findView(R.id.proUsageBuy).setOnClickListener(new BackupConfirmClickListener(viewProUsage, storage, viewUsage, analytics, 3));
                 helperThemes.findView(R.id.proUsageLater).setOnClickListener(new ActionClickListener(22, viewProUsage, analytics));
                 helperThemes.findView(R.id.proUsageNever).setOnClickListener(new ActionClickListener2(16, storage, viewProUsage, analytics));

@@ -150,7 +150,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             days = 3;
         }
         // Taking the max keeps the stored day from moving backwards if the clock is set back.
-        saveStats(LayoutParams.copyWith(stats, records, days, Math.max(stats.day, current), 0, 0, 0, 0, 248));
+        saveStats(UsageStats.copyWith(stats, records, days, Math.max(stats.day, current), 0, 0, 0, 0, 248));
     }
     public WorkToken getEntry(final WorkKey key) {
         // A null key fails here, before the lock is taken.
@@ -185,7 +185,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             return ((TokenRegistry)primary).release(key);
         }
     }
-    public void saveStats(LayoutParams stats) {
+    public void saveStats(UsageStats stats) {
         ((SharedPreferences)primary).edit()
             .putInt("records", stats.records)
             .putInt("days", stats.days)
@@ -565,7 +565,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
     }
     public void resetRecords() {
         var stats = loadStats();
-        stats = LayoutParams.copyWith(stats, 0, 0, 0, 0, 0, 0, System.currentTimeMillis(), 191);
+        stats = UsageStats.copyWith(stats, 0, 0, 0, 0, 0, 0, System.currentTimeMillis(), 191);
         saveStats(stats);
     }
     @Override
@@ -707,7 +707,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", current);
         }
     }
-    public LayoutParams loadStats() {
+    public UsageStats loadStats() {
         var prefs = (SharedPreferences) primary;
         var records = prefs.getInt("records", 0);
         var days = prefs.getInt("days", 0);
@@ -720,7 +720,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         var now = prefs.getLong("offer", 0);
         var bld = prefs.getBoolean("disabled", false);
 
-        return new LayoutParams(records, days, day, lds, lks, build, now, bld);
+        return new UsageStats(records, days, day, lds, lks, build, now, bld);
     }
     public InstallationState readInstallation() {
         var outputStream = new ByteArrayOutputStream();

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** The consent-information client handed out by the consent settings provider. */
 public class PlayServicesClient {
 }

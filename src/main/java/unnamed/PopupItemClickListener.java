@@ -390,9 +390,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                             String code = isoCode.toUpperCase(Locale.ROOT);
                             String url = "https://v6.exchangerate-api.com/v6/YOUR_API_KEY/latest/".concat(code);
                             Log.i("REQUEST_EXCHANGE_RATE", code);
-                            ResponseHandler responseHandler = new ResponseHandler(21, baseCurrency, callback);
-                            ErrorHandler errorHandler = new ErrorHandler(callback, 21);
-                            ApiRequest request = new ApiRequest(0, url, null, responseHandler, errorHandler);
+                            CallbackHandler responseHandler = new CallbackHandler(21, baseCurrency, callback);
+                            CallbackAdapter errorHandler = new CallbackAdapter(callback, 21);
+                            JsonRequest request = new JsonRequest(0, url, null, responseHandler, errorHandler);
                             MainApplication app = MainApplication.instance;
                             if (app != null) {
                                 TextUtils.isEmpty("REQUEST_EXCHANGE_RATE");

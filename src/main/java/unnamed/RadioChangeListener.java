@@ -24,7 +24,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
         switch (kind) {
             case 0:
 
-                SettingsPresenter instance1 = (SettingsPresenter) owner;
+                SettingsFragment instance1 = (SettingsFragment) owner;
 
                 // Stored as an int from 0 to 2. An unmatched id leaves the preference unchanged.
                 if (checkedId == R.id.radioButtonSave1) {
@@ -40,7 +40,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 break;
             case 1:
 
-                SettingsPresenter instance2 = (SettingsPresenter) owner;
+                SettingsFragment instance2 = (SettingsFragment) owner;
 
                 if (checkedId == R.id.radioDate1) {
                     // Stores the pattern text exactly as written. Any other id writes nothing.
@@ -56,7 +56,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 break;
             case 2:
 
-                SettingsPresenter instance3 = (SettingsPresenter) owner;
+                SettingsFragment instance3 = (SettingsFragment) owner;
 
                 if (checkedId == R.id.radioTime1) {
                     AnalyticsLogger.putString(instance3.preferences,
@@ -68,7 +68,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 break;
             case 3:
 
-                SettingsPresenter instance4 = (SettingsPresenter) owner;
+                SettingsFragment instance4 = (SettingsFragment) owner;
 
                 if (checkedId == R.id.radioWeek1) {
                     AnalyticsLogger.putString(instance4.preferences,

@@ -244,7 +244,7 @@ public final class TaskRunnable6 implements Runnable {
                     BillingLicenseUtils.initialized = false;
                     Object client = session.client;
                     if (client != null) {
-                        ((StoreConnection)client).endConnection();
+                        ((StoreClient)client).endConnection();
                         return;
                     }
 

@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class UiHandler {
+import android.os.Handler;
+import android.os.Looper;
+
+/** The main thread's handler. */
+public final class UiHandler {
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+
+    private UiHandler() {
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class ViewCallback {
+/** A view that can be asked to dispatch its pending work. */
+public interface ViewCallback {
+    void dispatch();
 }

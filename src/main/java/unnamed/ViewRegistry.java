@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class ViewRegistry {
+import java.util.WeakHashMap;
+
+/** Views that have inset handling attached, with their tags. */
+public final class ViewRegistry {
+    public static final WeakHashMap views = new WeakHashMap();
+    public static final WeakHashMap viewMap = views;
+
+    private ViewRegistry() {
+    }
 }

@@ -84,7 +84,7 @@ public class ActivityCardViews extends BaseActivity {
         // id_card='4'.
         if(!listCardTitle.isEmpty()){
             for(int i=0; i<listCardTitle.size(); i++){
-                int idCard = listCardTitle.get(i).cardId;
+                int idCard = listCardTitle.get(i).cardType;
                 int resources = listCardTitle.get(i).titleRes;
                 String name = getString(resources);
                 databaseHelper.updateColumn("table_cardviews","name", name, "id_card='" + idCard + "'");

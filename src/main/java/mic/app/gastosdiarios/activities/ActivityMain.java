@@ -57,7 +57,7 @@ import unnamed.TaskCallback;
 import unnamed.UpdateClient;
 import unnamed.ViewRegistry;
 import unnamed.AppUpdateFlowHandler;
-import unnamed.JsonApiRequest;
+import unnamed.JsonRequest;
 import unnamed.InsetType;
 import unnamed.Errors;
 import unnamed.UpdateLauncher;
@@ -84,7 +84,7 @@ import unnamed.RewardedActionHint;
 import unnamed.NightModeDetector;
 import unnamed.DialogDismissListener;
 import unnamed.InterstitialHelper;
-import unnamed.ValueHolder;
+import unnamed.BillingSession;
 import unnamed.ReportsByDateFragment;
 import unnamed.InsetsControllerApi30;
 import unnamed.MainActivityTask;
@@ -274,7 +274,7 @@ public class ActivityMain extends BaseActivity {
         if (string.isEmpty()) {
             CityPreferenceSaver cityPreferenceSaver = new CityPreferenceSaver(this);
             Log.i("REQUEST_LOCATION", "RequestLocationV2()");
-            JsonApiRequest jsonRequest = new JsonApiRequest(0, "https://api.ipbase.com/v2/info?apikey=YOUR_API_KEY", null, new LocationRequestCallback(cityPreferenceSaver), new LocationRequestCallback(cityPreferenceSaver));
+            JsonRequest jsonRequest = new JsonRequest(0, "https://api.ipbase.com/v2/info?apikey=YOUR_API_KEY", null, new LocationRequestCallback(cityPreferenceSaver), new LocationRequestCallback(cityPreferenceSaver));
             MainApplication mainApplication = MainApplication.instance;
             if (mainApplication != null) {
                 mainApplication.getRequestQueue().add(jsonRequest);
@@ -601,15 +601,15 @@ public class ActivityMain extends BaseActivity {
             BillingLicenseUtils.connectionStarted = true;
             Context billingContext = applicationContext.getApplicationContext();
             FlagHolder flagHolder = new FlagHolder(0);
-            ValueHolder clientHolder = new ValueHolder(0);
+            BillingSession clientHolder = new BillingSession();
             ClientBuilder clientBuilder = new ClientBuilder(billingContext);
             clientBuilder.listener = new ClientListener(12);
             clientBuilder.enabled = true;
             clientBuilder.option = new ClientOption(18);
-            clientHolder.value = clientBuilder.build();
+            clientHolder.client = clientBuilder.build();
             TaskRunnable6 timeoutTask = new TaskRunnable6(13, flagHolder, clientHolder);
             BillingLicenseUtils.handler.postDelayed(timeoutTask, 95000L);
-            ((StoreClient) clientHolder.value).connect(new FileManager(flagHolder, clientHolder, timeoutTask, billingContext, 20));
+            ((StoreClient) clientHolder.client).connect(new FileManager(flagHolder, clientHolder, timeoutTask, billingContext, 20));
         }
         Context applicationContext2 = getApplicationContext();
         applicationContext2 = applicationContext2.getApplicationContext();
@@ -1240,7 +1240,7 @@ public class ActivityMain extends BaseActivity {
         View view = getWindow().getDecorView();
         MultiPurposeDelegate delegate = new MultiPurposeDelegate(view);
         int sdkInt = Build.VERSION.SDK_INT;
-        ResultUtils insetsController;
+        InsetsControllerLegacy insetsController;
         if (sdkInt >= 35) {
             insetsController = new InsetsControllerApi35(window, delegate);
         } else if (sdkInt >= 30) {
