@@ -1,16 +1,10 @@
 package unnamed;
 
-import android.util.Log;
-
 /** Reports the events of the main screen's rewarded offers (kind 0). */
 public final class AdEventCallback {
     public final int kind;
 
     public AdEventCallback(int kind) {
         this.kind = kind;
-    }
-
-    public void onEvent(String event) {
-        Log.i("AD_REWARDED", event);
     }
 }

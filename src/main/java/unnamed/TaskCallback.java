@@ -43,8 +43,4 @@ public final class TaskCallback {
         }
         ((Dialog) extra).dismiss();
     }
-
-    public void onConsentResult(boolean ok, String error) {
-        Log.i("UserMessagingPlatform", ok ? "consent information updated" : "consent not available: " + error);
-    }
 }
