@@ -195,14 +195,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 String cellDate = calendarCell.date;
                 double cellTotal = calendarCell.total;
                 if (calendarFragment.stateHelper.canClick()) {
-                    calendarFragment.refreshPending = false;
-                    Dialog detailDialog = calendarFragment.databaseHelper.buildDialog(R.layout.dialog_list_detail, true);
-                    ListView detailList = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleListViewWithMode(R.id.listDetail, 5);
-                    TextView textTotal = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleTotalText(R.id.textTotal);
-                    View buttonExport = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleButton(R.id.buttonExport);
-                    View buttonClose = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleButton(R.id.buttonClose);
+                    calendarFragment.needsRefresh = false;
+                    Dialog detailDialog = calendarFragment.dialogHelper.buildDialog(R.layout.dialog_list_detail, true);
+                    ListView detailList = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleListViewWithMode(R.id.listDetail, 5);
+                    TextView textTotal = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleTotalText(R.id.textTotal);
+                    View buttonExport = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
+                    View buttonClose = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
                     textTotal.setText(calendarFragment.currencyFormatter.format(cellTotal));
-                    TextView textCurrencyUsed = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleTextView(R.id.textCurrencyUsed);
+                    TextView textCurrencyUsed = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleTextView(R.id.textCurrencyUsed);
                     if (calendarFragment.currencyFormatter.isConversionEnabled()) {
                         StringBuilder currencyText = new StringBuilder();
                         StringBuilderUtils.appendString(calendarFragment.context, R.string.currency_used, currencyText, " ");

@@ -307,9 +307,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   exporter.movements = exporter.buildMovements(cursor);
                   exporter.rows = exporter.buildRows(cursor);
                   exporter.analytics.logEvent("file_from_agenda_detail_1", "export_file_category");
-                  shareDialog.b0(fragment.q(), "");
+                  shareDialog.b0(fragment.getParentFragmentManager(), "");
                } else {
-                  fragment.databaseHelper.showDialog(R.string.message_attention_23, R.layout.dialog_attention, "");
+                  fragment.dialogHelper.showDialog(R.string.message_attention_23, R.layout.dialog_attention, "");
                }
             }
             break;

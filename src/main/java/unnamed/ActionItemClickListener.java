@@ -192,8 +192,8 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 } else if (position == items.size() - 2) {
                     calendarFragment.setAccountSelection(2);
                     ArrayList<AccountItem> accounts = calendarFragment.accountDatabase.getAccountOptions(false, false);
-                    Dialog dialog4 = calendarFragment.databaseHelper.createDialog();
-                    ListView listview = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleListView(R.id.listView);
+                    Dialog dialog4 = calendarFragment.dialogHelper.createDialog();
+                    ListView listview = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleListView(R.id.listView);
                     AccountListAdapter adapter = new AccountListAdapter(calendarFragment.context, calendarFragment.dateHelper.getSelectedAccount(), accounts, 0);
                     // Not cancelable, so back or an outside tap cannot close it and only the OK
                     // button's listener ends the multi-selection. The row listener below only
@@ -204,7 +204,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     // an item in the listener and then calling notifyDataSetChanged redraws the
                     // row without building a new adapter.
                     listview.setOnItemClickListener(new ActionItemClickListener(4, calendarFragment, accounts, adapter));
-                    ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleButton(R.id.buttonOk).setOnClickListener(new OkDialogClickListener(calendarFragment, dialog4, 1));
+                    ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleButton(R.id.buttonOk).setOnClickListener(new OkDialogClickListener(calendarFragment, dialog4, 1));
                     return;
                 } else {
                     calendarFragment.setAccountSelection(1);

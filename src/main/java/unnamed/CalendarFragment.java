@@ -60,6 +60,7 @@ public class CalendarFragment extends BaseFragment {
     public boolean showIncome;
     public boolean agendaFlag;
     public boolean displayFlag;
+    public boolean needsRefresh;
 
     public ImageButton imageListButton;
     public ImageButton imageShareButton;

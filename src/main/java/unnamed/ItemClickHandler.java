@@ -144,16 +144,16 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // When the state helper is disabled, the tap does nothing.
                 if (calendar.stateHelper.isEnabled()) {
                     // Reset every time a detail dialog opens.
-                    calendar.detailModified = false;
-                    Dialog dialog2 = calendar.databaseHelper.inflateDialog(R.layout.dialog_list_detail, true);
+                    calendar.needsRefresh = false;
+                    Dialog dialog2 = calendar.dialogHelper.inflateDialog(R.layout.dialog_list_detail, true);
 
-                    ListView listDetail = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleListViewWithDivider(R.id.listDetail, 5);
-                    TextView textTotal = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleTransparentText(R.id.textTotal);
-                    View buttonExport = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleButton(R.id.buttonExport);
-                    View buttonClose = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleButton(R.id.buttonClose);
+                    ListView listDetail = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleListViewWithDivider(R.id.listDetail, 5);
+                    TextView textTotal = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleTransparentText(R.id.textTotal);
+                    View buttonExport = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
+                    View buttonClose = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
 
                     textTotal.setText(calendar.currencyFormatter.format(dailyBalance));
-                    TextView textCurrencyUsed = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
+                    TextView textCurrencyUsed = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
                     // The "currency used" line appears only when the formatter shows a symbol.
                     // Otherwise it is GONE and takes no layout space.
