@@ -303,9 +303,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   exporter.title = builder.append(context.getString(R.string.detail)).append(")").toString();
                   exporter.filterText = filterText;
                   exporter.fileName = exporter.buildFileName(exporter.format);
-                  exporter.headers = exporter.buildHeaders();
-                  exporter.movements = exporter.buildMovements(cursor);
-                  exporter.rows = exporter.buildRows(cursor);
+                  exporter.headers = exporter.getHeaderLabels();
+                  exporter.movements = exporter.buildMovementList(cursor);
+                  exporter.rows = exporter.buildSignedRows(cursor);
                   exporter.analytics.logEvent("file_from_agenda_detail_1", "export_file_category");
                   shareDialog.b0(fragment.getParentFragmentManager(), "");
                } else {

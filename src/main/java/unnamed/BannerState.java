@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class BannerState {
+/** Whether the user closed a promotional banner. */
+public final class BannerState {
+    public boolean dismissed;
 }

@@ -108,7 +108,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 ListView listView = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleListView(R.id.listView);
 
                 listView.setAdapter(new ChoiceAdapter(accounts.context, accounts.utils.getSettings(), options, true));
-                listView.setOnItemClickListener(new DialogItemClickListener(1, accounts, dialog));
+                listView.setOnItemClickListener(new PopupItemClickListener(1, accounts, dialog));
                 accounts.dialogHelper.showDialog(dialog, view);
                 break;
             }
@@ -173,7 +173,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     PopupAnchor movementsAdapter = new PopupAnchor(calendar.context, cursor, calendar.accountDatabase, calendar.dateHelper, calendar.currencyFormatter, 0, true);
 
                     listDetail.setAdapter(movementsAdapter);
-                    listDetail.setOnItemClickListener(new CalendarItemClickListener(calendar, movementsAdapter, textTotal, 0));
+                    listDetail.setOnItemClickListener(new DetailItemClickListener(calendar, movementsAdapter, textTotal, 0));
 
                     // With no movements the export button stays visible but disabled. The report
                     // branches hide it instead.
@@ -183,8 +183,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     // Both buttons share this cursor with the adapter, so it has to stay open
                     // while the dialog is showing.
-                    buttonExport.setOnClickListener(new CursorClickListener(9, calendar, cursor, dateValue));
-                    buttonClose.setOnClickListener(new CursorClickListener(10, calendar, cursor, dialog2));
+                    buttonExport.setOnClickListener(new ActionClickListener2(9, calendar, cursor, dateValue));
+                    buttonClose.setOnClickListener(new ActionClickListener2(10, calendar, cursor, dialog2));
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     buttonExport2.setVisibility(View.INVISIBLE);
                 }
                 buttonExport2.setOnClickListener(new ActionClickListener(16, reports, cursor));
-                buttonClose2.setOnClickListener(new CursorClickListener(14, reports, cursor, dialog4));
+                buttonClose2.setOnClickListener(new ActionClickListener2(14, reports, cursor, dialog4));
                 break;
             }
             default: {
@@ -303,11 +303,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // Report type 0 reads `dateGroups` and any other type reads `movementsByDate`.
                     // `position` must be valid in whichever list is used.
                     if (reports.reportType == 0) {
-                        DateGroup group = (DateGroup) dateGroups.get(position);
+                        DateGroupItem group = (DateGroupItem) dateGroups.get(position);
                         dateValue = group.key;
                         weekValue = group.week;
                     } else {
-                        MovementGroup group = (MovementGroup) movementGroups.get(position);
+                        MovementGroupItem group = (MovementGroupItem) movementGroups.get(position);
                         dateValue = group.key;
                         weekValue = group.week;
                     }
@@ -341,11 +341,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     double balance;
                     if (reports.reportType == 0) {
-                        DateGroup group = (DateGroup) dateGroups.get(position);
+                        DateGroupItem group = (DateGroupItem) dateGroups.get(position);
                         // Net of the group, for example income 150 and expense 40 give 110.
                         balance = group.income - group.expense;
                     } else {
-                        MovementGroup group = (MovementGroup) movementGroups.get(position);
+                        MovementGroupItem group = (MovementGroupItem) movementGroups.get(position);
                         balance = group.amount;
                     }
 
@@ -375,7 +375,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     ColorListFiller.putString(reports.sharedPreferences, "sum_where", queryby);
 
                     if (reports.reportType != 0) {
-                        MovementGroup item = (MovementGroup) movementGroups.get(position);
+                        MovementGroupItem item = (MovementGroupItem) movementGroups.get(position);
                         signClause = StringUtils.finishWith(new StringBuilder("AND sign='"), item.sign, "'");
                     }
 
@@ -390,7 +390,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     // The tapped position goes to the export listener along with the cursor.
                     buttonExport3.setOnClickListener(new ListDetailClickListener(reports, cursor, position, 5));
-                    buttonClose3.setOnClickListener(new CursorClickListener(15, reports, cursor, dialog5));
+                    buttonClose3.setOnClickListener(new ActionClickListener2(15, reports, cursor, dialog5));
                 }
                 break;
             }

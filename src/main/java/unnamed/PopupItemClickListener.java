@@ -153,7 +153,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 yesButton.setText(R.string.button_yes);
                 noButton.setText(R.string.button_no);
 
-                yesButton.setOnClickListener(new ClickHandler(21, (AttachmentHolder) target, confirmDialog));
+                yesButton.setOnClickListener(new ActionClickListener(21, (AttachmentHolder) target, confirmDialog));
                 noButton.setOnClickListener(new DialogButtonListener(confirmDialog, 6));
                 break;
             case 2:

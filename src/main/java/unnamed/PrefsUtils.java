@@ -1,5 +1,13 @@
 package unnamed;
 
-// SKELETON
-public class PrefsUtils {
+import android.content.SharedPreferences;
+
+/** Small preference writes. */
+public final class PrefsUtils {
+    private PrefsUtils() {
+    }
+
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
 }
