@@ -163,17 +163,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExpenseUtils expenseUtils = pickerDialog.utils;
                 String dayText = dayView.getText().toString();
                 expenseUtils.getClass();
-                pickerDialog.selectedDay = ExpenseUtils.parseInt(dayText);
+                pickerDialog.selectedDay = ExpenseUtils.parseIntSafe(dayText);
                 pickerDialog.selectedMonth = pickerDialog.shownMonth;
                 pickerDialog.selectedYear = pickerDialog.shownYear;
                 ExpenseUtils expenseUtils2 = pickerDialog.utils;
                 int selectedDay = pickerDialog.selectedDay;
                 expenseUtils2.getClass();
-                String dayString = ExpenseUtils.formatTwoDigits(selectedDay);
+                String dayString = ExpenseUtils.padTwoDigits(selectedDay);
                 ExpenseUtils expenseUtils3 = pickerDialog.utils;
                 int selectedMonth = pickerDialog.selectedMonth;
                 expenseUtils3.getClass();
-                pickerDialog.selectedDate = dayString + "/" + ExpenseUtils.formatTwoDigits(selectedMonth) + "/" + pickerDialog.selectedYear;
+                pickerDialog.selectedDate = dayString + "/" + ExpenseUtils.padTwoDigits(selectedMonth) + "/" + pickerDialog.selectedYear;
                 pickerDialog.textDate.setText(pickerDialog.utils.formatDate(pickerDialog.selectedDate));
                 pickerDialog.selectedDayView.setBackgroundResource(0);
                 dayView.setBackgroundResource(pickerDialog.colorHelper.getSelectedBackground());
@@ -307,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         shareDialog.show(calendarFragment2.getParentFragmentManager(), "");
                         return;
                     }
-                    calendarFragment2.databaseHelper.showMessage(R.string.message_attention_23, R.layout.dialog_attention, "");
+                    calendarFragment2.dialogHelper.showMessage(R.string.message_attention_23, R.layout.dialog_attention, "");
                     return;
                 }
                 return;

@@ -194,7 +194,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> accounts = calendarFragment.accountDatabase.getAccountOptions(false, false);
                     Dialog dialog4 = calendarFragment.dialogHelper.createDialog();
                     ListView listview = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter = new AccountListAdapter(calendarFragment.context, calendarFragment.dateHelper.getSelectedAccount(), accounts, 0);
+                    AccountListAdapter adapter = new AccountListAdapter(calendarFragment.context, calendarFragment.dateHelper.isTablet(), accounts, 0);
                     // Not cancelable, so back or an outside tap cannot close it and only the OK
                     // button's listener ends the multi-selection. The row listener below only
                     // toggles accounts one by one.
@@ -366,7 +366,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> accounts3 = homeFragment.dbHelper.getAccountOptions(false, false);
                     Dialog dialog9 = homeFragment.dialogBuilder.createDialog();
                     ListView listview2 = ((ThemeHelper) homeFragment.dialogBuilder.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter3 = new AccountListAdapter(homeFragment.context, homeFragment.accountHelper.getSelectedAccount(), accounts3, 0);
+                    AccountListAdapter adapter3 = new AccountListAdapter(homeFragment.context, homeFragment.accountHelper.isTablet(), accounts3, 0);
                     dialog9.setCancelable(false);
                     listview2.setAdapter(adapter3);
                     listview2.setOnItemClickListener(new ActionItemClickListener(9, homeFragment, accounts3, adapter3));
@@ -421,7 +421,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> accounts6 = movementListFragment.database.getAccountOptions(false, false);
                     Dialog dialog10 = movementListFragment.dialogHelper.createDialog();
                     ListView listview3 = ((ThemeHelper) movementListFragment.dialogHelper.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter5 = new AccountListAdapter(movementListFragment.context, movementListFragment.settings.getSelectedAccount(), accounts6, 0);
+                    AccountListAdapter adapter5 = new AccountListAdapter(movementListFragment.context, movementListFragment.settings.isTablet(), accounts6, 0);
                     dialog10.setCancelable(false);
                     listview3.setAdapter(adapter5);
                     listview3.setOnItemClickListener(new ActionItemClickListener(12, movementListFragment, accounts6, adapter5));
@@ -466,7 +466,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> options = reportsByCategoryFragment.database.getAccountOptions(false, false);
                     Dialog dialog11 = reportsByCategoryFragment.dialogs.createDialog();
                     ListView listView = ((ThemeHelper) reportsByCategoryFragment.dialogs.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter7 = new AccountListAdapter(reportsByCategoryFragment.context, reportsByCategoryFragment.dateUtils.getSelectedAccount(), options, 0);
+                    AccountListAdapter adapter7 = new AccountListAdapter(reportsByCategoryFragment.context, reportsByCategoryFragment.dateUtils.isTablet(), options, 0);
                     dialog11.setCancelable(false);
                     listView.setAdapter(adapter7);
                     listView.setOnItemClickListener(new ActionItemClickListener(15, reportsByCategoryFragment, options, adapter7));
@@ -532,7 +532,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> options3 = reportsByDateFragment2.databaseHelper.getAccountOptions(false, false);
                     Dialog dialog12 = reportsByDateFragment2.dialogHelper.createDialog();
                     ListView listView2 = ((ThemeHelper) reportsByDateFragment2.dialogHelper.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter9 = new AccountListAdapter(reportsByDateFragment2.context, reportsByDateFragment2.preferencesHelper.getSelectedAccount(), options3, 0);
+                    AccountListAdapter adapter9 = new AccountListAdapter(reportsByDateFragment2.context, reportsByDateFragment2.preferencesHelper.isTablet(), options3, 0);
                     dialog12.setCancelable(false);
                     listView2.setAdapter(adapter9);
                     listView2.setOnItemClickListener(new ActionItemClickListener(18, reportsByDateFragment2, options3, adapter9));
@@ -621,7 +621,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> accounts11 = categoryList.database.getAccountOptions(false, false);
                     Dialog dialog13 = categoryList.dialogs.createDialog();
                     ListView dialogList = ((ThemeHelper) categoryList.dialogs.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter11 = new AccountListAdapter(categoryList.context, categoryList.prefsHelper.getSelectedAccount(), accounts11, 0);
+                    AccountListAdapter adapter11 = new AccountListAdapter(categoryList.context, categoryList.prefsHelper.isTablet(), accounts11, 0);
                     dialog13.setCancelable(false);
                     dialogList.setAdapter(adapter11);
                     dialogList.setOnItemClickListener(new ActionItemClickListener(21, categoryList, accounts11, adapter11));

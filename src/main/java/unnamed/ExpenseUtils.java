@@ -97,9 +97,11 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public int type;
     public Object primary;
     public Object secondary;
+    public Object context;
 
     public ExpenseUtils(Context context, int i) {
         this.type = i;
+        this.context = context;
         switch (i) {
             case 3:
                 this.primary = context;
@@ -2300,5 +2302,28 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         // The unchecked cast is erased, so the original throwable propagates as is. The return
         // type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    /** The colour scheme in use, as ThemeHelper names it. */
+    public String getSettings() {
+        return getStorePreferences().getString("color_app", ThemeHelper.defaultStyle);
+    }
+
+    /** The subjects a message to support can be about. */
+    public ArrayList getListItems() {
+        return getStringArray(R.array.contact_subjects);
+    }
+
+    public String getEmailSubject() {
+        return ((Context) this.primary).getString(R.string.app_name) + " " + getVersionName();
+    }
+
+    public String getEmailFooter() {
+        return getVersionName() + "\n" + getDeviceInfo();
+    }
+
+    /** Closes the database so that a backup can replace its file. */
+    public void run() {
+        new DatabaseHelper((Context) this.primary).close();
     }
 }

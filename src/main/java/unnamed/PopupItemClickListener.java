@@ -182,10 +182,10 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 dialog2.dismiss();
                 switch (position) {
                 case 0:
-                    accountsFragment.handleAccount(false, false);
+                    accountsFragment.showAccountDialog(false, false);
                     break;
                 case 1:
-                    accountsFragment.editAccount(accountsFragment.selectedAccount);
+                    accountsFragment.editAccount(accountsFragment.accountName);
                     break;
                 case 2:
                     Dialog detailsDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_account_details, true);
@@ -221,7 +221,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
                     double totalCredit = 0;
                     Cursor cursor1 = accountsFragment.database.queryWithOrder("table_accounts", "*",
-                            TextJoiner.appendTo(accountsFragment.selectedAccount, "'", new StringBuilder("")), "");
+                            TextJoiner.appendTo(accountsFragment.accountName, "'", new StringBuilder("")), "");
                     if (cursor1.moveToFirst()) {
                         String sign = accountsFragment.database.getString(cursor1, "sign");
                         double balance = accountsFragment.database.getDouble(cursor1, "balance");
@@ -234,58 +234,58 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     cursor1.close();
                     accountsFragment.dialogHelper.findTextView(R.id.labelAvailableBalance);
                     final TextView textBudget = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textAvailableBalance);
-                    textBudget.setText(accountsFragment.currencyFormat.format(totalCredit));
+                    textBudget.setText(accountsFragment.moneyFormatter.format(totalCredit));
                     if (totalCredit == -1) {
                         layoutAvailable.setVisibility(View.GONE);
                     }
 
-                    double currentBalance = accountsFragment.database.getDouble(accountsFragment.accountCursor, "balance");
+                    double currentBalance = accountsFragment.database.getDouble(accountsFragment.accountsCursor, "balance");
                     accountsFragment.dialogHelper.findTextView(R.id.labelCurrentBalance);
                     final TextView textCurrent = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textCurrentBalance);
-                    textCurrent.setText(accountsFragment.currencyFormat.format(currentBalance));
+                    textCurrent.setText(accountsFragment.moneyFormatter.format(currentBalance));
 
-                    String today = accountsFragment.dateUtils.getCurrentDate();
+                    String today = accountsFragment.utils.getCurrentDate();
 
-                    String account = accountsFragment.getCurrentValue("account");
+                    String account = accountsFragment.getAccountValue("account");
                     accountsFragment.currentAccount = account;
                     String sqlToday = "AND date='" + today + "'";
 
                     ((TextView) detailsDialog.findViewById(R.id.titleDialog)).setText(account);
 
-                    double totalIncome = accountsFragment.sumAmounts(account, "+", sqlToday);
-                    double totalExpense = accountsFragment.sumAmounts(account, "-", sqlToday);
-                    textIncome01.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense01.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance01.setText(accountsFragment.currencyFormat.format(totalIncome - totalExpense));
+                    double totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlToday);
+                    double totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlToday);
+                    textIncome01.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense01.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance01.setText(accountsFragment.moneyFormatter.format(totalIncome - totalExpense));
 
 
-                    int currentWeek = accountsFragment.dateUtils.getWeekOfYear(today);
-                    String sqlWeek = currentWeek + "' AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
+                    int currentWeek = accountsFragment.utils.getWeekOfYear(today);
+                    String sqlWeek = currentWeek + "' AND year='" + accountsFragment.utils.getYear(today) + "'";
 
-                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlWeek);
-                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlWeek);
-                    textIncome02.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense02.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance02.setText(accountsFragment.currencyFormat.format((totalIncome - totalExpense)));
+                    totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlWeek);
+                    totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlWeek);
+                    textIncome02.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense02.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance02.setText(accountsFragment.moneyFormatter.format((totalIncome - totalExpense)));
 
 
                     String monthRepeat = today.substring(3, 5);
-                    int currentMonth = accountsFragment.dateUtils.toInt(monthRepeat);
-                    String sqlMonth = "AND month='" + currentMonth + "' AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
+                    int currentMonth = accountsFragment.utils.toInt(monthRepeat);
+                    String sqlMonth = "AND month='" + currentMonth + "' AND year='" + accountsFragment.utils.getYear(today) + "'";
 
-                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlMonth);
-                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlMonth);
-                    textIncome03.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense03.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance03.setText(accountsFragment.currencyFormat.format((totalIncome - totalExpense)));
+                    totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlMonth);
+                    totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlMonth);
+                    textIncome03.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense03.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance03.setText(accountsFragment.moneyFormatter.format((totalIncome - totalExpense)));
 
 
-                    String sqlYear = "AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
-                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlYear);
-                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlYear);
-                    textIncome04.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense04.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance04.setText(accountsFragment.currencyFormat.format(totalIncome - totalExpense));
+                    String sqlYear = "AND year='" + accountsFragment.utils.getYear(today) + "'";
+                    totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlYear);
+                    totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlYear);
+                    textIncome04.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense04.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance04.setText(accountsFragment.moneyFormatter.format(totalIncome - totalExpense));
 
 
                     Button closeButton = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonClose);
@@ -307,7 +307,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     buttonNo.setOnClickListener(new DialogClickListener(confirmDialog, 29));
                     break;
                 case 4:
-                    accountsFragment.handleAccount(false, true);
+                    accountsFragment.showAccountDialog(false, true);
                     break;
 
                 }
@@ -323,7 +323,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 ImageView imageCalculator = (ImageView) transferDialog.findViewById(R.id.imageCalculator);
                 accounts.imageSource = (ImageView) transferDialog.findViewById(R.id.imageSource);
                 accounts.imageTarget = (ImageView) transferDialog.findViewById(R.id.imageTarget);
-                accounts.editAmount = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editAmount);
+                accounts.amountEdit = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editAmount);
                 accounts.spinnerSource = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerSource);
                 accounts.spinnerTarget = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerTarget);
                 accounts.editDetail = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editDetail);
@@ -332,20 +332,20 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 Button saveButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonSave);
                 Button cancelButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonCancel);
                 accounts.imageSource.setImageResource(2131231162);
-                ThemeHelper.setImageTint(accounts.imageSource, accounts.theme.getTextColor());
+                ThemeHelper.setImageTint(accounts.imageSource, accounts.viewFinder.getTextColor());
                 accounts.spinnerSource.setText(R.string.spinner_source);
-                accounts.spinnerSource.setTextColor(accounts.theme.getTextColor());
+                accounts.spinnerSource.setTextColor(accounts.viewFinder.getTextColor());
                 accounts.imageTarget.setImageResource(2131231162);
-                ThemeHelper.setImageTint(accounts.imageTarget, accounts.theme.getTextColor());
+                ThemeHelper.setImageTint(accounts.imageTarget, accounts.viewFinder.getTextColor());
                 accounts.spinnerTarget.setText(R.string.spinner_target);
-                accounts.spinnerTarget.setTextColor(accounts.theme.getTextColor());
-                accounts.transferDate = accounts.dateUtils.getCurrentDate();
-                accounts.transferHour = accounts.dateUtils.getHour();
+                accounts.spinnerTarget.setTextColor(accounts.viewFinder.getTextColor());
+                accounts.transferDate = accounts.utils.getCurrentDate();
+                accounts.transferHour = accounts.utils.getHour();
                 accounts.transferMinute = Calendar.getInstance(Locale.US).get(Calendar.MINUTE);
                 accounts.transferAmPm = Calendar.getInstance(Locale.US).get(Calendar.AM_PM);
-                accounts.textDate.setText(accounts.dateUtils.formatDate(accounts.transferDate));
-                accounts.textTime.setText(accounts.dateUtils.formatTime(accounts.dateUtils.getCurrentTime()));
-                EditText amountField = accounts.editAmount;
+                accounts.textDate.setText(accounts.utils.formatDate(accounts.transferDate));
+                accounts.textTime.setText(accounts.utils.formatTime(accounts.utils.getCurrentTime()));
+                EditText amountField = accounts.amountEdit;
                 // the save button stays disabled until an amount is entered
                 amountField.addTextChangedListener(new AmountTextWatcher(saveButton, amountField));
                 saveButton.setEnabled(false);
@@ -359,7 +359,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 break;
             }
             case 1: {
-                boolean online = accounts.hasConnection();
+                boolean online = accounts.isNetworkAvailable();
                 DialogHelper helper = accounts.dialogHelper;
                 if (online) {
                     Dialog progressDialog = helper.buildDialog(R.layout.dialog_progress, false);
@@ -367,11 +367,11 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     progressDialog.setCancelable(false);
                     ArrayList<String> currencies = new ArrayList<>();
                     Cursor rates = accounts.database.queryWithOrder("table_accounts", "*",
-                            TextJoiner.append(new StringBuilder("iso_code<>'"), accounts.baseCurrency, "'"), "");
+                            TextJoiner.append(new StringBuilder("iso_code<>'"), accounts.defaultIsoCode, "'"), "");
                     if (rates.moveToFirst()) {
                         do {
                             String isoCode = accounts.database.getString(rates, "iso_code");
-                            if (!isoCode.equals(accounts.baseCurrency) && !currencies.contains(isoCode)) {
+                            if (!isoCode.equals(accounts.defaultIsoCode) && !currencies.contains(isoCode)) {
                                 currencies.add(isoCode);
                             }
                         } while (rates.moveToNext());
@@ -384,7 +384,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         while (index < size) {
                             String isoCode = currencies.get(index);
                             index++;
-                            String baseCurrency = accounts.baseCurrency;
+                            String baseCurrency = accounts.defaultIsoCode;
                             TaskCallback callback = new TaskCallback(accounts, isoCode, progressDialog, 5);
                             Log.i("REQUEST_EXCHANGE_RATE", "RequestExchangeRate()");
                             String code = isoCode.toUpperCase(Locale.ROOT);
@@ -409,14 +409,14 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 break;
             }
             case 2: {
-                if (!accounts.busy) {
+                if (!accounts.isUpdating) {
                     ArrayList<CurrencyGroup> accountList = new ArrayList<>();
                     Cursor accountRows = accounts.database.queryTable("table_accounts", "*", "include_total DESC, account");
                     try {
                         while (accountRows.moveToNext()) {
                             String isoCode = accounts.database.getString(accountRows, "iso_code");
                             if (isoCode.isEmpty()) {
-                                isoCode = accounts.baseCurrency;
+                                isoCode = accounts.defaultIsoCode;
                             }
                             double initialBalance = accounts.database.getDouble(accountRows, "initial_balance");
                             if ("-".equals(accounts.database.getString(accountRows, "sign"))) {
@@ -443,9 +443,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         Context reportContext = accounts.context;
                         StringBuilder titleBuilder = new StringBuilder();
                         IntPrefs.appendString(accounts.context, R.string.year_all, titleBuilder, "");
-                        String reportTitle = titleBuilder.append(accounts.dateUtils.getCurrentDate()).toString();
+                        String reportTitle = titleBuilder.append(accounts.utils.getCurrentDate()).toString();
                         share.setAdapter(new ReportAdapter2(reportContext, false, reportTitle, accountList));
-                        share.show(accounts.fragmentManager(), "");
+                        share.show(accounts.getParentFragmentManager(), "");
                     }
                 }
                 break;

@@ -153,6 +153,10 @@ public class SettingsFragment extends BaseFragment {
         }
     }
 
+    public final void addLanguage(int nameRes, String code, ArrayList<LanguageItem> list) {
+        list.add(new LanguageItem(nameRes, code, context.getString(nameRes)));
+    }
+
     /** Any option without its own handling brings the list back up to date. */
     public final void handleOtherOption() {
         menuAdapter.refresh();

@@ -55,12 +55,12 @@ public final class TaskRunnable6 implements Runnable {
             case 0: {
                 AccountsFragment fragment = (AccountsFragment)target;
                 ListView listView = (ListView)argument;
-                if (fragment.cursor.moveToFirst()) {
+                if (fragment.accountsCursor.moveToFirst()) {
                     do {
-                        if (fragment.database.readBoolean(fragment.cursor, "selected")) {
-                            listView.smoothScrollToPosition(fragment.cursor.getPosition());
+                        if (fragment.database.readBoolean(fragment.accountsCursor, "selected")) {
+                            listView.smoothScrollToPosition(fragment.accountsCursor.getPosition());
                         }
-                    } while(fragment.cursor.moveToNext());
+                    } while(fragment.accountsCursor.moveToNext());
 
                     return;
                 }
@@ -72,19 +72,19 @@ public final class TaskRunnable6 implements Runnable {
                 ((ProgressDialog)argument).dismiss();
                 // UI is touched only while the fragment is attached and its host activity is still
                 // alive.
-                if (fragment.isAdded() && fragment.rootView != null && !fragment.host.isFinishing() && !fragment.host.isDestroyed()) {
-                    fragment.actionButton.setEnabled(true);
+                if (fragment.isAdded() && fragment.getView() != null && !fragment.host.isFinishing() && !fragment.host.isDestroyed()) {
+                    fragment.saveButton.setEnabled(true);
                     int errorMessageId = fragment.errorMessageId;
                     // Zero means no error. Any other value is the string resource shown in the
                     // attention dialog.
                     if (errorMessageId == 0) {
-                        fragment.rateDialog.dismiss();
+                        fragment.editDialog.dismiss();
                         // Equal currencies need no rate, so the accounts are refreshed directly
                         // instead.
-                        if (!fragment.targetCurrency.equals(fragment.baseCurrency)) {
+                        if (!fragment.transferIsoCode.equals(fragment.defaultIsoCode)) {
                             Log.i("ACCOUNT_TAG", "requestExchangeRates()");
-                            String baseCurrency = fragment.baseCurrency;
-                            String targetCurrency = fragment.targetCurrency;
+                            String baseCurrency = fragment.defaultIsoCode;
+                            String targetCurrency = fragment.transferIsoCode;
                             ExchangeRateListener listener = new ExchangeRateListener(fragment);
                             // getClass() throws NullPointerException here if either currency code
                             // is null.
@@ -134,12 +134,12 @@ public final class TaskRunnable6 implements Runnable {
             case 3: {
                 CurrencyFormatFragment fragment = (CurrencyFormatFragment)target;
                 ListView listView = (ListView)argument;
-                if (fragment.cursor.moveToFirst()) {
+                if (fragment.accountsCursor.moveToFirst()) {
                     do {
-                        if (fragment.database.readBoolean(fragment.cursor, "selected")) {
-                            listView.smoothScrollToPosition(fragment.cursor.getPosition());
+                        if (fragment.database.readBoolean(fragment.accountsCursor, "selected")) {
+                            listView.smoothScrollToPosition(fragment.accountsCursor.getPosition());
                         }
-                    } while(fragment.cursor.moveToNext());
+                    } while(fragment.accountsCursor.moveToNext());
 
                     return;
                 }
