@@ -183,17 +183,6 @@ public class AccountsFragment extends BaseFragment {
 
     public double spareAmount3;
     public String currentAccount;
-    public TextView spinnerSource;
-    public TextView spinnerTarget;
-    public TextView textDate;
-    public TextView textTime;
-    public ImageView imageSource;
-    public ImageView imageTarget;
-    public EditText editDetail;
-    public String transferDate;
-    public int transferHour;
-    public int transferMinute;
-    public int transferAmPm;
 
     public AccountsFragment() {
         PresenterArgs args = new PresenterArgs(4);
