@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class IconPickerActivity {
+/** The screen that picks a category icon; it can send the user to the icon store. */
+public class IconPickerActivity extends BaseActivity {
 }
