@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public interface DrawerStateListener {
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/** Follows the drawer sliding, opening and closing. */
+public interface DrawerStateListener extends DrawerLayout.DrawerListener {
 }

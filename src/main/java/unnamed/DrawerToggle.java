@@ -51,14 +51,13 @@ public final class DrawerToggle implements DrawerStateListener {
         this.delegate.setActionBarUpIndicator(drawable, i);
     }
 
-    public final void updateIndicatorForOpen(boolean isOpen) {
+    public final void setIndicatorEnabled(boolean isOpen) {
         Drawable drawable;
         int openDescriptionRes;
         if (isOpen != this.drawerOpen) {
             if (isOpen) {
                 ArrowDrawable arrowDrawable = this.drawerArrowDrawable;
-                View d = this.drawerLayout.d(8388611);
-                if (d != null ? DrawerLayout.k(d) : false) {
+                if (this.drawerLayout.isDrawerOpen(8388611)) {
                     openDescriptionRes = this.closeDescriptionRes;
                 } else {
                     openDescriptionRes = this.openDescriptionRes;
@@ -90,20 +89,43 @@ public final class DrawerToggle implements DrawerStateListener {
     }
 
     public final void syncState() {
-        View d = this.drawerLayout.d(8388611);
         boolean z = false;
-        if (d != null ? DrawerLayout.k(d) : false) {
+        if (this.drawerLayout.isDrawerOpen(8388611)) {
             setPosition(1.0f);
         } else {
             setPosition(0.0f);
         }
         if (this.drawerOpen) {
             ArrowDrawable arrowDrawable = this.drawerArrowDrawable;
-            View d2 = this.drawerLayout.d(8388611);
-            if (d2 != null ? DrawerLayout.k(d2) : false) {
+            if (this.drawerLayout.isDrawerOpen(8388611)) {
                 z = true;
             }
             setActionBarUpIndicator(arrowDrawable, z ? this.closeDescriptionRes : this.openDescriptionRes);
         }
+    }
+
+    @Override
+    public void onDrawerSlide(View drawerView, float slideOffset) {
+        setPosition(Math.min(1.0f, Math.max(0.0f, slideOffset)));
+    }
+
+    @Override
+    public void onDrawerOpened(View drawerView) {
+        setPosition(1.0f);
+        if (this.drawerOpen) {
+            this.delegate.setActionBarDescription(this.closeDescriptionRes);
+        }
+    }
+
+    @Override
+    public void onDrawerClosed(View drawerView) {
+        setPosition(0.0f);
+        if (this.drawerOpen) {
+            this.delegate.setActionBarDescription(this.openDescriptionRes);
+        }
+    }
+
+    @Override
+    public void onDrawerStateChanged(int newState) {
     }
 }

@@ -113,14 +113,8 @@ public class HomeFragment extends BaseFragment {
             SwipeTouchListener onItemTouchListener = animationItemTouchHelper.touchListener;
             if (recyclerOld != null) {
                 recyclerOld.removeItemDecoration(animationItemTouchHelper);
-                animationItemTouchHelper.recyclerView.mOnItemTouchListeners.remove(onItemTouchListener);
-                if (animationItemTouchHelper.recyclerView.mInterceptingOnItemTouchListener == onItemTouchListener) {
-                    animationItemTouchHelper.recyclerView.mInterceptingOnItemTouchListener = null;
-                }
-                ArrayList attachListeners = animationItemTouchHelper.recyclerView.mOnChildAttachStateListeners;
-                if (attachListeners != null) {
-                    attachListeners.remove(animationItemTouchHelper);
-                }
+                animationItemTouchHelper.recyclerView.removeOnItemTouchListener(onItemTouchListener);
+                animationItemTouchHelper.recyclerView.removeOnChildAttachStateChangeListener(animationItemTouchHelper);
                 ArrayList recoverAnimations = animationItemTouchHelper.recoverAnimations;
                 for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
                     RecyclerItemHolder recoverAnimation = (RecyclerItemHolder) recoverAnimations.get(0);
@@ -150,8 +144,7 @@ public class HomeFragment extends BaseFragment {
                 animationItemTouchHelper.maxSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 animationItemTouchHelper.touchSlop = ViewConfiguration.get(animationItemTouchHelper.recyclerView.getContext()).getScaledTouchSlop();
                 animationItemTouchHelper.recyclerView.addItemDecoration(animationItemTouchHelper);
-                ArrayList touchListeners = animationItemTouchHelper.recyclerView.mOnItemTouchListeners;
-                touchListeners.add(onItemTouchListener);
+                animationItemTouchHelper.recyclerView.addOnItemTouchListener(onItemTouchListener);
                 animationItemTouchHelper.recyclerView.addOnChildAttachStateChangeListener(animationItemTouchHelper);
                 animationItemTouchHelper.flingListener = new ItemGestureListener(animationItemTouchHelper);
                 animationItemTouchHelper.gestureDetector = new GestureDetector(animationItemTouchHelper.recyclerView.getContext(), animationItemTouchHelper.flingListener);

@@ -99,14 +99,14 @@ public final class MainActivityTask implements Runnable {
                     MovementListFragment.filtersActive = false;
                     MovementListFragment.signFilterActive = false;
                     activity.drawerLayout.setDrawerLockMode(0);
-                    activity.drawerToggle.b(true);
+                    activity.drawerToggle.setIndicatorEnabled(true);
                     activity.categoriesLayout.setVisibility(8);
                     activity.searchLayout.setVisibility(8);
                     ActivityMain.dateButton.setVisibility(0);
                     ActivityMain.configButton.setVisibility(0);
                     activity.titleText.setVisibility(0);
                     ActivityMain.floatingButton.setVisibility(0);
-                    activity.drawerToggle.d();
+                    activity.drawerToggle.syncState();
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
                     if (imm != null) {
                         imm.showSoftInput(ActivityMain.searchEditText, 2);

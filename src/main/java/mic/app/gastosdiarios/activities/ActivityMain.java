@@ -759,7 +759,7 @@ public class ActivityMain extends BaseActivity {
         DrawerToggle drawerToggle = this.drawerToggle;
         // The up indicator is read again from the delegate because it can depend on the new
         // configuration.
-        drawerToggle.homeAsUpIndicator = drawerToggle.delegate.getUpIndicator();
+        drawerToggle.homeAsUpIndicator = drawerToggle.delegate.getThemeUpIndicator();
         drawerToggle.syncState();
         // isTabletLayout can only become true here, never false.
         if (getResources().getBoolean(R.bool.isTablet)) {
