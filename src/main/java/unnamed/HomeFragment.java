@@ -174,7 +174,10 @@ public class HomeFragment extends BaseFragment {
                 storage.saveStats(UsageStats.copyWith(stats, 0, 0, 0L, stats.impressions + 1, time, stats.records, 0L, 199));
                 ThemeHelper helperThemes = new ThemeHelper(viewUsage.getContext(), viewUsage);
                 helperThemes.applyTextColor(R.id.proUsageMessage);
-                final AnalyticsEvent analytics = new AnalyticsEvent("meaningful_usage", false, ServiceAdapter.getInstance(viewUsage.getContext()));
+                final AnalyticsEvent analytics = new AnalyticsEvent("meaningful_usage", false, (kotlin.jvm.functions.Function2) (step, params) -> {
+                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(viewUsage.getContext()).logEvent((String) step, (android.os.Bundle) params);
+                    return kotlin.Unit.INSTANCE;
+                });
                 helperThemes.findView(R.id.proUsageBuy).setOnClickListener(new BackupConfirmClickListener(viewProUsage, storage, viewUsage, analytics, 3));
                 helperThemes.findView(R.id.proUsageLater).setOnClickListener(new ActionClickListener(22, viewProUsage, analytics));
                 helperThemes.findView(R.id.proUsageNever).setOnClickListener(new ActionClickListener2(16, storage, viewProUsage, analytics));
