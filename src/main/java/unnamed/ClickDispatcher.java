@@ -110,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 i = welcome.viewPager.getCurrentItem();
                 ViewPager2 pager = welcome.viewPager;
 
-                Object scrollState = pager.n.b;
-                pager.c(i + 1);
+                Object scrollState = pager.getScrollState();
+                pager.setCurrentItem(i + 1);
 
                 break;
             case 9:

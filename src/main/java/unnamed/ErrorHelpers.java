@@ -1,5 +1,11 @@
 package unnamed;
 
-// SKELETON
-public class ErrorHelpers {
+/** Failures raised where a state does not allow the call. */
+public final class ErrorHelpers {
+    private ErrorHelpers() {
+    }
+
+    public static void failWith(String prefix, Object subject, String suffix) {
+        throw new IllegalStateException(prefix + subject + suffix);
+    }
 }

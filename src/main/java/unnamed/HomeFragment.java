@@ -99,7 +99,7 @@ public class HomeFragment extends BaseFragment {
         }
         this.summaryAdapter = new DashboardCardAdapter(this.context);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManagerWrapper());
+        this.recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(this.context));
         UsageCardAdapter usageAdapter = new UsageCardAdapter(this.recyclerView);
         this.headerAdapter = usageAdapter;
         this.recyclerView.setAdapter(new MergedAdapter(new AdapterBase[]{usageAdapter, this.summaryAdapter}));

@@ -5,12 +5,10 @@ import android.util.AttributeSet;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-
-import unnamed.bb3;
-import unnamed.wa3;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Layout manager that logs an IndexOutOfBoundsException thrown from h0 instead of letting it
+ * Layout manager that logs an IndexOutOfBoundsException thrown from onLayoutChildren instead of letting it
  * propagate; the pass stops wherever the superclass threw.
  */
 public class LinearLayoutManagerWrapper extends LinearLayoutManager {
@@ -19,19 +17,20 @@ public class LinearLayoutManagerWrapper extends LinearLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public LinearLayoutManagerWrapper() {
+    public LinearLayoutManagerWrapper(Context context) {
+        super(context);
     }
 
     @Override
-    public boolean H0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     // Layout errors caused by an IndexOutOfBoundsException are logged instead of crashing
     @Override
-    public void h0(wa3 recycler, bb3 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
-            super.h0(recycler, state);
+            super.onLayoutChildren(recycler, state);
         }
         catch (IndexOutOfBoundsException e) {
             Log.e("LAYOUT_MANAGER_WRAPPER", "LinearLayoutManagerWrapper -> onLayoutChildren()");
