@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class AnimatorState {
+/** Where a value animator ends up when it finishes. */
+public final class AnimatorState {
+    public float endValue;
+    public boolean ended;
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class AttributeWriter {
+import java.util.Map;
+
+/** Writes a user's attributes to the crash-report store. */
+public interface AttributeWriter {
+    void write(String userId, Map attributes, boolean internal);
 }

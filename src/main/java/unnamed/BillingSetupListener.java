@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
+/** Follows the store connection: set up, or lost. */
 public interface BillingSetupListener {
+    void onBillingSetupFinished(ConfigItem result);
+
+    void onBillingServiceDisconnected();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class CallbackResult {
+/** A loader's callbacks, and whether data was already delivered to them. */
+public final class CallbackResult {
+    public boolean deliveredData;
 }

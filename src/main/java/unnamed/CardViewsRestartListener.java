@@ -34,7 +34,7 @@ public final class CardViewsRestartListener implements View.OnClickListener {
                 View okButton = ((ThemeHelper) alertFragment.helper).styleButton(R.id.buttonOk);
                 View cancelButton = ((ThemeHelper) alertFragment.helper).styleButton(R.id.buttonCancel);
                 body.setText(R.string.message_question_restart_views);
-                okButton.setOnClickListener(new ConfirmActionListener(0, activityCardViews, dialog));
+                okButton.setOnClickListener(new ActionClickListener(0, activityCardViews, dialog));
                 cancelButton.setOnClickListener(new DialogDismissListener(dialog, 0));
                 break;
             default:

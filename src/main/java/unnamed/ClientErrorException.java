@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ClientErrorException {
+/** An HTTP 4xx answer; the response is kept for the caller. */
+public final class ClientErrorException extends ParseError {
+    public ClientErrorException(Object response) {
+        super(response);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class Completion {
+/** Called exactly once when an operation is over. */
+public interface Completion {
+    void complete();
 }

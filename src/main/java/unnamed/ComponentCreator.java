@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Creates a component for a dependency container. */
 public interface ComponentCreator {
+    Object createInstance(CreationContext context);
 }

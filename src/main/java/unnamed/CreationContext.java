@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class CreationContext {
+/** What a component is being created for. */
+public interface CreationContext {
+    Object getOwner();
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
-// SKELETON
-public class ListsFragment {
+import java.util.ArrayList;
+
+/** Holds the list that the list dialogs share. */
+public final class ListsFragment {
+    public static final ArrayList sharedList = new ArrayList();
+
+    private ListsFragment() {
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Something that watches a source for changes. */
 public interface Observer {
 }
