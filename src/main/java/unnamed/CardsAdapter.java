@@ -357,7 +357,7 @@ public final class CardsAdapter extends BaseCardAdapter {
 
                 FrameLayout chartContainer = fh.chartLayout;
                 chartContainer.setVisibility(View.VISIBLE);
-                FlowChartView view_flowGraph = new FlowChartView(activity, themeHelper.getDisabledColor(), themeHelper.getSurfaceColor(), 2, dailyFlows, false);
+                RecentDaysChartView view_flowGraph = new RecentDaysChartView(activity, themeHelper.getDisabledColor(), themeHelper.getSurfaceColor(), 2, dailyFlows, false);
 
                 chartContainer.removeView(view_flowGraph);
                 chartContainer.addView(view_flowGraph);

@@ -1,5 +1,14 @@
 package unnamed;
 
-// SKELETON
-public class DailyFlow {
+/** One day of the recent-days chart: its label, money in and money out. */
+public final class DailyFlow {
+    public final String label;
+    public final double income;
+    public final double expense;
+
+    public DailyFlow(String label, double income, double expense) {
+        this.label = label;
+        this.income = income;
+        this.expense = expense;
+    }
 }

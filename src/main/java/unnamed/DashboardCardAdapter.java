@@ -37,6 +37,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 	public final Activity activity;
 	public final Context context;
 	public final ExpenseUtils expenseUtils;
+	public final ExpenseUtils dates;
 	public final DatabaseHelper db;
 	public final SharedPreferences prefs;
 	public final boolean darkTheme;
@@ -80,6 +81,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 		this.context = context;
 
 		this.expenseUtils = new ExpenseUtils(context, 24);
+		this.dates = this.expenseUtils;
 		this.db = new DatabaseHelper(context);
 		this.prefs = expenseUtils.getStorePreferences();
 		this.darkTheme = expenseUtils.isTablet();
@@ -882,5 +884,11 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 		// Each call creates a new single-thread executor, so two refreshes started close together
 		// are not run one after the other. The task receives the start time.
 		Executors.newSingleThreadExecutor().execute(new CardViewsUpdateTask(this, startTime, 1));
+	}
+
+	/** Shows the cards computed by the background update; runs on the main thread. */
+	public final void applyUpdate() {
+		this.navigating = false;
+		notifyDataSetChanged();
 	}
 }

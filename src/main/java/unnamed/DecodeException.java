@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class DecodeException {
+/** Reading a file's content failed. */
+public final class DecodeException extends Exception {
+    public DecodeException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class DialogDecorator {
+/** Styles a dialog before its message is set. */
+public interface DialogDecorator {
+    void decorate(AlertDialogWrapper dialog);
 }

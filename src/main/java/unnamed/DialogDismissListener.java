@@ -67,11 +67,11 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 14:
-                final MainPreferences appOptions = ActivityMain.appHelper;
+                final CardViewsState appOptions = ActivityMain.appHelper;
                 dialog.dismiss();
                 return;
             case 13:
-                final MainPreferences appOptionsModify = ActivityMain.appHelper;
+                final CardViewsState appOptionsModify = ActivityMain.appHelper;
                 dialog.dismiss();
                 return;
             case 12:

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class DialogListener {
+/** Told when a dialog built by ExpenseUtils.createDialog is shown. */
+public interface DialogListener {
+    void onShown(AlertDialogWrapper dialog);
 }

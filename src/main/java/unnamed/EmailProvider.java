@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Supplies the e-mail address of the signed-in account. */
 public interface EmailProvider {
 }

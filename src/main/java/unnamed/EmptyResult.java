@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class EmptyResult {
+/** A successful result that carries no value. */
+public final class EmptyResult {
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-// SKELETON
-public class EmptyValue {
+/** The "no value yet" marker, distinct from null. */
+public final class EmptyValue {
+    @Override
+    public String toString() {
+        return "EMPTY";
+    }
 }

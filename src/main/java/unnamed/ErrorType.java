@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class ErrorType {
+/** Why a stored event was dropped. */
+public enum ErrorType {
+    REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class EventType {
+/** Kinds of content-capture events. */
+public enum EventType {
+    VIEW_APPEAR, VIEW_DISAPPEAR
 }

@@ -1,5 +1,16 @@
 package unnamed;
 
-// SKELETON
-public class FileBody {
+import java.io.File;
+
+/** A file sent as a request body. */
+public final class FileBody {
+    public final File file;
+
+    public FileBody(File file) {
+        this.file = file;
+    }
+
+    public long length() {
+        return file.length();
+    }
 }
