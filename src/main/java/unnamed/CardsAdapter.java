@@ -516,7 +516,7 @@ public final class CardsAdapter extends BaseCardAdapter {
 
                 float category;
                 ArrayList<EntrySubclass> entries;
-                PieData _data;
+                PieChartData _data;
 
                 // At most 10 slices: further amounts are added to the last one
                 PieChart chartContainer = ch.chartView;
@@ -540,7 +540,7 @@ public final class CardsAdapter extends BaseCardAdapter {
 
                     // The data set is rebuilt and applied to the chart after each item, so only
                     // the last pass holds every entry.
-                    PieDataSet dataSet = new PieDataSet("Expenses by category", entries);
+                    ChartDataSet dataSet = new ChartDataSet("Expenses by category", entries);
 
                     // General
                     int horizontal_separation_between_slices = 2;
@@ -554,7 +554,7 @@ public final class CardsAdapter extends BaseCardAdapter {
                     ArrayList<Integer> palette_colors = paletteProvider.buildPalette(sectionsInCirclePie);
 
                     dataSet.colors = palette_colors;
-                    _data = new PieData(dataSet);
+                    _data = new PieSliceData(dataSet);
 
                     // Same value formatter for every data set
                     ChartRenderer valueFormatter = new ChartRenderer();
@@ -563,11 +563,11 @@ public final class CardsAdapter extends BaseCardAdapter {
                     // Every data set in the PieData gets the same formatter. Here there is only
                     // the one built above.
                     for (int j = 0; j < size; j++) {
-                        ((PieDataSet) dataSets.get(j)).valueFormatter = valueFormatter;
+                        ((ChartDataSet) dataSets.get(j)).renderer = valueFormatter;
                     }
 
                     // Set data to the view
-                    _data.calcMinMax();
+                    _data.recalculate();
                     _data.notifyDataChanged();
                     chartContainer.setData(_data);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class ChartLegend {
+/** The chart legend's layout: whether its entries wrap and the space above it. */
+public final class ChartLegend {
+    public boolean wordWrapEnabled;
+    public float yOffset;
 }

@@ -533,7 +533,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 					pieDataSet.colors = colorHelper.buildPalette(1);
 
 					PieChartData data = new PieSliceData(pieDataSet);
-					PieValueRenderer renderer = new PieValueRenderer();
+					ChartRenderer renderer = new ChartRenderer();
 					// Every data set gets the same renderer instance.
 					Iterator it = data.dataSets.iterator();
 					while (it.hasNext()) {

@@ -2,5 +2,4 @@ package unnamed;
 
 /** Told when a dialog built by ExpenseUtils.createDialog is shown. */
 public interface DialogListener {
-    void onShown(AlertDialogWrapper dialog);
 }

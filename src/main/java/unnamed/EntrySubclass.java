@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class EntrySubclass {
+/** One slice: its value and label. */
+public final class EntrySubclass extends Entry {
+    public final float value;
+    public final String label;
+
+    public EntrySubclass(float value, String label) {
+        this.value = value;
+        this.label = label;
+    }
 }

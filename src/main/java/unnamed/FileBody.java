@@ -9,8 +9,4 @@ public final class FileBody {
     public FileBody(File file) {
         this.file = file;
     }
-
-    public long length() {
-        return file.length();
-    }
 }

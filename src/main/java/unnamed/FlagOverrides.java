@@ -7,9 +7,4 @@ public final class FlagOverrides {
     public FlagOverrides(CompactMap packages) {
         this.packages = packages;
     }
-
-    public String get(String packageName, String flagName) {
-        CompactMap flags = (CompactMap) packages.get(packageName);
-        return flags == null ? null : (String) flags.get(flagName);
-    }
 }

@@ -26,6 +26,9 @@ public final class PieChartViewHolder extends BaseViewHolder
     public final TextView textTitle;
     public final RelativeLayout layoutEmpty;
     public final TextView textMessage;
+    public final PieChart pieChart;
+    public final TextView textPeriod;
+    public final TextView textOverlay;
 
     public PieChartViewHolder(View itemView)
     {
@@ -37,8 +40,11 @@ public final class PieChartViewHolder extends BaseViewHolder
         layoutEmpty = (RelativeLayout)itemView.findViewById(R.id.layoutEmpty);
         ImageView imageView = (ImageView)itemView.findViewById(R.id.imageView);
         textMessage = (TextView)itemView.findViewById(R.id.textMessage);
+        textPeriod = (TextView)itemView.findViewById(R.id.textPeriod);
+        textOverlay = (TextView)itemView.findViewById(R.id.textOverlay);
         ThemeHelper themeHelper = new ThemeHelper(itemView.getContext(), itemView);
         chartView = (PieChart)itemView.findViewById(R.id.chartView);
+        pieChart = chartView;
         // Slices show percentages of the total rather than raw amounts.
         chartView.setUsePercentValues(true);
         chartView.getDescription().a = false;

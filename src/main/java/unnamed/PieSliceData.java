@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class PieSliceData {
+/** Pie data of one data set. */
+public final class PieSliceData extends PieChartData {
+    public PieSliceData(ChartDataSet dataSet) {
+        dataSets.add(dataSet);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class ez0 {
+import android.animation.TimeInterpolator;
+
+/** An easing curve for chart animations. */
+public interface ez0 extends TimeInterpolator {
 }
