@@ -395,7 +395,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             AnalyticsEvent event = (AnalyticsEvent)argument2;
             // The updated stats are saved before the banner is hidden and the "usage_disable"
             // event is sent.
-            holder.saveStats(MessageUtils.copy(holder.loadStats(), 0, 0, 0L, 0, 0L, 0, 0L, 127));
+            holder.saveStats(UsageStats.copyWith(holder.loadStats(), 0, 0, 0L, 0, 0L, 0, 0L, 127));
             bannerView.setVisibility(View.GONE);
             Set events = AnalyticsEvent.KNOWN_EVENTS;
             event.send("usage_disable", "", null, false, false);

@@ -261,12 +261,10 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             case 5:
                 Toolbar toolbar = (Toolbar) this.target;
-                androidx.appcompat.widget.d actionMenuPresenter = toolbar.K;
-                // The view is collapsed only when an expanded item exists; a null presenter or
-                // item leaves the click without effect.
-                MenuItemModel expandedItem = (actionMenuPresenter != null) ? actionMenuPresenter.b : null;
-                if (expandedItem != null)
-                    expandedItem.collapseActionView();
+                // The view is collapsed only when an expanded item exists; otherwise the click has
+                // no effect.
+                if (toolbar.hasExpandedActionView())
+                    toolbar.collapseActionView();
                 break;
 
             default:

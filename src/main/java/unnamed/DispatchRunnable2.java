@@ -77,7 +77,7 @@ final public class DispatchRunnable2 implements Runnable {
                     ThemeHelper mainTheme = mainActivity.theme;
                     // The color is stored in the activity's theme and then in the fragment's; each
                     // theme's name is replaced, so later lookups build from the new color.
-                    PreferenceHelper.putString(mainTheme.prefs, "color_app", colorApp);
+                    PrefsUtils.putString(mainTheme.prefs, "color_app", colorApp);
                     mainTheme.themeName = colorApp;
                     mainActivity.findViewById(R.id.toolbar).setBackgroundResource(mainActivity.theme.getToolbarColor());
                     mainActivity.findViewById(R.id.layoutHeader).setBackgroundResource(mainActivity.theme.getToolbarColor());
@@ -89,12 +89,12 @@ final public class DispatchRunnable2 implements Runnable {
                     mainActivity.theme.findTextView(R.id.textAppVersion).setText(mainActivity.versionLabel);
                     mainActivity.applyThemeColors();
                     ThemeHelper theme = fragment.theme;
-                    PreferenceHelper.putString(theme.prefs, "color_app", colorApp);
+                    PrefsUtils.putString(theme.prefs, "color_app", colorApp);
                     theme.themeName = colorApp;
                     fragment.theme.applyTheme();
                     fragment.textColor = fragment.theme.getTextColorPrimary();
                     // This flag is set before the color event is logged.
-                    PreferenceFlags.putBoolean(fragment.preferences, "set_analytic_color", true);
+                    PrefsUtils.putBoolean(fragment.preferences, "set_analytic_color", true);
                     fragment.analytics.logColorEvent(fragment.theme.themeName, "application");
                 }
                 break;
