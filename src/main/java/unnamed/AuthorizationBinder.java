@@ -1,5 +1,29 @@
 package unnamed;
 
-// SKELETON
-public class AuthorizationBinder {
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/** Calls on the authorization service's binder. */
+public final class AuthorizationBinder {
+    public static final String DESCRIPTOR = "com.google.android.gms.auth.api.identity.internal.IAuthorizationService";
+    public final IBinder remote;
+
+    public AuthorizationBinder(IBinder remote) {
+        this.remote = remote;
+    }
+
+    public Parcel obtainParcel() {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeInterfaceToken(DESCRIPTOR);
+        return parcel;
+    }
+
+    public void transactOneWay(int code, Parcel parcel) throws RemoteException {
+        try {
+            remote.transact(code, parcel, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

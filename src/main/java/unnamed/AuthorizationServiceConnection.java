@@ -1,5 +1,9 @@
 package unnamed;
 
-// SKELETON
-public class AuthorizationServiceConnection {
+/** The connection to the authorization service. */
+public final class AuthorizationServiceConnection extends ServiceConnectionBase {
+    @Override
+    public Object getService() {
+        return new AuthorizationBinder(binder);
+    }
 }

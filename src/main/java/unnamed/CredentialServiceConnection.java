@@ -1,5 +1,9 @@
 package unnamed;
 
-// SKELETON
-public class CredentialServiceConnection {
+/** The connection to the credential service. */
+public final class CredentialServiceConnection extends ServiceConnectionBase {
+    @Override
+    public Object getService() {
+        return new CredentialBinder(binder);
+    }
 }

@@ -655,7 +655,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
 
         // Restoring is allowed only once, and only before the owner reaches STARTED.
-        if(owner.getLifecycle().state.compareTo(LifecycleState.STARTED) < 0) {
+        if(owner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
             if(controller.restored) {
                 String message = "SavedStateRegistry was already restored.";
                 Errors.illegalState(message);
@@ -674,7 +674,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
 
         String message = "performRestore cannot be called when owner is ";
-        StateErrors.illegalLifecycle(owner.getLifecycle().state, message);
+        StateErrors.illegalLifecycle(owner.getLifecycle().getCurrentState(), message);
     }
     public void saveStateTo(Bundle bundle) {
         var controller = (SavedStateController) primary;

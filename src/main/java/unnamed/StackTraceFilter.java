@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** Shortens an over-long stack trace. */
 public interface StackTraceFilter {
+    StackTraceElement[] filter(StackTraceElement[] trace);
 }

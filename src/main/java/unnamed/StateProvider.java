@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class StateProvider {
+import android.os.Bundle;
+
+/** Gives the state a component wants kept across recreation. */
+public interface StateProvider {
+    Bundle saveState();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
+/** A call made on a connected service client that completes a task when the service answers. */
 public interface TaskResultListener {
+    void accept(Object client, Object completion);
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
-// SKELETON
-public class ThreadChecks {
+import android.os.Looper;
+
+/** Checks the calling thread. */
+public final class ThreadChecks {
+    private ThreadChecks() {
+    }
+
+    public static void ensureMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called from the main thread.");
+        }
+    }
 }
