@@ -747,12 +747,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
    }
 
    @Override
-   public InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
+   public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
       switch (this.type) {
          case 7: {
             View bottomView = (View) this.target;
             InitialPadding padding = (InitialPadding) this.extra;
-            EdgeInsets bars = insets.impl.getInsets(130);
+            InsetValues bars = insets.impl.getInsets(130);
             // The bottom inset is applied only when the bottom view is missing or hidden.
             int padBottom = bottomView != null && bottomView.getVisibility() != 8 ? 0 : 1;
             // Padding is rebuilt from the initial values on every pass, so repeated dispatches
@@ -767,7 +767,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
          default: {
             HeaderConfig header = (HeaderConfig) this.target;
             InitialPadding padding = (InitialPadding) this.extra;
-            EdgeInsets bars = insets.impl.getInsets(129);
+            InsetValues bars = insets.impl.getInsets(129);
             int height = header.height;
             // Only a positive fixed height grows by the top inset, e.g. 56 + 24 = 80.
             // MATCH_PARENT, WRAP_CONTENT and 0 keep their layout params.

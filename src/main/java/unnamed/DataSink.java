@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class DataSink {
+/** Where collected records are written. */
+public interface DataSink {
 }

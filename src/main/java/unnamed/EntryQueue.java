@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class EntryQueue {
+import java.util.ArrayDeque;
+
+/** A first-in, first-out queue of entries. */
+public final class EntryQueue extends ArrayDeque<Object> {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
+import android.view.View;
+
+/** Applies window insets to a view and returns the insets left for its children. */
 public interface InsetsListener {
+    InsetsWrapper onApplyInsets(View view, InsetsWrapper insets);
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-// SKELETON
-public class PathDefaults {
+/** The default base of service paths. */
+public final class PathDefaults {
+    public static final String root = "/";
+
+    private PathDefaults() {
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class PathOptions {
+/** Options of a path-addressed item list. */
+public final class PathOptions {
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
-// SKELETON
-public class ServiceRegistry {
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** Tasks started on a service and not yet completed. */
+public final class ServiceRegistry {
+    public final Set<TaskCompletionSource> pendingSources = new HashSet<>();
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ShortInputDecrypter {
+import java.security.GeneralSecurityException;
+
+/** Decrypts ciphertexts of up to 64 bytes. */
+public interface ShortInputDecrypter {
+    byte[] decrypt(byte[] ciphertext, int offset) throws GeneralSecurityException;
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SpanDefaults {
+/** The shared default span settings. */
+public final class SpanDefaults {
+    public static final SpanDefaults shared = new SpanDefaults();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class SystemTimeSource {
+/** The wall clock. */
+public final class SystemTimeSource {
+    public static final SystemTimeSource shared = new SystemTimeSource();
+
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class zzfe {
+import java.util.HashMap;
+
+/** A tracker configuration read from XML: string, boolean and integer settings by name. */
+public final class zzfe {
+    public final HashMap<String, String> values = new HashMap<>();
 }
