@@ -887,7 +887,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
    public void onFailure(Exception error) {
       switch (this.type) {
          case 3: {
-            CredentialManagerHost host = (CredentialManagerHost) this.target;
+            CredentialRequestHandler host = (CredentialRequestHandler) this.target;
             CancellationSignal signal = (CancellationSignal) this.extra;
             error.getClass();
             String code;
@@ -930,12 +930,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             // A cancelled request gets no callback at all; otherwise the failure is delivered on
             // the host's executor.
             if (!CancelHelper.isCanceled(signal)) {
-               host.getExecutor().execute(new ResultDelivery(host, failure, 0));
+               host.getExecutor().execute(new TaskRunnable4(17, host, failure));
             }
             return;
          }
          case 4: {
-            SignInHost host = (SignInHost) this.target;
+            AltCredentialHandler host = (AltCredentialHandler) this.target;
             CancellationSignal signal = (CancellationSignal) this.extra;
             error.getClass();
             String code;
@@ -973,7 +973,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             CredentialProviderPlayServicesImpl.Companion.getClass();
             // A cancelled request gets no callback at all.
             if (!CancelHelper.isCanceled(signal)) {
-               host.getExecutor().execute(new ResultDelivery2(host, failure, 0));
+               host.getExecutor().execute(new TaskRunnable4(22, host, failure));
             }
             return;
          }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class CredentialFailure {
+/** A credential request that failed, with its type. */
+public class CredentialFailure extends Exception {
+    public CredentialFailure(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** View model of a form screen. */
 public class FormModel {
 }

@@ -1,5 +1,29 @@
 package unnamed;
 
-// SKELETON
-public class HeaderParser {
+import java.util.Map;
+
+/** Reads values out of HTTP response headers. */
+public final class HeaderParser {
+    private HeaderParser() {
+    }
+
+    /** The charset of the Content-Type header, or fallback when there is none. */
+    public static String parseCharset(Map headers, String fallback) {
+        if (headers == null) {
+            return fallback;
+        }
+        Object contentType = headers.get("Content-Type");
+        if (contentType == null) {
+            contentType = headers.get("content-type");
+        }
+        if (contentType != null) {
+            for (String part : String.valueOf(contentType).split(";")) {
+                String[] pair = part.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equalsIgnoreCase("charset")) {
+                    return pair[1].trim();
+                }
+            }
+        }
+        return fallback;
+    }
 }

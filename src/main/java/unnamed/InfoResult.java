@@ -1,5 +1,12 @@
 package unnamed;
 
-// SKELETON
-public class InfoResult {
+/** A named piece of app or device information. */
+public final class InfoResult {
+    public final String name;
+    public final String value;
+
+    public InfoResult(String name, String value) {
+        this.name = name;
+        this.value = value;
+    }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Receives a JSON answer of a request. */
 public interface JsonResponseListener {
 }

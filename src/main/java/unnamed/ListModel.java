@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** View model of a list screen. */
 public class ListModel {
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class MissingCredentialError {
+/** No credential was available for the request. */
+public final class MissingCredentialError extends CredentialFailure {
+    public MissingCredentialError(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class OwnerKey {
+/** The owner a view model is kept for. */
+public final class OwnerKey {
+    public final String key;
+
+    public OwnerKey(String key) {
+        this.key = key;
+    }
 }

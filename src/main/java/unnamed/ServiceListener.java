@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
+/** Told when a bound service is connected or lost. */
 public interface ServiceListener {
 }

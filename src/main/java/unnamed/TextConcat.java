@@ -1,5 +1,15 @@
 package unnamed;
 
-// SKELETON
-public class TextConcat {
+/** Joins strings. */
+public final class TextConcat {
+    private TextConcat() {
+    }
+
+    public static String concat(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
 }
