@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
                 for (i = 0; i < callbacks.size(); i++) {
                     SpringMotion animation = (SpringMotion) callbacks.get(i);
                     if (animation != null) {
-                        DelayedMap delays = handler.hooks;
+                        HookList delays = handler.hooks;
                         // A delayed animation is skipped while its time is not yet past, and its
                         // entry is dropped once it is.
                         Long delayedUntil = (Long) delays.get(animation);
@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                                 animation.pendingStart = false;
                                 stop = true;
                             } else {
-                                SpringModel spring = animation.spring;
+                                SpringAnimation spring = animation.spring;
                                 float value = animation.value;
                                 float velocity = animation.velocity;
                                 // A pending final position takes effect halfway through the step:
@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                                 animation.value = Math.min(animation.value, Float.MAX_VALUE);
                                 animation.value = Math.max(animation.value, -3.4028235E38f);
                                 float currentVelocity = animation.velocity;
-                                SpringModel checkSpring = animation.spring;
+                                SpringAnimation checkSpring = animation.spring;
                                 checkSpring.getClass();
                                 // The spring settles once both speed and distance to the final
                                 // position fall below the spring's thresholds.
@@ -503,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 24:
-                CompletionHandle sink = ((TaskOwner) target).getTask();
+                Object sink = ((TaskOwner) target).getTask();
                 // Both selector tasks fail with code 4 when the selector UI cannot be launched.
                 SelectorError error = new SelectorError(4,
                         "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.");

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class MenuActivity {
+/** A screen whose options menu can be rebuilt. */
+public interface MenuActivity {
+    void invalidateOptionsMenu();
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class NavigationGuard {
+/** Blocks a second navigation while one is under way. */
+public final class NavigationGuard {
+    public volatile boolean navigating;
 }

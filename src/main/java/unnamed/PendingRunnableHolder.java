@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class PendingRunnableHolder {
+/** Holds work to run once, later. */
+public final class PendingRunnableHolder {
+    public Runnable pending;
 }

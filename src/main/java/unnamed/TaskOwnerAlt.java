@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class TaskOwnerAlt {
+/** Owns the task that a selector's outcome completes. */
+public interface TaskOwnerAlt {
+    Object getTask();
 }
