@@ -687,7 +687,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
          }
          case 21: {
             String currency = (String) this.target;
-            ExchangeRateCallback callback = (ExchangeRateCallback) this.extra;
+            RateResultListener callback = (RateResultListener) this.extra;
             JSONObject response = (JSONObject) result;
             Log.i("REQUEST_EXCHANGE_RATE", "response: " + response);
             try {
@@ -701,16 +701,16 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                   code.getClass();
                   double rate = rates.getDouble(code);
                   Log.i("REQUEST_EXCHANGE_RATE", "rate: " + rate);
-                  callback.onRate(true, "", rate);
+                  callback.onRateResult(true, "", rate);
                } else {
                   Log.e("REQUEST_EXCHANGE_RATE", "error: " + status);
                   // Every failure reports a rate of 1.0, so a caller that uses the rate anyway
                   // converts nothing.
-                  callback.onRate(false, json.getString("error-type"), 1.0);
+                  callback.onRateResult(false, json.getString("error-type"), 1.0);
                }
             } catch (JSONException e) {
                Log.e("REQUEST_EXCHANGE_RATE", "error: " + e.getMessage());
-               callback.onRate(false, e.getMessage(), 1.0);
+               callback.onRateResult(false, e.getMessage(), 1.0);
             }
             return;
          }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ConsumedEvent {
+/** A value handed to an {@link EventConsumer}. */
+public interface ConsumedEvent {
 }

@@ -187,7 +187,7 @@ final public class DispatchRunnable2 implements Runnable {
                 break;
 
             case 12:
-                ((RewardedBackupAction) target).callback.onOperation(RewardedOperationType.BACKUP);
+                ((RewardedBackupHelper) target).callback.onOperation(RewardedOperationType.BACKUP);
                 break;
 
             case 13: {

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class DispatcherReceiver {
+/** Receives the main-thread dispatcher once it is available. */
+public interface DispatcherReceiver {
+    void receive(MainCoroutineDispatcher dispatcher);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class EventConsumer {
+/** Takes the events posted to it one at a time. */
+public interface EventConsumer {
+    void accept(ConsumedEvent event);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class InterstitialState {
+/** The interstitial ad loaded for the main screen and whether one is loading or showing. */
+public final class InterstitialState {
+    public ads_mobile_sdk.or1 ad;
+    public boolean loading;
+    public boolean showing;
 }

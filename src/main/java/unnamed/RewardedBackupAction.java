@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class RewardedBackupAction {
+/** Runs the operation a rewarded ad unlocked. */
+public interface RewardedBackupAction {
+    void onOperation(RewardedOperationType type);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class SinkEntry {
+/** A clause that a value sink completes, such as a select's timeout. */
+public interface SinkEntry {
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class SnapshotListener {
+/** Told of each new state snapshot, and whether it needs a retry. */
+public interface SnapshotListener {
+    void onSnapshot(StateSnapshot snapshot, boolean retry);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class StateEvent {
+/** An event fed to a {@link StateMachine}. */
+public interface StateEvent {
 }

@@ -163,7 +163,7 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 6: {
-                InterstitialController controller = (InterstitialController)target;
+                XlsReportWriter controller = (XlsReportWriter)target;
                 ads_mobile_sdk.or1 ad = (ads_mobile_sdk.or1)argument;
                 Activity activity = (ActivityMain)controller.appState;
                 InterstitialState state = (InterstitialState)controller.rows;
@@ -179,7 +179,7 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 7: {
-                InterstitialController controller = (InterstitialController)target;
+                XlsReportWriter controller = (XlsReportWriter)target;
                 AdFailure failure = (AdFailure)argument;
                 ((InterstitialState)controller.rows).showing = false;
                 Log.i("AD_INTERSTITIAL", "Interstitial failed to show: ".concat(failure.message));
@@ -226,7 +226,7 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 10:
-                ((Context)target).unbindService((ServiceBinding)argument);
+                ((Context)target).unbindService((ServiceConnectionImpl)argument);
                 return;
             case 11:
                 ((JobInfoSchedulerService)target).jobFinished((JobParameters)argument, false);
@@ -441,11 +441,11 @@ public final class TaskRunnable6 implements Runnable {
                 return;
             }
             case 28: {
-                ObserverRegistration registration = (ObserverRegistration)target;
+                PendingHolder registration = (PendingHolder)target;
                 LifecycleOwnerHolder holder = (LifecycleOwnerHolder)argument;
                 // A registration cancelled before this runs keeps no holder and adds no observer.
-                if (!registration.cancelled) {
-                    registration.holder = holder;
+                if (!registration.disposed) {
+                    registration.lifecycle = holder;
                     holder.addObserver(registration);
                     return;
                 }

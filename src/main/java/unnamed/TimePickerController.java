@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class TimePickerController {
+/** Told each time the picker's selected time changes. */
+public interface TimePickerController {
+    void onTimeChanged(TimeValue time);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class TypefaceReceiver {
+import android.graphics.Typeface;
+
+/** Gets the typeface once it has been loaded. */
+public interface TypefaceReceiver {
+    void onTypefaceLoaded(Typeface typeface);
 }

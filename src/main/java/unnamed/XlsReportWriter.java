@@ -93,6 +93,15 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         }
     }
 
+    // Set by ActivityMain.getAppState (the activity itself in vh) and by PaletteProvider's builder.
+    public Object owner;
+    public Object preferences;
+    public Object contextHelper;
+    public Object tracker;
+    public Object context;
+    public Object reportTitle;
+    public Object sheetName;
+
     public XlsReportWriter() {
     }
 

@@ -803,7 +803,7 @@ public class ActivityMain extends BaseActivity {
     public final XlsReportWriter getAppState() {
         if (appState == null) {
             XlsReportWriter writer = new XlsReportWriter();
-            writer.activity = this;
+            writer.vh = this;
             writer.owner = this;
             ExpenseUtils expenseUtils = new ExpenseUtils(this, 24);
             SharedPreferences storePreferences = expenseUtils.getStorePreferences();
