@@ -143,8 +143,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 StateHelper helper = (StateHelper) this.target;
                 DispatchRunnable2 runnable = new DispatchRunnable2(helper, 13);
-                // The runnable is posted under the source's key.
-                helper.dispatcher.post(helper.source.getKey(), runnable);
+                // The runnable is posted under the helper as key, replacing one still pending.
+                helper.dispatcher.post(helper, runnable);
 
                 break;
             // A touch inside the target notifies the listener; far enough outside it dismisses once
