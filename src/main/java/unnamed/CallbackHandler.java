@@ -864,7 +864,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                // onError.
                CallbackHandler errorHandler = new CallbackHandler(27, listener, client);
                ServerRequest request = new MigrationRequest(payload, client, email, userId, payloadCallback, errorHandler);
-               request.retryPolicy = new ItemSpan(0);
+               request.retryPolicy = new RetryState(0);
                MainApplication application = MainApplication.instance;
                // Nothing is sent when no application instance exists.
                if (application != null) {

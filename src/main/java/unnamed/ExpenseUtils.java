@@ -1921,8 +1921,8 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         this.primary = owner;
         ViewModelOptions extras = ViewModelOptions.EMPTY;
         ModelProvider provider = new ModelProvider(store, LoaderStore.FACTORY, extras);
-        ClassRef classRef = ClassRefs.of(LoaderStore.class);
-        String name = classRef.qualifiedName();
+        ModelClassRef classRef = ClassRefs.of(LoaderStore.class);
+        String name = classRef.getQualifiedName();
         // Local and anonymous classes have no qualified name and cannot serve as a key.
         if (name == null) {
             Errors.fail("Local and anonymous classes can not be ViewModels");

@@ -1,5 +1,10 @@
 package unnamed;
 
-// SKELETON
-public class LifecycleCallbackHolder {
+/** A registered fragment lifecycle callback. */
+public final class LifecycleCallbackHolder {
+    public final ApiSettings callback;
+
+    public LifecycleCallbackHolder(ApiSettings callback) {
+        this.callback = callback;
+    }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
-// SKELETON
-public class MenuMap {
+import android.view.Menu;
+
+import java.util.HashMap;
+
+/** The framework wrapper made for each support menu, so each is wrapped once. */
+public final class MenuMap extends HashMap<Menu, Menu> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class ServiceParams {
+/** The parameters a background operation is started with. */
+public final class ServiceParams {
 }

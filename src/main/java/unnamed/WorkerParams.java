@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class WorkerParams {
+/** Options of a background worker; DEFAULT has none set. */
+public final class WorkerParams {
+    public static final WorkerParams DEFAULT = new WorkerParams();
 }
