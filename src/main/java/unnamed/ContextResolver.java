@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class ContextResolver {
+/** Resolves values from the application context held by its owner. */
+public final class ContextResolver extends Resolver {
+    public ContextResolver(ContextHolder holder) {
+        this.owner = holder;
+    }
 }

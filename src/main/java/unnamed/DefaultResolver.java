@@ -1,5 +1,5 @@
 package unnamed;
 
-// SKELETON
-public class DefaultResolver {
+/** The fallback resolver, tried after the context-backed one; it has no owner. */
+public final class DefaultResolver extends Resolver {
 }

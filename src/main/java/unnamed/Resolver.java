@@ -1,5 +1,6 @@
 package unnamed;
 
-// SKELETON
-public class Resolver {
+/** Looks up a value for a name; owner is what the lookups are made for. */
+public abstract class Resolver {
+    public Object owner;
 }
