@@ -43,12 +43,12 @@ public final class CallbackDispatcher implements Consumer {
                 CrashMarkerCheck crashMarkerCheck = (CrashMarkerCheck) this.target;
                 ReportItem reportItem = (ReportItem) obj;
                 String str = (String) crashMarkerCheck.appIdHolder.value;
-                String str2 = reportItem.id;
-                String str3 = reportItem.dumpName;
+                String str2 = reportItem.tag;
+                String str3 = reportItem.title;
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "About to trigger an upload!", null);
                 }
-                String str4 = reportItem.uploadHandle;
+                String str4 = reportItem.subtitle;
                 if (str4 != null) {
                     HeapDumpUploader uploader = crashMarkerCheck.heapDumpUploader;
                     UploadListener listener = new UploadListener(crashMarkerCheck, str3, 0);
@@ -75,9 +75,9 @@ public final class CallbackDispatcher implements Consumer {
                         }
                     }
                 }
-                if (reportItem.uploadHandle == null) {
+                if (reportItem.subtitle == null) {
                     HeapDumpUploader uploader2 = crashMarkerCheck.heapDumpUploader;
-                    int i = reportItem.kind;
+                    int i = reportItem.type;
                     UploadListener listener2 = new UploadListener(crashMarkerCheck, str3, 1);
                     if (uploader2.currentUpload.isCancelled() || uploader2.currentUpload.isDone()) {
                         File file2 = uploader2.dumpFile(str3);
@@ -89,7 +89,7 @@ public final class CallbackDispatcher implements Consumer {
                                 headers.put("Content-Type", "application/octet-stream");
                                 headers.put("X-Goog-Upload-File-Name", uploadName);
                                 UploadOptions options2 = new UploadOptions();
-                                UploadRequest request = uploader2.client.startNewUpload(url, headers, listener2.body = new FileBody(file2), options2);
+                                ResumableUpload request = uploader2.client.startNewUpload(url, headers, listener2.body = new FileBody(file2), options2);
                                 request.addListener(listener2, 1048576, 1000);
                                 Log.i("FirebaseCrashlytics", "Triggering a heap dump upload for: " + file2.getName() + ", uploaded as: " + uploadName + "" + url, null);
                                 uploader2.currentUpload = request.start();

@@ -1,5 +1,7 @@
 package unnamed;
 
-// SKELETON
-public class UploadOptions {
+/** How an upload is sent: the chunk size of the streamed body and the socket timeout in ms. */
+public final class UploadOptions {
+    public int chunkSize = 256 * 1024;
+    public int timeoutMillis = 60000;
 }
