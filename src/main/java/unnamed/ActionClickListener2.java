@@ -219,7 +219,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             break;
          }
          case 6: {
-            PhotoAttachments attachments = (PhotoAttachments)owner;
+            AttachmentContext attachments = (AttachmentContext)owner;
             Dialog dialog = (Dialog)argument;
             FileTypeUtils file = (FileTypeUtils)argument2;
             dialog.dismiss();

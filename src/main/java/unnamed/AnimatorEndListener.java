@@ -57,7 +57,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         View view = this.target;
         view.setAlpha(viewStateFloat);
         view.setRotation(viewState.rotation);
-        view.setTranslationX(viewState.translationX);
+        view.setTranslationX(viewState.tx);
         ReportUtil.runningAnimators.remove(this.view, animator);
     }
 }

@@ -23,7 +23,7 @@ public final class CallbackDispatcher implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                PhotoAttachments photoAttachments = (PhotoAttachments) this.target;
+                AttachmentContext photoAttachments = (AttachmentContext) this.target;
                 FileTypeUtils fileTypeUtils = (FileTypeUtils) obj;
                 Context context = photoAttachments.context;
                 if (!photoAttachments.attachments.tryAdd(fileTypeUtils)) {

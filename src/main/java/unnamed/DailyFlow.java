@@ -3,8 +3,8 @@ package unnamed;
 /** One day of the recent-days chart: its label, money in and money out. */
 public final class DailyFlow {
     public final String label;
-    public final double income;
-    public final double expense;
+    public double income;
+    public double expense;
 
     public DailyFlow(String label, double income, double expense) {
         this.label = label;

@@ -120,12 +120,12 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 	}
 
 	/**
-	 * The element at index must be a SummaryValues. Its sum and average are overwritten in place.
+	 * The element at index must be a DailyFlow. Its two amounts are overwritten in place.
 	 */
 	public static void setItemValues(int index, ArrayList list, double sum, double average) {
-		SummaryValues v = (SummaryValues) list.get(index);
-		v.sum = sum;
-		v.average = average;
+		DailyFlow v = (DailyFlow) list.get(index);
+		v.income = sum;
+		v.expense = average;
 	}
 
 	@Override

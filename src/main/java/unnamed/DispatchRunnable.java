@@ -472,9 +472,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 19:
-                ImportHolder holder = ((PhotoAttachments) target).pdfImportHolder;
+                Layer holder = ((AttachmentContext) target).pdfImportHolder;
                 // The PDF picker is launched only while no import is in progress.
-                if (!((ImportState) holder.state).importing) {
+                if (!((ImportState) holder.viewModel).importing) {
                     ((ActivityLauncher) holder.launcher).launch(new String[] {"application/pdf"}, null);
                 }
                 break;

@@ -1,5 +1,8 @@
 package unnamed;
 
-// SKELETON
-public class FutureHandler {
+import com.google.common.util.concurrent.ListenableFuture;
+
+/** Told of a future started for a request code, to follow it until it completes. */
+public interface FutureHandler {
+    void onFuture(int requestCode, ListenableFuture future);
 }
