@@ -343,8 +343,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             View rowView = (View)argument2;
             dialog.dismiss();
             // This follows the same delete-then-animate order as category deletion. The row whose
-            // _id matches decimalsInput is removed before the animation starts.
-            fragment.database.deleteRows("table_currencies", "_id='" + fragment.decimalsInput + "'");
+            // _id matches selectedPosition is removed before the animation starts.
+            fragment.database.deleteRows("table_currencies", "_id='" + fragment.selectedPosition + "'");
             fragment.settingsStore.showToast(R.string.message_toast_02);
             rowView.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.delete));
             (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(fragment, 29), ((Context)fragment.settingsStore.context).getResources().getInteger(R.integer.animation_delete_delay));

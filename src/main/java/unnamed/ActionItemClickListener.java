@@ -454,16 +454,15 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByCategoryFragment reportsByCategoryFragment = (ReportsByCategoryFragment) host;
                 PopupWindow menu5 = (PopupWindow) primary;
                 ArrayList<AccountItem> items3 = (ArrayList) secondary;
-                ArrayList categoryReportItems = ReportsByCategoryFragment.allItems;
                 menu5.dismiss();
                 if (position == items3.size() - 1) {
                     reportsByCategoryFragment.saveAccountSelection(3);
-                    reportsByCategoryFragment.database.clearAccountSelection();
+                    reportsByCategoryFragment.dhl.clearAccountSelection();
                     reportsByCategoryFragment.changeAccount("");
                     return;
                 } else if (position == items3.size() - 2) {
                     reportsByCategoryFragment.saveAccountSelection(2);
-                    ArrayList<AccountItem> options = reportsByCategoryFragment.database.getAccountOptions(false, false);
+                    ArrayList<AccountItem> options = reportsByCategoryFragment.dhl.getAccountOptions(false, false);
                     Dialog dialog11 = reportsByCategoryFragment.dialogs.createDialog();
                     ListView listView = ((ThemeHelper) reportsByCategoryFragment.dialogs.themeHelper).styleListView(R.id.listView);
                     AccountListAdapter adapter7 = new AccountListAdapter(reportsByCategoryFragment.context, reportsByCategoryFragment.dateUtils.isTablet(), options, 0);
@@ -491,11 +490,10 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByCategoryFragment reportsByCategoryFragment3 = (ReportsByCategoryFragment) host;
                 ArrayList<AccountItem> options2 = (ArrayList) primary;
                 AccountListAdapter adapter8 = (AccountListAdapter) secondary;
-                ArrayList categoryReportItems2 = ReportsByCategoryFragment.allItems;
                 AccountItem accounts8 = options2.get(position);
                 String name4 = accounts8.name;
                 boolean selected = accounts8.selected;
-                DatabaseHelper database4 = reportsByCategoryFragment3.database;
+                DatabaseHelper database4 = reportsByCategoryFragment3.dhl;
                 if (selected) {
                     database4.deselectAccount(name4);
                     accounts8.selected = false;
@@ -520,7 +518,6 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByDateFragment reportsByDateFragment2 = (ReportsByDateFragment) host;
                 PopupWindow menu6 = (PopupWindow) primary;
                 ArrayList<AccountItem> items4 = (ArrayList) secondary;
-                ArrayList dateReportItems = ReportsByDateFragment.allItems;
                 menu6.dismiss();
                 if (position == items4.size() - 1) {
                     reportsByDateFragment2.saveAccountSelection(3);
@@ -547,7 +544,6 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByDateFragment reportsByDateFragment3 = (ReportsByDateFragment) host;
                 ArrayList<AccountItem> options4 = (ArrayList) primary;
                 AccountListAdapter adapter10 = (AccountListAdapter) secondary;
-                ArrayList dateReportItems2 = ReportsByDateFragment.allItems;
                 AccountItem accounts9 = options4.get(position);
                 String name5 = accounts9.name;
                 boolean selected2 = accounts9.selected;

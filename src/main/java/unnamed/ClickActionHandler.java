@@ -86,18 +86,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // When drawerOpen is false, the click does nothing.
                 if (toggle.drawerOpen) {
                     DrawerLayout drawerLayout = toggle.drawerLayout;
-                    int drawerLockMode = drawerLayout.f(8388611);
-                    View drawerView = drawerLayout.d(8388611);
-                    boolean visible = drawerView != null ? DrawerLayout.m(drawerView) : false;
+                    int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
+                    boolean visible = drawerLayout.isDrawerVisible(8388611);
+                    // closeDrawer throws when no drawer has the start gravity.
                     if (visible && drawerLockMode != 2) {
-                        View drawer = drawerLayout.d(8388611);
-                        if (drawer != null) {
-                            drawerLayout.b(drawer);
-                        } else {
-                            ErrorReporter2.report(DrawerLayout.i(8388611), "No drawer view found with gravity ");
-                        }
+                        drawerLayout.closeDrawer(8388611);
                     } else if (drawerLockMode != 1) {
-                        drawerLayout.o();
+                        drawerLayout.openDrawer(8388611);
                     }
                 }
                 break;

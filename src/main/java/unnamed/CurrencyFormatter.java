@@ -134,6 +134,32 @@ public final class CurrencyFormatter {
         return !this.isoCodeVisible && !this.symbolVisible;
     }
 
+    public boolean isSymbolShown() {
+        return !isSymbolHidden();
+    }
+
+    /** True when amounts are shown in the selected account's own currency. */
+    public boolean isConversionEnabled() {
+        return !this.isoCode.isEmpty();
+    }
+
+    public String getCurrencyCode() {
+        return getIsoCode();
+    }
+
+    public String getSymbol() {
+        return this.symbol.isEmpty() ? this.prefs.getString("currency_symbol", "") : this.symbol;
+    }
+
+    public String format(double value) {
+        return formatCurrency(value);
+    }
+
+    /** A plain number for exports; negative amounts keep their minus sign. */
+    public String formatSigned(double value) {
+        return formatNumber(value);
+    }
+
     public void setIsoCode(String isoCode) {
         this.isoCode = isoCode;
         this.symbol = this.database.getCurrencySymbol(isoCode);

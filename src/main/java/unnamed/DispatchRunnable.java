@@ -311,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 18:
-                TransitionState handler = (TransitionState) ((TransitionState) target).frameCallback.owner;
+                TransitionState handler = (TransitionState) ((TransitionState) target).frameCallback.target;
                 long frameTime = SystemClock.uptimeMillis();
                 ArrayList callbacks = handler.callbacks;
                 long currentTime = SystemClock.uptimeMillis();

@@ -54,13 +54,13 @@ final public class DispatchRunnable2 implements Runnable {
             case 1: {
                 AnimatedIntroFragment fragment = (AnimatedIntroFragment) target;
                 try {
-                    Intent intent = new Intent(fragment.activity, ActivityMain.class);
+                    Intent intent = new Intent(fragment.host, ActivityMain.class);
                     // CLEAR_TOP reuses an ActivityMain already on the back stack and clears the
                     // activities above it. Finishing the intro then keeps it out of the back
                     // stack.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    fragment.launchActivity(intent);
-                    fragment.activity.finish();
+                    fragment.startActivity(intent);
+                    fragment.host.finish();
                 } catch (IllegalStateException e) {
                     Log.i("FRAGMENT_INTRO", "error: " + e.getMessage());
                 }
@@ -102,14 +102,15 @@ final public class DispatchRunnable2 implements Runnable {
 
             case 3: {
                 TransferFragment fragment = (TransferFragment) target;
-                // The keyboard is hidden before the form is cleared, and edit mode ends only after
-                // the fields are reset.
-                KeyboardHelper.hide(fragment.inputAmount);
-                fragment.resetForm();
-                fragment.refreshTotals();
-                fragment.textAmount.setText("");
-                fragment.textNote.setText("");
-                fragment.editMode = false;
+                // The keyboard is hidden before the form is cleared and the card spun out by the
+                // save comes back; saving ends only after the fields are reset.
+                KeyboardHelper.hide(fragment.amountEdit);
+                fragment.showDefaultSource();
+                fragment.showDefaultTarget();
+                AnimationHelper.restoreState(fragment.cardView);
+                fragment.amountEdit.setText("");
+                fragment.detailEdit.setText("");
+                fragment.saving = false;
                 break;
             }
 

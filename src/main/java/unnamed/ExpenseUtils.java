@@ -1660,11 +1660,11 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
                         map = Collections.EMPTY_MAP;
                     } else {
                         HashMap cacheHeaders = new HashMap<>();
-                        String etag = cacheEntry.etag;
+                        String etag = cacheEntry.name;
                         if (etag != null) {
                             cacheHeaders.put("If-None-Match", etag);
                         }
-                        long lastModified = cacheEntry.lastModified;
+                        long lastModified = cacheEntry.timestamp;
                         // A lastModified of 0 or less means unknown and sends no
                         // If-Modified-Since.
                         if (lastModified > 0L) {
@@ -2197,8 +2197,8 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     @Override
     public void onBillingSetupFinished(ConfigItem result) {
         ActivityStore store = (ActivityStore) this.secondary;
-        store.isConnecting = false;
-        // Nothing is touched on a finishing or destroyed activity. isConnecting is still cleared
+        store.connecting = false;
+        // Nothing is touched on a finishing or destroyed activity. connecting is still cleared
         // so a later request can reconnect.
         if (!store.isFinishing() && !store.isDestroyed()) {
             // Only response code 0 marks billing connected and runs the queued action. Any other
@@ -2219,7 +2219,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         ActivityStore store = (ActivityStore) this.secondary;
         // Every connection flag is reset, so the next request starts a new connection.
         store.billingConnected = false;
-        store.isConnecting = false;
+        store.connecting = false;
         store.queryingOwned = false;
         Log.i("BILLING_LIBRARY",
                 "Try to restart the connection on the next request to Google Play by calling the startConnection() method.");

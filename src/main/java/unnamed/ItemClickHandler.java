@@ -190,7 +190,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             }
             case 6: {
                 CurrencyFormatFragment currencies = (CurrencyFormatFragment) this.target;
-                currencies.decimalsInput = (int) id;
+                currencies.selectedPosition = (int) id;
                 Dialog dialog2 = currencies.dialogs.createDialog();
 
                 // No defaults are added here, so positions are edit 0, delete 1, select currency
@@ -258,13 +258,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 View buttonExport2 = ((ThemeHelper) reports.dialogs.themeHelper).styleButton(R.id.buttonExport);
                 View buttonClose2 = ((ThemeHelper) reports.dialogs.themeHelper).styleButton(R.id.buttonClose);
 
-                textTotal.setText(reports.currencyFormatter.format(categoryTotal));
+                textTotal.setText(reports.cf.format(categoryTotal));
                 TextView textCurrencyUsed2 = ((ThemeHelper) reports.dialogs.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
-                if (reports.currencyFormatter.isSymbolShown()) {
+                if (reports.cf.isSymbolShown()) {
                     StringBuilder label = new StringBuilder();
                     IntPrefs.appendLabel(reports.context, R.string.currency_used, label, " ");
-                    textCurrencyUsed2.setText(label.append(reports.currencyFormatter.getSymbol()).toString());
+                    textCurrencyUsed2.setText(label.append(reports.cf.getSymbol()).toString());
                     textCurrencyUsed2.setVisibility(View.VISIBLE);
                 } else {
                     textCurrencyUsed2.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // Built from `queryText` instead, and not stored on the fragment.
                 String query = ExceptionFactory.buildClause(new StringBuilder(), reports.queryText, " AND category='", quotedCategory, "'");
                 Cursor cursor = reports.queryMovements(query, "date_idx");
-                PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.databaseHelper, reports.dateUtils, reports.currencyFormatter, 0, true);
+                PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.dhl, reports.dateUtils, reports.cf, 0, true);
                 listDetail2.setAdapter(movementsAdapter);
                 listDetail2.setOnItemClickListener(new ActionItemClickListener(14, reports, movementsAdapter, textTotal));
 
@@ -358,13 +358,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     View buttonExport3 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
                     View buttonClose3 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
 
-                    textTotal.setText(reports.currencyFormatter.format(balance));
+                    textTotal.setText(reports.cf.format(balance));
                     TextView textCurrencyUsed2 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
-                    if (reports.currencyFormatter.isSymbolShown()) {
+                    if (reports.cf.isSymbolShown()) {
                         StringBuilder label = new StringBuilder();
                         IntPrefs.appendLabel(reports.context, R.string.currency_used, label, " ");
-                        textCurrencyUsed2.setText(label.append(reports.currencyFormatter.getSymbol()).toString());
+                        textCurrencyUsed2.setText(label.append(reports.cf.getSymbol()).toString());
                         textCurrencyUsed2.setVisibility(View.VISIBLE);
                     } else {
                         textCurrencyUsed2.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     }
 
                     Cursor cursor = reports.queryMovements(ExceptionFactory.joinClause("AND ", queryby, " ", signClause), "date_idx, sign");
-                    PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.databaseHelper, reports.preferencesHelper, reports.currencyFormatter, 0, true);
+                    PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.dhl, reports.preferencesHelper, reports.cf, 0, true);
                     listDetail3.setAdapter(movementsAdapter);
                     listDetail3.setOnItemClickListener(new ActionItemClickListener(16, reports, movementsAdapter, textTotal));
 

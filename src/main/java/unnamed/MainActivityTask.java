@@ -92,7 +92,7 @@ public final class MainActivityTask implements Runnable {
                 }
                 break;
             default:
-                activity.drawerLayout.b(activity.drawerContainer);
+                activity.drawerLayout.closeDrawer(activity.drawerContainer);
                 // On position 2 with a filter active, back first clears both filters and restores
                 // the normal toolbar. It then goes on to the position check below.
                 if (activity.currentPosition == 2 && (MovementListFragment.filtersActive || MovementListFragment.signFilterActive)) {

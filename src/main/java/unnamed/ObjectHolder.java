@@ -456,10 +456,10 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             int mode = ((DragEventHandler)primary).getChildStart(view);
             int states = ((DragEventHandler)primary).getChildEnd(view);
 
-            ((GravityMatcher)secondary).parentStart = boundsMode;
-            ((GravityMatcher)secondary).parentEnd = sliceMode;
-            ((GravityMatcher)secondary).childStart = mode;
-            ((GravityMatcher)secondary).childEnd = states;
+            ((GravityMatcher)secondary).left = boundsMode;
+            ((GravityMatcher)secondary).top = sliceMode;
+            ((GravityMatcher)secondary).right = mode;
+            ((GravityMatcher)secondary).bottom = states;
 
             if(yes != 0) {
                 ((GravityMatcher)secondary).flags = yes;
@@ -555,10 +555,10 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         int mode = ((DragEventHandler)primary).getChildStart(view);
         int states = ((DragEventHandler)primary).getChildEnd(view);
 
-        ((GravityMatcher)secondary).parentStart = boundsMode;
-        ((GravityMatcher)secondary).parentEnd = sliceMode;
-        ((GravityMatcher)secondary).childStart = mode;
-        ((GravityMatcher)secondary).childEnd = states;
+        ((GravityMatcher)secondary).left = boundsMode;
+        ((GravityMatcher)secondary).top = sliceMode;
+        ((GravityMatcher)secondary).right = mode;
+        ((GravityMatcher)secondary).bottom = states;
         ((GravityMatcher)secondary).flags = 24579;
 
         return ((GravityMatcher)secondary).matchesAlignment();

@@ -73,20 +73,20 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
         case 3:
             BudgetsFragment budgetsFragment = (BudgetsFragment) target;
             ((PopupWindow) extra).dismiss();
-            if (budgetsFragment.busy) {
+            if (budgetsFragment.loading) {
                 return;
             }
-            if (budgetsFragment.progressView.getVisibility() == View.VISIBLE) {
+            if (budgetsFragment.progressLayout.getVisibility() == View.VISIBLE) {
                 return;
             }
 
             ArrayList<CurrencyGroup> groupArrayList = new ArrayList<>();
 
-            Cursor query = budgetsFragment.database.queryTable("table_budgets", "*", "category");
+            Cursor query = budgetsFragment.databaseHelper.queryTable("table_budgets", "*", "category");
             try {
                 while (query.moveToNext()) {
-                    double budget = budgetsFragment.database.getDouble(query, "budget");
-                    double amount = budgetsFragment.database.getDouble(query, "amount");
+                    double budget = budgetsFragment.databaseHelper.readDouble(query, "budget");
+                    double amount = budgetsFragment.databaseHelper.readDouble(query, "amount");
                     double remaining = budget - amount;
 
                     double progress = Double.NaN;
@@ -94,17 +94,17 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         progress = ((amount / budget) * 100);
                     }
 
-                    int period = budgetsFragment.database.getInt(query, "period");
+                    int period = budgetsFragment.databaseHelper.readInt(query, "period");
                     String periodText;
                     if (period == 4) {
                         periodText = (String) budgetsFragment.periodNames.get(period);
                     } else {
-                        periodText = budgetsFragment.getPeriodName(period).replace(", " + budgetsFragment.yearText, "").replace("/" + budgetsFragment.yearText, "");
+                        periodText = budgetsFragment.getHeaderText(period).replace(", " + budgetsFragment.budgetYear, "").replace("/" + budgetsFragment.budgetYear, "");
                     }
 
-                    String category = budgetsFragment.database.getString(query, "category");
-                    String account = budgetsFragment.database.getString(query, "account");
-                    String label = budgetsFragment.database.getCurrencyCode();
+                    String category = budgetsFragment.databaseHelper.readString(query, "category");
+                    String account = budgetsFragment.databaseHelper.readString(query, "account");
+                    String label = budgetsFragment.databaseHelper.getSelectedCurrency();
 
                     groupArrayList.add(new CurrencyGroup(category, periodText, account, label, true, new double[]{budget, amount, remaining, progress}));
                 }
@@ -125,7 +125,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             ShareDialogFragment newInstance = ShareDialogFragment.newInstance(budgetsFragment.context);
 
             Context context = budgetsFragment.context;
-            String title = budgetsFragment.title;
+            String title = context.getString(R.string.title_budgets);
             ReportAdapter2 exportAdapter = new ReportAdapter2(context, true, title, groupArrayList);
             newInstance.setAdapter((exportAdapter));
             newInstance.show(budgetsFragment.fragmentManager(), "");
@@ -458,38 +458,38 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             Dialog dialog3 = (Dialog) extra;
             switch (position) {
             case 0:
-                currencyFormatFragment.selectedFormat = 0;
+                currencyFormatFragment.decimalsNumber = 0;
                 break;
             case 1:
-                currencyFormatFragment.selectedFormat = 2;
+                currencyFormatFragment.decimalsNumber = 2;
                 break;
             case 2:
-                currencyFormatFragment.selectedFormat = 3;
+                currencyFormatFragment.decimalsNumber = 3;
                 break;
             case 3:
-                currencyFormatFragment.selectedFormat = 4;
+                currencyFormatFragment.decimalsNumber = 4;
                 break;
             case 4:
-                currencyFormatFragment.selectedFormat = 5;
+                currencyFormatFragment.decimalsNumber = 5;
                 break;
             case 5:
-                currencyFormatFragment.selectedFormat = 6;
+                currencyFormatFragment.decimalsNumber = 6;
                 break;
             default:
                 break;
             }
 
-            currencyFormatFragment.textFormat.setText(String.valueOf(currencyFormatFragment.selectedFormat));
-            currencyFormatFragment.applyFormat();
+            currencyFormatFragment.decimalsView.setText(String.valueOf(currencyFormatFragment.decimalsNumber));
+            currencyFormatFragment.updatePreview();
 
             dialog3.dismiss();
             break;
         case 5:
             HomeFragment homeFragment3 = (HomeFragment) target;
 
-            IntPrefs.putInt(homeFragment3.preferences, "views_period", position);
-            if (homeFragment3.refreshListener != null) {
-                homeFragment3.refreshListener.refresh();
+            IntPrefs.putInt(homeFragment3.prefs, "views_period", position);
+            if (homeFragment3.summaryAdapter != null) {
+                homeFragment3.summaryAdapter.refresh();
             }
             ((PopupWindow) extra).dismiss();
             break;
@@ -498,26 +498,26 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             PopupWindow popupWindow = (PopupWindow) extra;
             switch (position) {
             case 0:
-                movementListFragment.resetList();
+                movementListFragment.setSignFilter("*");
                 break;
             case 1:
-                movementListFragment.sortOrder = "";
-                movementListFragment.markSorted(true);
-                movementListFragment.reload();
+                movementListFragment.order = "ASC";
+                movementListFragment.saveFilters();
+                movementListFragment.refreshList(false);
                 break;
             case 2:
-                movementListFragment.sortOrder = "DESC";
-                movementListFragment.markSorted(true);
-                movementListFragment.reload();
+                movementListFragment.order = "DESC";
+                movementListFragment.saveFilters();
+                movementListFragment.refreshList(false);
                 break;
             case 3:
-                movementListFragment.filterByType("+");
+                movementListFragment.setSignFilter("+");
                 break;
             case 4:
-                movementListFragment.filterByType("-");
+                movementListFragment.setSignFilter("-");
                 break;
             case 5:
-                movementListFragment.filterByType("transfers");
+                movementListFragment.setSignFilter("transfers");
                 break;
             }
             popupWindow.dismiss();

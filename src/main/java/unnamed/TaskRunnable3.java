@@ -103,7 +103,7 @@ public final class TaskRunnable3 implements Runnable {
                 {
                     BudgetsFragment fragment = (BudgetsFragment) target;
                     Dialog dialog = (Dialog) payload;
-                    if (fragment.isAttached() && fragment.host != null) {
+                    if (fragment.isAdded() && fragment.getActivity() != null) {
                         fragment.deleteBudget(dialog, arg);
                     }
                     return;

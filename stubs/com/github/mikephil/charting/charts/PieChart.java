@@ -1,5 +1,3 @@
-package unnamed;
-
 /*
  * Stand-in for MPAndroidChart's PieChart (com.github.mikephil.charting), which no registry this
  * project reaches serves. A small working view: it draws the slices of its data set as a ring

@@ -67,7 +67,7 @@ import unnamed.InstanceProvider;
 import unnamed.TaskBuilder;
 import unnamed.CallbackAdapter;
 import unnamed.BarStyle;
-import unnamed.UpdateState;
+import unnamed.UpdateViewModel;
 import unnamed.ViewTourConfig;
 import unnamed.SettingsHolder;
 import unnamed.UiHandler;
@@ -531,7 +531,7 @@ public class ActivityMain extends BaseActivity {
         super.onStop();
         UpdateLauncher updateLauncher = updateManager;
         if (updateLauncher != null) {
-            UpdateState updateState = updateLauncher.state;
+            UpdateViewModel updateState = updateLauncher.viewModel;
             boolean changingConfigurations = updateLauncher.activity.isChangingConfigurations();
             boolean retryRequested = updateState.retryRequested;
             // The update prompt state is reset only on a real stop. A rotation, a consent screen
@@ -576,7 +576,7 @@ public class ActivityMain extends BaseActivity {
             updateLauncher.updateInProgress = true;
         }
 
-        UpdateState updateState = updateLauncher.state;
+        UpdateViewModel updateState = updateLauncher.viewModel;
         // A pending update result that could not be acted on is reported with a retry toast, once,
         // as soon as an update can launch again.
         if (updateState.pending && updateLauncher.canLaunchUpdate()) {
@@ -597,8 +597,8 @@ public class ActivityMain extends BaseActivity {
         }
         Context applicationContext = getApplicationContext();
         // Start the store connection only once per process; a timeout runnable is posted alongside.
-        if (!BillingLicenseUtils.connectionStarted) {
-            BillingLicenseUtils.connectionStarted = true;
+        if (!BillingLicenseUtils.initialized) {
+            BillingLicenseUtils.initialized = true;
             Context billingContext = applicationContext.getApplicationContext();
             FlagHolder flagHolder = new FlagHolder(0);
             BillingSession clientHolder = new BillingSession();
@@ -608,7 +608,7 @@ public class ActivityMain extends BaseActivity {
             clientBuilder.option = new ClientOption(18);
             clientHolder.client = clientBuilder.build();
             TaskRunnable6 timeoutTask = new TaskRunnable6(13, flagHolder, clientHolder);
-            BillingLicenseUtils.handler.postDelayed(timeoutTask, 95000L);
+            BillingLicenseUtils.mainHandler.postDelayed(timeoutTask, 95000L);
             ((StoreClient) clientHolder.client).connect(new FileManager(flagHolder, clientHolder, timeoutTask, billingContext, 20));
         }
         Context applicationContext2 = getApplicationContext();
@@ -734,7 +734,7 @@ public class ActivityMain extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        UpdateState updateState = updateManager.state;
+        UpdateViewModel updateState = updateManager.viewModel;
         // 1502 and 1501 are the request codes of the two update screens. -1 and 0 are
         // Activity.RESULT_OK and RESULT_CANCELED. Any other result only gets a warning log, and
         // the consent can be asked again later.
