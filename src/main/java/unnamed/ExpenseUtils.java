@@ -380,9 +380,9 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
 
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
-        cardView.d.set(left, top, right, bottom);
-        Rect rect = cardView.c;
-        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+        // CardView ignores setPadding and keeps its shadow bounds private; its content padding is
+        // the public way to inset the content, so the shadow insets are applied there.
+        cardView.setContentPadding(left, top, right, bottom);
     }
 
     public String getWeekLabel(int i, int i2) {
