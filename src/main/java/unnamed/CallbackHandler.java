@@ -834,11 +834,11 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                JSONObject counters = new JSONObject();
                DatabaseHelper database = repository.database;
                // Counts are sent for all five tables; row data follows only for non-empty ones.
-               counters.put("count_accounts", database.countRows("table_accounts", "cols"));
-               counters.put("count_automatics", database.countRows("table_automatics", "cols"));
-               counters.put("count_categories", database.countRows("table_categories", "cols"));
-               counters.put("count_budgets", database.countRows("table_budgets", "cols"));
-               counters.put("count_movements", database.countRows("table_movements", "cols"));
+               counters.put("count_accounts", database.getTableStat("table_accounts", "cols"));
+               counters.put("count_automatics", database.getTableStat("table_automatics", "cols"));
+               counters.put("count_categories", database.getTableStat("table_categories", "cols"));
+               counters.put("count_budgets", database.getTableStat("table_budgets", "cols"));
+               counters.put("count_movements", database.getTableStat("table_movements", "cols"));
                data.put("counters", counters);
                String[] tables = {"table_accounts", "table_automatics", "table_categories", "table_budgets",
                      "table_movements"};

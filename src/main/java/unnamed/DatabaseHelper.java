@@ -201,7 +201,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return z;
     }
 
-    public final double getDoubleValue(Cursor cursor, String str) {
+    public final double readDouble(Cursor cursor, String str) {
         double d = 0.0d;
         try {
             if ((cursor != null)) {
@@ -252,7 +252,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * Derived columns (day, week, fortnight, month, year) are recomputed from date on every save.
      * date must be DD/MM/YYYY, since the month is taken from characters 3-4: "03" gives 3.
      */
-    public final boolean save_movement(int id, String account, String category, String amount, String sign, String detail, String date, String time, String dateIndex, String picture, boolean confirmed, boolean transfer) {
+    public final boolean saveMovement(int id, String account, String category, String amount, String sign, String detail, String date, String time, String dateIndex, String picture, boolean confirmed, boolean transfer) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("account", account);
         contentValues.put("category", category);
@@ -267,11 +267,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         contentValues.put("confirmed", confirmed);
         contentValues.put("transfer", transfer);
         contentValues.put("date_idx", dateIndex);
-        contentValues.put("day", ExpenseUtils.getDay(date));
-        contentValues.put("week", ExpenseUtils.getWeek(date));
-        contentValues.put("fortnight", ExpenseUtils.getFortnight(date));
-        contentValues.put("month", ExpenseUtils.toInt(date.substring(3, 5)));
-        contentValues.put("year", ExpenseUtils.getYear(date));
+        contentValues.put("day", ExpenseUtils.parseDay(date));
+        contentValues.put("week", ExpenseUtils.weekOfYear(date));
+        contentValues.put("fortnight", ExpenseUtils.halfMonthIndex(date));
+        contentValues.put("month", ExpenseUtils.parseIntSafe(date.substring(3, 5)));
+        contentValues.put("year", ExpenseUtils.parseYear(date));
         // iso_code is copied from the account at save time and is "" when no account has that
         // name. Later changes to the account's currency reach movements only through
         // updateAccountCurrency.
@@ -285,7 +285,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return saved;
     }
 
-    public final boolean save_account(int idx, String account, String detail, double initial, String type, String iso_code, double rate, String icon, double income, double expense, double balance, double negative_max, double positive_max, boolean value_type, boolean include_total, boolean selected) {
+    public final boolean saveAccount(int idx, String account, String detail, double initial, String type, String iso_code, double rate, String icon, double income, double expense, double balance, double negative_max, double positive_max, boolean value_type, boolean include_total, boolean selected) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("account", account);
         contentValues.put("detail", detail);
@@ -305,7 +305,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         return saveRecord("table_accounts", idx, contentValues);
     }
 
-    public final boolean save_budget(int _id, String account, String category, int period, double amount, double budget, String initialDate, String finalDate, boolean show) {
+    public final boolean saveBudget(int _id, String account, String category, int period, double amount, double budget, String initialDate, String finalDate, boolean show) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("account", account);
         contentValues.put("category", category);
@@ -334,7 +334,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final void selection_account(String str) {
+    public final void selectAccount(String str) {
         updateColumn("table_accounts", "selected", "1", "account=" + DatabaseUtils.sqlEscapeString(str));
     }
 
@@ -389,7 +389,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         insertOrUpdate("table_currencies", _id, contentValues);
     }
 
-    public final double getInitialBalance() {
+    public final double getInitialBalance2() {
         int i = settings.getStorePreferences().getInt("account_selection", 1);
         String selectedCurrency = getSelectedCurrency();
         double d = 0.0d;
@@ -399,8 +399,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         if (queryWithOrder.moveToFirst()) {
             do {
                 boolean booleanValue = readBoolean(queryWithOrder, "value_type");
-                double doubleValue = getDoubleValue(queryWithOrder, "initial_balance");
-                double doubleValue2 = getDoubleValue(queryWithOrder, "rate");
+                double doubleValue = readDouble(queryWithOrder, "initial_balance");
+                double doubleValue2 = readDouble(queryWithOrder, "rate");
                 String stringValue = readString(queryWithOrder, "iso_code");
                 // A value_type of false negates the balance. For example initial 100, value_type
                 // false, rate 0.5 in another currency under selection 2 adds -50 to the total.
@@ -520,7 +520,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
     }
 
-    public final void insert_automatic_table(int id, String col1, int col2, int col3, int col4, boolean col5, String col6, String col7, double col8, String col9, String col10, String col11, String col12, String col13) {
+    public final void saveAutomatic(int id, String col1, int col2, int col3, int col4, boolean col5, String col6, String col7, double col8, String col9, String col10, String col11, String col12, String col13) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("title", col1);
         contentValues.put("period", col2);
@@ -571,9 +571,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         insertDefaultCategories(context.getString(R.string.cash));
         String B = ExpenseUtils.todayDate();
         // Dates are split as DD/MM/YYYY: characters 0-1 are the day, 3-4 the month.
-        int d = ExpenseUtils.toInt(B.substring(0, 2));
-        int d2 = ExpenseUtils.toInt(B.substring(3, 5));
-        int F = ExpenseUtils.getYear(B);
+        int d = ExpenseUtils.parseIntSafe(B.substring(0, 2));
+        int d2 = ExpenseUtils.parseIntSafe(B.substring(3, 5));
+        int F = ExpenseUtils.parseYear(B);
         // The next date keeps the day and moves one month on. December rolls to January of the
         // next year: 15/12/Y becomes 15/01/Y+1.
         if (d2 < 12) {
@@ -582,17 +582,17 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             F++;
             d2 = 1;
         }
-        String str = ExpenseUtils.twoDigits(d) + "/" + ExpenseUtils.twoDigits(d2) + "/" + F;
+        String str = ExpenseUtils.padTwoDigits(d) + "/" + ExpenseUtils.padTwoDigits(d2) + "/" + F;
         String string = context.getString(R.string.cash);
         String arrayItem = settings.getArrayItem(3, R.array.categories_expense);
         String string2 = context.getString(R.string.operations_title);
         String string3 = context.getString(R.string.operations_automatic);
-        int d3 = ExpenseUtils.toInt(B.substring(0, 2));
+        int d3 = ExpenseUtils.parseIntSafe(B.substring(0, 2));
         // Both default automatics start disabled and use today as initial_date and the date
         // computed above as next_date. Each gets a fresh code.
-        insert_automatic_table(0, string2 + " 1", 3, 0, d3, false, string, arrayItem, 300.0d, "-", string3, ExpenseUtils.generateCode(), B, str);
+        saveAutomatic(0, string2 + " 1", 3, 0, d3, false, string, arrayItem, 300.0d, "-", string3, ExpenseUtils.randomId(), B, str);
         String arrayItem2 = settings.getArrayItem(2, R.array.categories_expense);
-        insert_automatic_table(0, string2 + " 2", 3, 12, d3, false, string, arrayItem2, 200.0d, "-", string3, ExpenseUtils.generateCode(), B, str);
+        saveAutomatic(0, string2 + " 2", 3, 12, d3, false, string, arrayItem2, 200.0d, "-", string3, ExpenseUtils.randomId(), B, str);
         WidgetUpdater.update(context);
     }
 
@@ -600,7 +600,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
      * Sums movements account by account over the selected, included accounts. str is the sign
      * filter and str2 an extra condition ANDed after the account match.
      */
-    public final double sum_horizontal_multicurrency(String str, String str2, String tag) {
+    public final double sumAmountsMultiCurrency(String str, String str2, String tag) {
         double sum_horizontal;
         int i = settings.getStorePreferences().getInt("account_selection", 1);
         String selectedCurrency = getSelectedCurrency();
@@ -611,7 +611,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             do {
                 String stringValue = readString(queryWithOrder, "account");
                 String stringValue2 = readString(queryWithOrder, "iso_code");
-                double doubleValue = getDoubleValue(queryWithOrder, "rate");
+                double doubleValue = readDouble(queryWithOrder, "rate");
                 if (str2.isEmpty()) {
                     sum_horizontal = sum_horizontal(str, "account=" + DatabaseUtils.sqlEscapeString(stringValue));
                 } else {
@@ -701,15 +701,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Returns a date index that is not used by any movement yet
-    public final String createDateIndex(String base, String extra) {
-        String indexPart = ExpenseUtils.formatIndexPart(extra);
-        String dateIndex = ExpenseUtils.buildIndex(base, indexPart);
+    public final String uniqueDateIndex(String base, String extra) {
+        String indexPart = ExpenseUtils.formatTimeWithSeconds(extra);
+        String dateIndex = ExpenseUtils.uniqueKey(base, indexPart);
         // Retries call buildIndex with the same arguments. The loop ends only once it returns an
         // index that no movement uses.
         if (date_exists(dateIndex)) {
             Log.i("INFORMATION", "found: " + dateIndex);
             do {
-                dateIndex = ExpenseUtils.buildIndex(base, indexPart);
+                dateIndex = ExpenseUtils.uniqueKey(base, indexPart);
             } while (date_exists(dateIndex));
         }
         return dateIndex;
@@ -730,7 +730,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     /**
      * "rows" counts rows; any other value counts columns.
      */
-    public final int countRows(String str, String str2) {
+    public final int getTableStat(String str, String str2) {
         Cursor rawQuery = getReadableDatabase().rawQuery("SELECT * FROM " + str, null);
         int i;
         if (str2.equals("rows")) {
@@ -933,21 +933,21 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         String string = context.getString(R.string.account_detail_01);
         // Every default account takes the selected currency at rate 1. Only cash is stored as
         // selected, and it is selected again by name below.
-        save_account(0, context.getString(R.string.cash), string, 0.0d, "+", selectedSymbol, 1.0d, "cash", 0.0d, 0.0d, 0.0d, 0.0d, 5000.0d, true, true, true);
+        saveAccount(0, context.getString(R.string.cash), string, 0.0d, "+", selectedSymbol, 1.0d, "cash", 0.0d, 0.0d, 0.0d, 0.0d, 5000.0d, true, true, true);
         if (pointAccounts) {
-            save_account(0, context.getString(R.string.account_name_01), "1234-5678-9876-5432", 0.0d, "-", selectedSymbol, 1.0d, "credicard_blue", 0.0d, 0.0d, 0.0d, 20000.0d, 0.0d, false, true, false);
-            save_account(0, context.getString(R.string.account_name_02), context.getString(R.string.account_detail_02), 0.0d, "+", selectedSymbol, 1.0d, "piggy_bank", 0.0d, 0.0d, 0.0d, 0.0d, 200000.0d, true, true, false);
+            saveAccount(0, context.getString(R.string.account_name_01), "1234-5678-9876-5432", 0.0d, "-", selectedSymbol, 1.0d, "credicard_blue", 0.0d, 0.0d, 0.0d, 20000.0d, 0.0d, false, true, false);
+            saveAccount(0, context.getString(R.string.account_name_02), context.getString(R.string.account_detail_02), 0.0d, "+", selectedSymbol, 1.0d, "piggy_bank", 0.0d, 0.0d, 0.0d, 0.0d, 200000.0d, true, true, false);
         }
-        selection_account(context.getString(R.string.cash));
+        selectAccount(context.getString(R.string.cash));
     }
 
     public final void insertDefaultBudgets() {
         String[] stringArray = context.getResources().getStringArray(R.array.categories_expense);
         String accountAll = context.getString(R.string.account_all);
         // Indexes 2, 5 and 14 of categories_expense must exist.
-        save_budget(0, accountAll, stringArray[2], 4, 0.0d, 1900.0d, "", "", false);
-        save_budget(0, accountAll, stringArray[5], 4, 0.0d, 2500.0d, "", "", false);
-        save_budget(0, accountAll, stringArray[14], 4, 0.0d, 1000.0d, "", "", false);
+        saveBudget(0, accountAll, stringArray[2], 4, 0.0d, 1900.0d, "", "", false);
+        saveBudget(0, accountAll, stringArray[5], 4, 0.0d, 2500.0d, "", "", false);
+        saveBudget(0, accountAll, stringArray[14], 4, 0.0d, 1000.0d, "", "", false);
     }
 
     public final String getAccountsLabel() {
@@ -1196,7 +1196,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 arrayList.add(readString(rawQuery, "year"));
             } while (rawQuery.moveToNext());
         } else {
-            arrayList.add(String.valueOf(ExpenseUtils.getYear(ExpenseUtils.todayDate())));
+            arrayList.add(String.valueOf(ExpenseUtils.parseYear(ExpenseUtils.todayDate())));
         }
         rawQuery.close();
         return arrayList;
@@ -1434,9 +1434,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             db.disableWriteAheadLogging();
         }
         Context context = this.context;
-        // Holding the lock on AttachmentMigration.class means that within this process only one
+        // Holding the lock on CronetHelper.class means that within this process only one
         // opener at a time can check, migrate, drop and vacuum.
-        synchronized (AttachmentMigration.class) {
+        synchronized (CronetHelper.class) {
             boolean exists;
             // This only tests whether the chunk table exists. Try-with-resources closes the probe
             // cursor before any writes start.
@@ -1470,7 +1470,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                             // One call per distinct attachment name. A name is passed once however
                             // many chunk rows it has.
                             while (rows.moveToNext()) {
-                                AttachmentMigration.migrateAttachment(context, db, rows.getString(0));
+                                CronetHelper.migrateLegacyAttachment(context, db, rows.getString(0));
                             }
                         }
                         // The parent is the no-backup directory. isDirectory is checked again

@@ -726,6 +726,16 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         Toast.makeText((Context) this.primary, i, Toast.LENGTH_SHORT).show();
     }
 
+    /** Subject of a mail to support: the app name and version. */
+    public String getSubject() {
+        return ((Context) this.primary).getString(R.string.app_name) + " " + getVersionName();
+    }
+
+    /** Signature of a mail to support: the device details. */
+    public String getSignature() {
+        return getDeviceInfo();
+    }
+
     public String getVersionName() {
         Context context = (Context) this.primary;
         try {
@@ -2325,5 +2335,24 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     /** Closes the database so that a backup can replace its file. */
     public void run() {
         new DatabaseHelper((Context) this.primary).close();
+    }
+
+    public SharedPreferences getPreferences() {
+        return getStorePreferences();
+    }
+
+    // The colour theme name, as ThemeHelper reads it.
+    public String getTheme() {
+        return getStorePreferences().getString("color_app", "light_black");
+    }
+
+    // Today, as the period an empty report subtitle stands for.
+    public static String currentPeriod() {
+        return todayDate();
+    }
+
+    // Month name and year of a dd/MM/yyyy date.
+    public String describePeriod(String date) {
+        return getMonthName(date) + " " + parseYear(date);
     }
 }

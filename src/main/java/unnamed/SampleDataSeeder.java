@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -55,6 +56,8 @@ public final class SampleDataSeeder {
     public Object database;
     public ArrayList categories;
     public boolean shouldClip;
+    // The progress shown while FillDatabaseTask seeds; set by whoever starts it.
+    public ProgressDialog progressDialog;
 
     /**
      * Allocates only the geometry scratch objects. The Context-based fields stay null, so the
@@ -105,7 +108,7 @@ public final class SampleDataSeeder {
         // Read once, so every movement from this instance gets the same time value.
         today = ExpenseUtils.currentTime();
         salesName = ((Context) context).getString(R.string.sales);
-        categories = ((ExpenseUtils) utils).getStringList(R.array.categories_expense);
+        categories = ((ExpenseUtils) utils).getStringArray(R.array.categories_expense);
         ((DatabaseHelper) databaseHelper).insertDefaultCategories((String) accountName1);
         ((DatabaseHelper) databaseHelper).insertDefaultCategories((String) accountName2);
     }
@@ -621,8 +624,8 @@ public final class SampleDataSeeder {
             String account, String category, String amount, String sign, String date, String time) {
         int day, month, year;
         year = ExpenseUtils.parseYear(date);
-        month = ExpenseUtils.milestone(date.substring(3, 5));
-        day = ExpenseUtils.milestone(date.substring(0, 2));
+        month = ExpenseUtils.parseIntSafe(date.substring(3, 5));
+        day = ExpenseUtils.parseIntSafe(date.substring(0, 2));
         try {
             Calendar cal = Calendar.getInstance();
             // Non-lenient mode makes a date such as 31/04 or 29/02 in a non-leap year throw
@@ -650,10 +653,10 @@ public final class SampleDataSeeder {
         record.put("date", date);
         record.put("date_idx", dateIdx);
         // Stored as numbers parsed from the same fixed positions used for the validation above.
-        record.put("day", ExpenseUtils.milestone(date.substring(0, 2)));
+        record.put("day", ExpenseUtils.parseIntSafe(date.substring(0, 2)));
         record.put("week", ExpenseUtils.weekOfYear(date));
         record.put("fortnight", ExpenseUtils.halfMonthIndex(date));
-        record.put("month", ExpenseUtils.milestone(date.substring(3, 5)));
+        record.put("month", ExpenseUtils.parseIntSafe(date.substring(3, 5)));
         record.put("year", ExpenseUtils.parseYear(date));
         // Seeded rows are never transfers and start unconfirmed and unselected.
         record.put("transfer", false);

@@ -10,7 +10,7 @@ import unnamed.BaseActivity;
 import unnamed.ContactFragment;
 import unnamed.ClickDispatcher;
 import unnamed.ThemeHelper;
-import unnamed.FragmentLogger;
+import androidx.fragment.app.FragmentManager;
 import unnamed.WindowInsetsHelper;
 import unnamed.DispatchRunnable;
 import unnamed.ActionBarHelper;
@@ -45,14 +45,14 @@ public class ActivityContact extends BaseActivity {
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 1));
 
         // --- Action Bar ---
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if(actionBar!=null){
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.enableHomeButton();
         }
 
         // --- Load Fragment ---
-        FragmentLogger fragmentLogger = getSupportFragmentManager();
+        FragmentManager fragmentLogger = getSupportFragmentManager();
         FragmentTransactionHelper transactionHelper = new FragmentTransactionHelper(fragmentLogger);
         transactionHelper.replaceFragment(new ContactFragment());
         transactionHelper.commit(true);

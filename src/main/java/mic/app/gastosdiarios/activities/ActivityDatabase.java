@@ -50,7 +50,7 @@ public class ActivityDatabase extends BaseActivity{
             ServiceHolder previous = (ServiceHolder) fragmentLogger.resultListeners.put("backup_selection",
                     new ServiceHolder(lifecycle, fragmentListener, observer));
             if(previous != null){
-                previous.lifecycle.removeObserver(previous.observer);
+                previous.lifecycleOwnerHolder.removeObserver(previous.resultObserver);
             }
             // Level 2 is Log.VERBOSE; the message is logged only when FragmentManager logging is
             // that verbose.
@@ -75,7 +75,7 @@ public class ActivityDatabase extends BaseActivity{
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 2));
 
         // --- Actionbar ---
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if(actionBar!=null){
             actionBar.setDisplayHomeAsUpEnabled(true);
             actionBar.enableHomeButton();

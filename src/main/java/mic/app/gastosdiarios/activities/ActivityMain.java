@@ -88,6 +88,7 @@ import unnamed.BillingSession;
 import unnamed.ReportsByDateFragment;
 import unnamed.InsetsControllerApi30;
 import unnamed.MainActivityTask;
+import unnamed.MainCompanion;
 import unnamed.InsetsControllerApi35;
 import unnamed.WindowApi29Helper;
 import unnamed.ThemeHelper;
@@ -161,6 +162,7 @@ import unnamed.SettingsFragment;
 import unnamed.IntPrefs;
 
 public class ActivityMain extends BaseActivity {
+    public static final MainCompanion COMPANION = new MainCompanion();
 
     public static Toolbar toolbar;
     public static InterstitialHelper fabMenu;
@@ -818,7 +820,7 @@ public class ActivityMain extends BaseActivity {
 
     public final void setupToolbar() {
         setSupportActionBar(toolbar = findViewById(R.id.toolbar));
-        ActionBarHelper actionBar = getSupportActionBar();
+        ActionBarHelper actionBar = getActionBarHelper();
         if (actionBar != null) {
             actionBar.setShowTitle(false);
             actionBar.configure();
