@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.function.Consumer;
 
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 
 public final class CallbackDispatcher implements Consumer {
     public final int kind;
@@ -35,7 +35,7 @@ public final class CallbackDispatcher implements Consumer {
                         BaseContainer.getCacheImportFile(context, fileTypeUtils.fileName).delete();
                     } catch (IOException unused) {
                     }
-                    photoAttachments.showError(context.getString(R$string.attachments_limit));
+                    photoAttachments.showError(context.getString(R.string.attachments_limit));
                 }
                 photoAttachments.loadPhotos2();
                 return;

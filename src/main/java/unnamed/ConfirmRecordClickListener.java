@@ -12,11 +12,11 @@ import mic.app.gastosdiarios.R;
  * is due and the result is shown.
  */
 public final class ConfirmRecordClickListener implements View.OnClickListener {
-    public final AnimationFragment fragment;
+    public final FrequentRecordsFragment fragment;
     public final Dialog dialog;
     public final int kind;
 
-    public ConfirmRecordClickListener(AnimationFragment fragment, Dialog dialog, int kind) {
+    public ConfirmRecordClickListener(FrequentRecordsFragment fragment, Dialog dialog, int kind) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.kind = kind;
@@ -24,7 +24,7 @@ public final class ConfirmRecordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimationFragment f = this.fragment;
+        FrequentRecordsFragment f = this.fragment;
         DatabaseHelper database = f.database;
         String code;
         if (kind == 0) {

@@ -37,14 +37,14 @@ public final class ExchangeRateClickListener implements View.OnClickListener {
     public final String targetCode;
     public final String amount;
 
-    public final AnimationFragment schedules;
+    public final FrequentRecordsFragment schedules;
     public final String code;
     public final ListView listView;
     public final Button deleteButton;
     public final TextView totalText;
     public final TextView infoText;
 
-    public ExchangeRateClickListener(AnimationFragment fragment, String code, ListView listView, Button deleteButton, TextView totalText, TextView infoText) {
+    public ExchangeRateClickListener(FrequentRecordsFragment fragment, String code, ListView listView, Button deleteButton, TextView totalText, TextView infoText) {
         this.context = fragment.context;
         this.schedules = fragment;
         this.code = code;

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 
 import mic.app.gastosdiarios.R;
-import mic.app.gastosdiarios.R$string;
 import mic.app.gastosdiarios.activities.ActivityCardViews;
 import mic.app.gastosdiarios.activities.ActivityLicenseRegister;
 import mic.app.gastosdiarios.activities.ActivityMain;
@@ -79,7 +78,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (owner.prefs.getInt("account_selection", 1) == 3 && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         AccountItem account = (AccountItem) list.get(i);
-                        account.selected = account.name.equals(owner.context.getString(R$string.account_all));
+                        account.selected = account.name.equals(owner.context.getString(R.string.account_all));
                     }
                 }
                 PopupWindow window = owner.dialogBuilder.createPopupWindow(toolbar);

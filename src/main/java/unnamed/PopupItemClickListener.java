@@ -127,8 +127,8 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             Context context = budgetsFragment.context;
             String title = context.getString(R.string.title_budgets);
             ReportAdapter2 exportAdapter = new ReportAdapter2(context, true, title, groupArrayList);
-            newInstance.setAdapter((exportAdapter));
-            newInstance.show(budgetsFragment.fragmentManager(), "");
+            newInstance.setShareInfo(exportAdapter);
+            newInstance.show(budgetsFragment.getParentFragmentManager(), "");
             break;
         default:
             Activity activity = ((AttachmentHolder) target).activity;
@@ -145,9 +145,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             case 1:
                 Dialog confirmDialog = dialogHelper.buildDialog(R.layout.dialog_confirm, true);
 
-                TextView textBody = (TextView) ((ThemeHelper) dialogHelper.themeHelper).getTextView(R.id.textBody);
-                Button yesButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).getButton(R.id.buttonOk);
-                Button noButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+                TextView textBody = (TextView) ((ThemeHelper) dialogHelper.themeHelper).styleTextView(R.id.textBody);
+                Button yesButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonOk);
+                Button noButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
 
                 textBody.setText(R.string.message_question_01);
                 yesButton.setText(R.string.button_yes);
@@ -160,7 +160,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 ((AttachmentHolder) target).select(true);
                 break;
             case 3:
-                String attachment = databaseHelper.getString(cursor, "picture");
+                String attachment = databaseHelper.readString(cursor, "picture");
                 if (attachment.isEmpty()) {
                     dialogHelper.showMessage(R.string.message_no_attachments, R.layout.dialog_information, "");
                     break;
@@ -185,7 +185,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     accountsFragment.showAccountDialog(false, false);
                     break;
                 case 1:
-                    accountsFragment.editAccount(accountsFragment.accountName);
+                    accountsFragment.showDeleteDialog(accountsFragment.selectedAccountId);
                     break;
                 case 2:
                     Dialog detailsDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_account_details, true);
@@ -223,12 +223,12 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     Cursor cursor1 = accountsFragment.database.queryWithOrder("table_accounts", "*",
                             TextJoiner.appendTo(accountsFragment.accountName, "'", new StringBuilder("")), "");
                     if (cursor1.moveToFirst()) {
-                        String sign = accountsFragment.database.getString(cursor1, "sign");
-                        double balance = accountsFragment.database.getDouble(cursor1, "balance");
+                        String sign = accountsFragment.database.readString(cursor1, "sign");
+                        double balance = accountsFragment.database.readDouble(cursor1, "balance");
                         if (sign.equals("+")) {
                             totalCredit = -1;
                         } else {
-                            totalCredit = accountsFragment.database.getDouble(cursor1, "negative_max") + balance;
+                            totalCredit = accountsFragment.database.readDouble(cursor1, "negative_max") + balance;
                         }
                     }
                     cursor1.close();
@@ -239,12 +239,12 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         layoutAvailable.setVisibility(View.GONE);
                     }
 
-                    double currentBalance = accountsFragment.database.getDouble(accountsFragment.accountsCursor, "balance");
+                    double currentBalance = accountsFragment.database.readDouble(accountsFragment.accountsCursor, "balance");
                     accountsFragment.dialogHelper.findTextView(R.id.labelCurrentBalance);
                     final TextView textCurrent = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textCurrentBalance);
                     textCurrent.setText(accountsFragment.moneyFormatter.format(currentBalance));
 
-                    String today = accountsFragment.utils.getCurrentDate();
+                    String today = ExpenseUtils.todayDate();
 
                     String account = accountsFragment.getAccountValue("account");
                     accountsFragment.currentAccount = account;
@@ -259,8 +259,8 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     textBalance01.setText(accountsFragment.moneyFormatter.format(totalIncome - totalExpense));
 
 
-                    int currentWeek = accountsFragment.utils.getWeekOfYear(today);
-                    String sqlWeek = currentWeek + "' AND year='" + accountsFragment.utils.getYear(today) + "'";
+                    int currentWeek = ExpenseUtils.weekOfYear(today);
+                    String sqlWeek = currentWeek + "' AND year='" + ExpenseUtils.parseYear(today) + "'";
 
                     totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlWeek);
                     totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlWeek);
@@ -270,8 +270,8 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
 
                     String monthRepeat = today.substring(3, 5);
-                    int currentMonth = accountsFragment.utils.toInt(monthRepeat);
-                    String sqlMonth = "AND month='" + currentMonth + "' AND year='" + accountsFragment.utils.getYear(today) + "'";
+                    int currentMonth = ExpenseUtils.parseIntSafe(monthRepeat);
+                    String sqlMonth = "AND month='" + currentMonth + "' AND year='" + ExpenseUtils.parseYear(today) + "'";
 
                     totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlMonth);
                     totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlMonth);
@@ -280,7 +280,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     textBalance03.setText(accountsFragment.moneyFormatter.format((totalIncome - totalExpense)));
 
 
-                    String sqlYear = "AND year='" + accountsFragment.utils.getYear(today) + "'";
+                    String sqlYear = "AND year='" + ExpenseUtils.parseYear(today) + "'";
                     totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlYear);
                     totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlYear);
                     textIncome04.setText(accountsFragment.moneyFormatter.format(totalIncome));
@@ -288,16 +288,16 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     textBalance04.setText(accountsFragment.moneyFormatter.format(totalIncome - totalExpense));
 
 
-                    Button closeButton = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonClose);
+                    Button closeButton = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
                     closeButton.setOnClickListener(new DialogClickListener(detailsDialog, 28));
                     break;
                 case 3:
                     final Dialog confirmDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_confirm, true);
 
-                    final TextView textTitle = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getTitleView(R.id.titleDialog);
-                    final TextView textMessage = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getTextView(R.id.textBody);
-                    final Button buttonYes = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonOk);
-                    final Button buttonNo = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+                    final TextView textTitle = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleHeaderText(R.id.titleDialog);
+                    final TextView textMessage = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleTextView(R.id.textBody);
+                    final Button buttonYes = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonOk);
+                    final Button buttonNo = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
 
                     textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131231406);
                     textMessage.setText(R.string.account_reset_confirmation);
@@ -323,28 +323,28 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 ImageView imageCalculator = (ImageView) transferDialog.findViewById(R.id.imageCalculator);
                 accounts.iconView1 = (ImageView) transferDialog.findViewById(R.id.imageSource);
                 accounts.iconView2 = (ImageView) transferDialog.findViewById(R.id.imageTarget);
-                accounts.amountEdit = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editAmount);
-                accounts.textExtra2 = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerSource);
-                accounts.textExtra3 = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerTarget);
-                accounts.descriptionEdit = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editDetail);
-                accounts.textExtra1 = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.textDate);
-                accounts.transferAmountText = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.textTime);
-                Button saveButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonSave);
-                Button cancelButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+                accounts.amountEdit = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditText(R.id.editAmount);
+                accounts.textExtra2 = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.spinnerSource);
+                accounts.textExtra3 = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.spinnerTarget);
+                accounts.descriptionEdit = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditText(R.id.editDetail);
+                accounts.textExtra1 = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.textDate);
+                accounts.transferAmountText = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.textTime);
+                Button saveButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleButton(R.id.buttonSave);
+                Button cancelButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
                 accounts.iconView1.setImageResource(2131231162);
-                ThemeHelper.setImageTint(accounts.iconView1, accounts.viewFinder.getTextColorPrimary());
+                ThemeHelper.tintImage(accounts.iconView1, accounts.viewFinder.getTextColorPrimary());
                 accounts.textExtra2.setText(R.string.spinner_source);
                 accounts.textExtra2.setTextColor(accounts.viewFinder.getTextColorPrimary());
                 accounts.iconView2.setImageResource(2131231162);
-                ThemeHelper.setImageTint(accounts.iconView2, accounts.viewFinder.getTextColorPrimary());
+                ThemeHelper.tintImage(accounts.iconView2, accounts.viewFinder.getTextColorPrimary());
                 accounts.textExtra3.setText(R.string.spinner_target);
                 accounts.textExtra3.setTextColor(accounts.viewFinder.getTextColorPrimary());
-                accounts.transferIsoCode = accounts.utils.getCurrentDate();
-                accounts.spareInt1 = accounts.utils.getHour();
+                accounts.transferIsoCode = ExpenseUtils.todayDate();
+                accounts.spareInt1 = accounts.utils.currentHour();
                 accounts.spareInt2 = Calendar.getInstance(Locale.US).get(Calendar.MINUTE);
                 accounts.spareInt3 = Calendar.getInstance(Locale.US).get(Calendar.AM_PM);
                 accounts.textExtra1.setText(accounts.utils.formatDate(accounts.transferIsoCode));
-                accounts.transferAmountText.setText(accounts.utils.formatTime(accounts.utils.getCurrentTime()));
+                accounts.transferAmountText.setText(accounts.utils.formatTwentyFourHrs(ExpenseUtils.currentTime()));
                 EditText amountField = accounts.amountEdit;
                 // the save button stays disabled until an amount is entered
                 amountField.addTextChangedListener(new AmountTextWatcher(saveButton, amountField));
@@ -363,14 +363,14 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 DialogHelper helper = accounts.dialogHelper;
                 if (online) {
                     Dialog progressDialog = helper.buildDialog(R.layout.dialog_progress, false);
-                    ((ThemeHelper) accounts.dialogHelper.themeHelper).getTextView(R.id.textMessage).setText(R.string.message_progress_08);
+                    ((ThemeHelper) accounts.dialogHelper.themeHelper).styleTextView(R.id.textMessage).setText(R.string.message_progress_08);
                     progressDialog.setCancelable(false);
                     ArrayList<String> currencies = new ArrayList<>();
                     Cursor rates = accounts.database.queryWithOrder("table_accounts", "*",
                             TextJoiner.append(new StringBuilder("iso_code<>'"), accounts.defaultIsoCode, "'"), "");
                     if (rates.moveToFirst()) {
                         do {
-                            String isoCode = accounts.database.getString(rates, "iso_code");
+                            String isoCode = accounts.database.readString(rates, "iso_code");
                             if (!isoCode.equals(accounts.defaultIsoCode) && !currencies.contains(isoCode)) {
                                 currencies.add(isoCode);
                             }
@@ -414,19 +414,19 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     Cursor accountRows = accounts.database.queryTable("table_accounts", "*", "include_total DESC, account");
                     try {
                         while (accountRows.moveToNext()) {
-                            String isoCode = accounts.database.getString(accountRows, "iso_code");
+                            String isoCode = accounts.database.readString(accountRows, "iso_code");
                             if (isoCode.isEmpty()) {
                                 isoCode = accounts.defaultIsoCode;
                             }
-                            double initialBalance = accounts.database.getDouble(accountRows, "initial_balance");
-                            if ("-".equals(accounts.database.getString(accountRows, "sign"))) {
+                            double initialBalance = accounts.database.readDouble(accountRows, "initial_balance");
+                            if ("-".equals(accounts.database.readString(accountRows, "sign"))) {
                                 initialBalance = -initialBalance;
                             }
-                            String accountName = accounts.database.getString(accountRows, "account");
+                            String accountName = accounts.database.readString(accountRows, "account");
                             boolean included = accounts.database.readBoolean(accountRows, "include_total");
-                            double[] values = {initialBalance, accounts.database.getDouble(accountRows, "income"),
-                                    accounts.database.getDouble(accountRows, "expense"),
-                                    accounts.database.getDouble(accountRows, "balance")};
+                            double[] values = {initialBalance, accounts.database.readDouble(accountRows, "income"),
+                                    accounts.database.readDouble(accountRows, "expense"),
+                                    accounts.database.readDouble(accountRows, "balance")};
                             accountList.add(new CurrencyGroup(accountName, "", "", isoCode, included, values));
                         }
                     } catch (Throwable thrown) {
@@ -443,8 +443,8 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         Context reportContext = accounts.context;
                         StringBuilder titleBuilder = new StringBuilder();
                         IntPrefs.appendString(accounts.context, R.string.year_all, titleBuilder, "");
-                        String reportTitle = titleBuilder.append(accounts.utils.getCurrentDate()).toString();
-                        share.setAdapter(new ReportAdapter2(reportContext, false, reportTitle, accountList));
+                        String reportTitle = titleBuilder.append(ExpenseUtils.todayDate()).toString();
+                        share.setShareInfo(new ReportAdapter2(reportContext, false, reportTitle, accountList));
                         share.show(accounts.getParentFragmentManager(), "");
                     }
                 }

@@ -6,9 +6,9 @@ import android.widget.CompoundButton;
  * The on/off switch of the frequent-record dialog. Kind 1 is the only kind.
  */
 public final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final AnimationFragment fragment;
+    public final FrequentRecordsFragment fragment;
 
-    public SwitchChangeListener(int kind, AnimationFragment fragment) {
+    public SwitchChangeListener(int kind, FrequentRecordsFragment fragment) {
         this.fragment = fragment;
     }
 

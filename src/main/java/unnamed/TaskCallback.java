@@ -11,7 +11,7 @@ import mic.app.gastosdiarios.R;
  * Result callbacks started from the main screens. Kind 5: one currency's exchange rate for the
  * accounts screen, stored on the accounts in that currency; kind 7: the consent check at start.
  */
-public final class TaskCallback {
+public final class TaskCallback implements RateResultListener, Function1 {
     public final int kind;
     public final Object owner;
     public final Object value;
@@ -31,7 +31,8 @@ public final class TaskCallback {
         this.extra = extra;
     }
 
-    public void onRate(boolean ok, String error, double rate) {
+    @Override
+    public void onRateResult(boolean ok, String error, double rate) {
         AccountsFragment accounts = (AccountsFragment) owner;
         String isoCode = (String) value;
         if (ok) {
@@ -42,5 +43,16 @@ public final class TaskCallback {
             Toast.makeText(accounts.context, R.string.message_error_try_again, Toast.LENGTH_SHORT).show();
         }
         ((Dialog) extra).dismiss();
+    }
+
+    /** Kind 7: the consent check finished; a failure is logged and the app goes on without a form. */
+    @Override
+    public Object invoke(Object result) {
+        if (result instanceof Throwable) {
+            Log.w("CONSENT", "Consent information unavailable: " + ((Throwable) result).getMessage());
+        } else {
+            Log.i("CONSENT", "Consent information updated");
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,8 @@ import unnamed.ExpenseUtils;
  * Shows a single download button; its click handler is given the preference helper.
  */
 public class ActivityAppCorrupted extends BaseActivity {
+    /** No flags: callers read it as the default of an intent flag set. */
+    public static final int UNUSED_FLAG = 0;
 
     public static final int DEFAULT_FLAG = 0;
 

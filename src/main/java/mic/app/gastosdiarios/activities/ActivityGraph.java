@@ -13,6 +13,8 @@ import unnamed.EdgeToEdgeHelper;
 import unnamed.ReportChartView;
 
 public class ActivityGraph extends BaseActivity {
+    /** No flags: callers read it as the default of an intent flag set. */
+    public static final int ZERO_VALUE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceBundle) {

@@ -22,6 +22,8 @@ import unnamed.StatusBarHelperLegacy;
 import unnamed.WindowInsetsHelper;
 
 public class ActivityLicenseActivated extends BaseActivity {
+    /** No flags: callers read it as the default of an intent flag set. */
+    public static final int ZERO_VALUE = 0;
     public boolean launched;
 
     @Override

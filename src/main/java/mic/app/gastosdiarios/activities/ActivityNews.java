@@ -25,6 +25,8 @@ import unnamed.WindowInsetsHelper;
  * Vista para las novedades.
  */
 public class ActivityNews extends BaseActivity {
+    /** No flags: callers read it as the default of an intent flag set. */
+    public static final int NO_FLAGS = 0;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -48,6 +48,8 @@ import unnamed.WindowInsetsHelper;
  * Vista para introducir la contraseña.
  */
 public class ActivityPassword extends BaseActivity {
+    /** No flags: callers read it as the default of an intent flag set. */
+    public static final int NO_FLAGS = 0;
     /* ATRIBUTOS NORMALES */
 
     public ExpenseUtils settingsStore;

@@ -46,6 +46,8 @@ import unnamed.WindowInsetsHelper;
  * Vista a pantalla completa para mostrar una imagen adjunta.
  */
 public class ActivityShowImage extends BaseActivity {
+    /** No flags: callers read it as the default of an intent flag set. */
+    public static final int NO_FLAGS = 0;
 
     /**
      * One background thread, so image decodes run one at a time off the main thread.
