@@ -15,17 +15,17 @@ extends kn0 {
     }
 
     @Override
-    public final void D(q24 tapTarget) {
+    public final void D(TourPresenter tapTarget) {
         int n = this.kind;
         Object object = this.target;
         switch (n) {
             case 0: {
-                tapTarget.b(true);
-                ((ActivityMain) object).drawerLayout.o();
+                tapTarget.dismiss(true);
+                ((ActivityMain) object).drawerLayout.openDrawer(8388611);
                 break;
             }
             default: {
-                tapTarget.b(true);
+                tapTarget.dismiss(true);
                 Log.i("APP_TOUR", "Continue tour...");
                 HomeFragment homeFragment = (HomeFragment) object;
                 homeFragment.prefs.edit().putBoolean("tour_add_expense", true).apply();

@@ -13,8 +13,8 @@ public final class TourCallback extends kn0 {
     }
 
     @Override
-    public void D(q24 tapTarget) {
-        tapTarget.b(true);
+    public void D(TourPresenter tapTarget) {
+        tapTarget.dismiss(true);
         Log.i("APP_TOUR", "Continue tour...");
         fragment.prefs.edit().putBoolean("tour_add_expense", true).apply();
         fragment.openAddRecords(1);

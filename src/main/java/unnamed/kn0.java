@@ -1,11 +1,18 @@
 package unnamed;
 
-/** Listener of a guided-tour step: D when the target is tapped, E when the tour is dismissed. */
-public abstract class kn0 {
-    public void D(q24 tapTarget) {
-        tapTarget.b(true);
+/**
+ * Listener of a guided-tour step: D when the target is tapped (the step is dismissed first), E
+ * when the tour ends without a tap.
+ */
+public abstract class kn0 extends KeyCodeConverter {
+    @Override
+    public void onTargetClick(TourPresenter presenter) {
+        D(presenter);
     }
 
-    public void E() {
+    public void D(TourPresenter tapTarget) {
+        tapTarget.dismiss(true);
     }
+
+    public abstract void E();
 }

@@ -54,7 +54,7 @@ import unnamed.DatabaseHelper;
 import unnamed.CardViewsState;
 import unnamed.BaseActivity;
 import unnamed.TaskCallback;
-import unnamed.UpdateClient;
+import unnamed.ActivityBinding;
 import unnamed.ViewRegistry;
 import unnamed.AppUpdateFlowHandler;
 import unnamed.JsonRequest;
@@ -77,7 +77,7 @@ import unnamed.ContextRunnable;
 import unnamed.InsetsControllerLegacy;
 import unnamed.CardViewsTouchHelper;
 import unnamed.FloatingMenuBuilder;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ObjectHolder;
 import unnamed.InsetsControllerApi26;
 import unnamed.RewardedActionHint;
@@ -92,14 +92,14 @@ import unnamed.MainCompanion;
 import unnamed.InsetsControllerApi35;
 import unnamed.WindowApi29Helper;
 import unnamed.ThemeHelper;
-import unnamed.AdEventCallback;
+import unnamed.ServiceRegistry;
 import unnamed.DrawerAdapter;
 import unnamed.LocaleManager;
 import unnamed.LocationRequestCallback;
 import unnamed.DispatchFunction;
 import unnamed.TextBuilder;
 import unnamed.DrawerSelectionTask;
-import unnamed.FragmentLogger;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ViewPaddingState;
 import unnamed.FabItemButton;
 import unnamed.ScrimColors;
@@ -459,9 +459,9 @@ public class ActivityMain extends BaseActivity {
             Log.i("ACTIVITY_MAIN", "Enable buttons to add records");
         } else if (!verifyButtons) {
             Dialog dialog1 = dialogs.createLayoutDialog(R.layout.dialog_confirm, true);
-            TextView textView1 = ((ThemeHelper) dialogs.themeHelper).getTextView(R.id.textBody);
-            Button btn1 = ((ThemeHelper) dialogs.themeHelper).getButton(R.id.buttonOk);
-            Button btn2 = ((ThemeHelper) dialogs.themeHelper).getButton(R.id.buttonCancel);
+            TextView textView1 = ((ThemeHelper) dialogs.themeHelper).styleTextView(R.id.textBody);
+            Button btn1 = ((ThemeHelper) dialogs.themeHelper).styleButton(R.id.buttonOk);
+            Button btn2 = ((ThemeHelper) dialogs.themeHelper).styleButton(R.id.buttonCancel);
             textView1.setText(R.string.message_enable_add_buttons);
             btn1.setText(R.string.button_yes);
             btn2.setText(R.string.button_no);
@@ -571,7 +571,7 @@ public class ActivityMain extends BaseActivity {
         super.onResume();
         isResumed = true;
         UpdateLauncher updateLauncher = updateManager;
-        UpdateClient updateClient = updateLauncher.lifecycleOwner;
+        ActivityBinding updateClient = updateLauncher.lifecycleOwner;
         updateLauncher.resumed = true;
         if (!updateLauncher.updateInProgress) {
             updateClient.addObserver(updateLauncher.observer);
@@ -603,7 +603,7 @@ public class ActivityMain extends BaseActivity {
             BillingLicenseUtils.initialized = true;
             Context billingContext = applicationContext.getApplicationContext();
             FlagHolder flagHolder = new FlagHolder(0);
-            BillingSession clientHolder = new BillingSession();
+            BillingSession clientHolder = new BillingSession(billingContext, new ClientListener(12));
             ClientBuilder clientBuilder = new ClientBuilder(billingContext);
             clientBuilder.listener = new ClientListener(12);
             clientBuilder.enabled = true;
@@ -1019,12 +1019,12 @@ public class ActivityMain extends BaseActivity {
     }
 
     public final void selectDrawerItem(int index) {
-        BaseFragment appCompatActivity = null;
+        Fragment appCompatActivity = null;
         // Index 5 never shows a fragment. It resets two flags read by ActivityEditCategories and
         // opens that screen instead.
         if (index != 5) {
             if (dialogLauncher == null) {
-                dialogLauncher = new RewardedAccess(this, new AdEventCallback(0));
+                dialogLauncher = new RewardedAccess(this, new ServiceRegistry());
             }
             // Free users open the calendar only while a rewarded pass is still valid.
             if (index == 3 && !new ContextHelper((Context) this).isProVersion()) {
@@ -1161,7 +1161,7 @@ public class ActivityMain extends BaseActivity {
                     if (toolbar != null) {
                         Menu menu = toolbar.getMenu();
                         menu.clear();
-                        FragmentLogger supportFragmentManager = getSupportFragmentManager();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
                         FragmentTransactionHelper transaction = new FragmentTransactionHelper(supportFragmentManager);
                         transaction.addFragment(appCompatActivity);
                         transaction.commit(true);
@@ -1235,8 +1235,8 @@ public class ActivityMain extends BaseActivity {
     }
 
     public final void applyThemeColors() {
-        findViewById(android.R.id.content).setBackgroundResource(theme.getBackgroundResource());
-        findViewById(R.id.layoutBanner).setBackgroundResource(theme.getBackgroundResource());
+        findViewById(android.R.id.content).setBackgroundResource(theme.getBackgroundColorRes());
+        findViewById(R.id.layoutBanner).setBackgroundResource(theme.getBackgroundColorRes());
 
         Window window = getWindow();
         View view = getWindow().getDecorView();
@@ -1266,17 +1266,17 @@ public class ActivityMain extends BaseActivity {
 
         int textColor = theme.getTextColorPrimary();
 
-        theme.styleActionButton(R.id.actionButtonAccount);
-        theme.styleActionButton(R.id.actionButtonAdd);
-        theme.styleActionButton(R.id.actionButtonDate);
-        theme.styleActionButton(R.id.actionButtonConfig);
-        theme.styleActionButton(R.id.actionButtonAddCategories);
-        theme.styleActionButton(R.id.actionButtonSave);
-        theme.styleActionButton(R.id.actionButtonSheduled);
-        theme.styleActionButton(R.id.actionButtonTransfer);
-        theme.styleActionButton(R.id.actionButtonShare);
-        theme.styleActionButton(R.id.actionButtonSearch);
-        theme.styleActionButton(R.id.actionButtonMenu);
+        theme.styleTouchButton(R.id.actionButtonAccount);
+        theme.styleTouchButton(R.id.actionButtonAdd);
+        theme.styleTouchButton(R.id.actionButtonDate);
+        theme.styleTouchButton(R.id.actionButtonConfig);
+        theme.styleTouchButton(R.id.actionButtonAddCategories);
+        theme.styleTouchButton(R.id.actionButtonSave);
+        theme.styleTouchButton(R.id.actionButtonSheduled);
+        theme.styleTouchButton(R.id.actionButtonTransfer);
+        theme.styleTouchButton(R.id.actionButtonShare);
+        theme.styleTouchButton(R.id.actionButtonSearch);
+        theme.styleTouchButton(R.id.actionButtonMenu);
 
         theme.styleEditText(R.id.editSearch);
         searchEditText.setTextColor(textColor);
@@ -1286,7 +1286,7 @@ public class ActivityMain extends BaseActivity {
         ImageView cancelImage2 = ActivityMain.cancelFilterImage;
         ThemeHelper.tintImage(cancelImage2, textColor);
 
-        theme.styleSpinner(R.id.spinnerCategories);
+        theme.styleEditableText(R.id.spinnerCategories);
         categoriesSpinnerText.setTextColor(textColor);
         filterText.setTextColor(getColor(R.color.grey_500));
     }
@@ -1353,7 +1353,7 @@ public class ActivityMain extends BaseActivity {
                 dialogs.styleText(R.id.textMessage2);
                 View updateTextAppView = dialogs.findView(R.id.textUpdateApp);
                 View updateTextLicenseView = dialogs.findView(R.id.textUpdateLicense);
-                View closeButton = ((ThemeHelper) dialogs.themeHelper).getButton(R.id.buttonClose);
+                View closeButton = ((ThemeHelper) dialogs.themeHelper).styleButton(R.id.buttonClose);
                 updateTextAppView.setOnClickListener(new MainDialogClickListener(this, dialog, 1));
                 updateTextLicenseView.setOnClickListener(new MainDialogClickListener(this, dialog, 2));
                 closeButton.setOnClickListener(new DialogDismissListener(dialog, 14));
