@@ -131,9 +131,6 @@ public class CategoryList extends BaseFragment {
         destroyed = true;
     }
 
-    public final boolean isAttached() {
-        return isAdded();
-    }
 
     /** Starts the compute pass; the display pass follows on the main thread. */
     public final void refresh() {

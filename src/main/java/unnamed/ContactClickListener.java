@@ -25,6 +25,6 @@ public final class ContactClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.context.getString(R.string.support_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, fragment.context.getString(kind == 0 ? R.string.contact_suggestions : R.string.contact_translations));
         intent.putExtra(Intent.EXTRA_TEXT, "\n\n" + fragment.expenseUtils.getEmailFooter());
-        fragment.launchIntent(Intent.createChooser(intent, fragment.context.getString(R.string.app_name)));
+        fragment.launchActivity(Intent.createChooser(intent, fragment.context.getString(R.string.app_name)));
     }
 }

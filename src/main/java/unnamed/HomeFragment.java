@@ -155,7 +155,7 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         if (this.headerAdapter != null) {
             final View viewUsage = (View) this.headerAdapter.content;
             final View viewProUsage = viewUsage.findViewById(R.id.proUsageCard);
@@ -173,7 +173,7 @@ public class HomeFragment extends BaseFragment {
             if (canPrompt) {
                 storage.saveStats(UsageStats.copyWith(stats, 0, 0, 0L, stats.impressions + 1, time, stats.records, 0L, 199));
                 ThemeHelper helperThemes = new ThemeHelper(viewUsage.getContext(), viewUsage);
-                helperThemes.applyTextColor(R.id.proUsageMessage);
+                helperThemes.styleTextPrimary(R.id.proUsageMessage);
                 final AnalyticsEvent analytics = new AnalyticsEvent("meaningful_usage", false, (kotlin.jvm.functions.Function2) (step, params) -> {
                     com.google.firebase.analytics.FirebaseAnalytics.getInstance(viewUsage.getContext()).logEvent((String) step, (android.os.Bundle) params);
                     return kotlin.Unit.INSTANCE;

@@ -137,14 +137,6 @@ public class SettingsFragment extends BaseFragment {
         biometric.setEnabled(enabled);
     }
 
-    public final void launchActivity(Intent intent) {
-        startActivity(intent);
-    }
-
-    public final void launchIntent(Intent intent) {
-        startActivity(intent);
-    }
-
     public final void openUrl(String url) {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

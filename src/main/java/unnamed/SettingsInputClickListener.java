@@ -27,7 +27,7 @@ public final class SettingsInputClickListener implements View.OnClickListener {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.context.getString(R.string.support_email)));
         intent.putExtra(Intent.EXTRA_SUBJECT, fragment.expenseUtils.getEmailSubject());
         intent.putExtra(Intent.EXTRA_TEXT, body.getText().toString() + "\n \n" + fragment.expenseUtils.getEmailFooter());
-        fragment.launchIntent(Intent.createChooser(intent, fragment.context.getString(R.string.app_name)));
+        fragment.launchActivity(Intent.createChooser(intent, fragment.context.getString(R.string.app_name)));
         dialog.dismiss();
     }
 }

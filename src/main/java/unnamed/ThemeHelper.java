@@ -370,6 +370,30 @@ public final class ThemeHelper implements ThemeManager {
         return v;
     }
 
+    public TextView styleSecondaryText(int res) {
+        return styleTextSecondary(res);
+    }
+
+    public TextView styleTitleText(int res) {
+        return styleHeaderText(res);
+    }
+
+    public View findView(int res) {
+        return rootView.findViewById(res);
+    }
+
+    public TextView findTextView(int res) {
+        return rootView.findViewById(res);
+    }
+
+    public int getTextColor() {
+        return getTextColorPrimary();
+    }
+
+    public int getBackgroundResource() {
+        return getBackgroundColorRes();
+    }
+
     /**
      * Two tables are used: the text colour is resolved, and the background is passed as a colour
      * resource id to setBackgroundResource. A name that matches nothing gets grey_100 text on a
