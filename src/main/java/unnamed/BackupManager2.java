@@ -55,8 +55,6 @@ public final class BackupManager2 {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (period == 2) {
                     editor.putInt(key, Integer.parseInt(mark));
-                } else if (period == 3) {
-                    editor.remove(key).putString(key, mark);
                 } else {
                     editor.putString(key, mark);
                 }

@@ -13,7 +13,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public DialogButtonListener(Dialog dialog, int kind) {
-        this.kind = -1 - kind;
+        this.kind = kind;
         this.fragment = null;
         this.dialog = dialog;
     }
@@ -27,6 +27,9 @@ public final class DialogButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
+        if (fragment == null) {
+            return;
+        }
         if (kind == 0) {
             fragment.deviceUtils.reset();
             fragment.deviceUtils.showMessage(fragment.context.getString(mic.app.gastosdiarios.R.string.message_toast_02));
