@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 imageView.performClick();
                 break;
             case 11:
-                ((LoadingDialogFragment) this.target).Z(false, false);
+                ((LoadingDialogFragment) this.target).dismissDialog(false, false);
                 break;
             case 12:
                 Activity driveActivity = (DriveV3) this.target;

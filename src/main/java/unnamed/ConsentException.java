@@ -8,4 +8,9 @@ public final class ConsentException extends Exception {
         super(message);
         this.code = code;
     }
+
+    /** The same failure as the error object the consent form reports. */
+    public ConsentError toFormError() {
+        return new ConsentError(code, getMessage());
+    }
 }

@@ -107,6 +107,14 @@ public class LoadingDialogFragment extends SignInRequest {
         messageView.setText(messageResId);
     }
 
+    /** The loading dialog stays until the work ends: back and outside taps do not close it. */
+    public final void configureDialog() {
+        setCancelable(false);
+        if (dialog != null) {
+            dialog.setCanceledOnTouchOutside(false);
+        }
+    }
+
     public final void showFinalMessage(final String msg) {
         messageView.setText(msg);
         closeButton.setVisibility(View.VISIBLE);

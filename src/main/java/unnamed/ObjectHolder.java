@@ -21,6 +21,8 @@ import com.google.android.gms.internal.gtm.zzfe;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.ByteArrayOutputStream;
@@ -180,6 +182,11 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
 
         ((FirebaseAnalytics)adapter.delegate).logEvent("select_content", params2);
     }
+    /** Kind 12: sets a user property on the analytics adapter. */
+    public void setUserProperty(String name, String value) {
+        ((FirebaseAnalytics) ((ServiceAdapter) primary).delegate).setUserProperty(name, value);
+    }
+
     public WorkToken fetchEntry(final WorkKey key) {
         synchronized(this.secondary) {
             return ((TokenRegistry)primary).release(key);
@@ -441,8 +448,8 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
     }
     public View findFocusableView(int start, int end, int yes, int no) {
-        int boundsMode = ((DragEventHandler)primary).getParentStart();
-        int sliceMode = ((DragEventHandler)primary).getParentEnd();
+        int boundsMode = ((RecyclerView.LayoutManager)primary).getPaddingLeft();
+        int sliceMode = ((RecyclerView.LayoutManager)primary).getWidth() - ((RecyclerView.LayoutManager)primary).getPaddingRight();
 
         // The scan runs in whichever direction end lies from start, and end itself is excluded. If
         // start equals end, no child is examined and null is returned.
@@ -451,10 +458,10 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         View acceptedSlice = null;
 
         for(int i = start; i != end; i += inc) {
-            var view = ((DragEventHandler)primary).getChildAt(i);
+            var view = ((RecyclerView.LayoutManager)primary).getChildAt(i);
 
-            int mode = ((DragEventHandler)primary).getChildStart(view);
-            int states = ((DragEventHandler)primary).getChildEnd(view);
+            int mode = ((RecyclerView.LayoutManager)primary).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
+            int states = ((RecyclerView.LayoutManager)primary).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
 
             ((GravityMatcher)secondary).left = boundsMode;
             ((GravityMatcher)secondary).top = sliceMode;
@@ -549,11 +556,11 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         } catch (JSONException | IOException ignored) {}
     }
     public boolean canFocusView(View view) {
-        int boundsMode = ((DragEventHandler)primary).getParentStart();
-        int sliceMode = ((DragEventHandler)primary).getParentEnd();
+        int boundsMode = ((RecyclerView.LayoutManager)primary).getPaddingLeft();
+        int sliceMode = ((RecyclerView.LayoutManager)primary).getWidth() - ((RecyclerView.LayoutManager)primary).getPaddingRight();
 
-        int mode = ((DragEventHandler)primary).getChildStart(view);
-        int states = ((DragEventHandler)primary).getChildEnd(view);
+        int mode = ((RecyclerView.LayoutManager)primary).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
+        int states = ((RecyclerView.LayoutManager)primary).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
 
         ((GravityMatcher)secondary).left = boundsMode;
         ((GravityMatcher)secondary).top = sliceMode;
@@ -845,7 +852,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         secondary = new Object();
     }
 
-    public ObjectHolder(DragEventHandler handler) {
+    public ObjectHolder(RecyclerView.LayoutManager handler) {
         kind = 18;
         this.primary = handler;
         GravityMatcher matcher = new GravityMatcher();
