@@ -53,7 +53,7 @@ public final class TaskRunnable5 implements Runnable {
      * Builds case 3: str is the message, textView gets the title, and the dialog supplies the
      * message view and mode.
      */
-    public TaskRunnable5(String str, TextView textView, DropboxSyncDialog syncDialog) {
+    public TaskRunnable5(String str, TextView textView, DropboxBackupManager syncDialog) {
         this.caseId = 3;
         this.thirdArg = str;
         this.firstArg = textView;
@@ -67,7 +67,7 @@ public final class TaskRunnable5 implements Runnable {
                 AuthActivity authActivity = (AuthActivity) this.firstArg;
                 Intent intent = (Intent) this.secondArg;
                 String authState = (String) this.thirdArg;
-                Object authLock = AuthActivity.b;
+                Object authLock = AuthActivity.Companion;
                 Log.d("com.dropbox.core.android.AuthActivity", "running startActivity in handler");
                 try {
                     String[] entries = AuthConfig.entries;
@@ -80,7 +80,14 @@ public final class TaskRunnable5 implements Runnable {
                     if (IntentUtils.resolveActivity(applicationContext, intent) != null) {
                         authActivity.startActivity(intent);
                     } else {
-                        authActivity.b(authState);
+                        // The web sign-in is private to the served AuthActivity, so it is reached by name.
+                        try {
+                            java.lang.reflect.Method startWebAuth = AuthActivity.class.getDeclaredMethod("startWebAuth", String.class);
+                            startWebAuth.setAccessible(true);
+                            startWebAuth.invoke(authActivity, authState);
+                        } catch (ReflectiveOperationException e) {
+                            throw new IllegalStateException(e);
+                        }
                     }
                     // The state is recorded after either branch, but not when the launch throws.
                     AuthSession.INSTANCE.state = authState;
@@ -160,23 +167,23 @@ public final class TaskRunnable5 implements Runnable {
             case 3:
                 String message = (String) this.thirdArg;
                 TextView titleView = (TextView) this.firstArg;
-                DropboxSyncDialog syncDialog = (DropboxSyncDialog) this.secondArg;
+                DropboxBackupManager syncDialog = (DropboxBackupManager) this.secondArg;
                 // A non-empty message becomes the title, and the body text depends on mode: 1, 2
                 // or 5 give message_dropbox_01, 3 gives message_dropbox_02, and anything else
                 // gives message_progress_07. An empty message leaves the title unchanged.
                 if (message.length() > 0) {
                     titleView.setText(message);
-                    TextView messageView = syncDialog.textMessage;
+                    TextView messageView = syncDialog.messageView;
                     if (messageView == null) {
                         // textMessage must be set before this runs; otherwise this case throws.
                         NullChecks.throwUninitialized("textMessage");
                         throw null;
                     }
-                    int mode = syncDialog.mode;
+                    int mode = syncDialog.action;
                     messageView.setText((mode == 1 || mode == 2 || mode == 5) ? R.string.message_dropbox_01 : mode == 3 ? R.string.message_dropbox_02 : R.string.message_progress_07);
                     return;
                 }
-                TextView emptyMessageView = syncDialog.textMessage;
+                TextView emptyMessageView = syncDialog.messageView;
                 if (emptyMessageView != null) {
                     emptyMessageView.setText(R.string.message_dropbox_07);
                     return;
@@ -231,16 +238,16 @@ public final class TaskRunnable5 implements Runnable {
                                 throw new SQLiteException("Account was not saved");
                             }
                             // Quotes in account names are doubled so they stay inside the SQL literal
-                            fragment.database.updateField("table_movements", "iso_code", fragment.isoCode, "account='" + newName.replace("'", "''") + "'");
+                            fragment.database.updateColumn("table_movements", "iso_code", fragment.isoCode, "account='" + newName.replace("'", "''") + "'");
                             // The rename cascades to five tables by matching the old name, but
                             // only when not editing and the name has actually changed.
                             if (!fragment.isEditing && !fragment.accountName.equals(newName)) {
                                 String oldName = fragment.accountName;
-                                fragment.database.updateField("table_categories", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_movements", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_automatics", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_records", "account", newName, "account='" + oldName.replace("'", "''") + "'");
-                                fragment.database.updateField("table_budgets", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_categories", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_movements", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_automatics", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_records", "account", newName, "account='" + oldName.replace("'", "''") + "'");
+                                fragment.database.updateColumn("table_budgets", "account", newName, "account='" + oldName.replace("'", "''") + "'");
                             }
                             writableDatabase.setTransactionSuccessful();
                         } finally {
@@ -372,7 +379,7 @@ public final class TaskRunnable5 implements Runnable {
                 String workKey = requestedId.id;
                 ArrayList relatedIds = new ArrayList();
                 // relatedIds is passed to the query and later handed to the runner builder.
-                WorkSpecEntry workSpec = (WorkSpecEntry) workProcessor.workDatabase.n(new QueryTask(3, workProcessor, relatedIds, workKey));
+                WorkSpecEntry workSpec = (WorkSpecEntry) workProcessor.workDatabase.runInTransaction(new QueryTask(3, workProcessor, relatedIds, workKey));
                 // If no WorkSpec exists, nothing is registered and only the follow-up task is
                 // queued on the serial executor.
                 if (workSpec == null) {
@@ -428,12 +435,12 @@ public final class TaskRunnable5 implements Runnable {
                     CoroutineDispatcherBase dispatcher = (CoroutineDispatcherBase) newRunner.taskScheduler.dispatcher;
                     JobHandle job = EdgeToEdgeHelper.newJob();
                     dispatcher.getClass();
-                    WorkFuture workFuture = AppUtils.launchCollect(ExceptionFactory2.combine(dispatcher, job), new RunWorkBlock(newRunner, null, 1));
+                    WorkFuture workFuture = new WorkFuture(AppUtils.launchCollect(ExceptionFactory2.combine(dispatcher, job), new RunWorkBlock(newRunner, null, 1)));
                     // When the future completes, case 7 runs on the serial executor to unregister
                     // this runner and notify listeners.
                     TaskRunnable5 doneTask = new TaskRunnable5(7, workProcessor, workFuture, newRunner);
                     OrderedExecutor serialExecutor = (OrderedExecutor) workProcessor.taskScheduler.serialExecutor;
-                    workFuture.result.whenDone(doneTask, serialExecutor);
+                    workFuture.result.addListener(doneTask, serialExecutor);
                     // The runner and a fresh token set are registered while the lock is held, so a
                     // later request sees the work as running.
                     workProcessor.runners.put(workKey, newRunner);
@@ -464,7 +471,7 @@ public final class TaskRunnable5 implements Runnable {
                     SpecStateDao specDao = workRunner.workSpecDao;
                     String runnerId = workRunner.workId;
                     WorkState state = specDao.getState(runnerId);
-                    WorkStatusDao statusDao = workRunner.database.v();
+                    WorkStatusDao statusDao = new WorkStatusDao(workRunner.database);
                     statusDao.getClass();
                     ResultUtils.perform(statusDao.database, false, true, new IdQuery(runnerId, 8));
                     boolean shouldReschedule = false;
