@@ -184,6 +184,7 @@ public class AccountsFragment extends BaseFragment {
     public double spareAmount2;
 
     public double spareAmount3;
+    public String currentAccount;
 
     public AccountsFragment() {
         IconPickerContract args = new IconPickerContract(4);

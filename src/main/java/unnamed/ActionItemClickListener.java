@@ -152,7 +152,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 Dialog countryDialog = (Dialog) primary;
                 TextView currencyText = (TextView) secondary;
                 ArrayList<CurrencyItem> supportedCurrencies = (ArrayList) host;
-                AppHelper appHelper = ActivityMain.appHelper;
+                CardViewsState appHelper = ActivityMain.appHelper;
                 // position indexes straight into supportedCurrencies. That list must be the one
                 // backing the dialog's adapter, in the same order, or the wrong currency is taken.
                 CurrencyItem currency = supportedCurrencies.get(position);
@@ -192,9 +192,9 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 } else if (position == items.size() - 2) {
                     calendarFragment.setAccountSelection(2);
                     ArrayList<AccountItem> accounts = calendarFragment.accountDatabase.getAccountOptions(false, false);
-                    Dialog dialog4 = calendarFragment.databaseHelper.createDialog();
-                    ListView listview = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter = new AccountListAdapter(calendarFragment.context, calendarFragment.dateHelper.getSelectedAccount(), accounts, 0);
+                    Dialog dialog4 = calendarFragment.dialogHelper.createDialog();
+                    ListView listview = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleListView(R.id.listView);
+                    AccountListAdapter adapter = new AccountListAdapter(calendarFragment.context, calendarFragment.dateHelper.isTablet(), accounts, 0);
                     // Not cancelable, so back or an outside tap cannot close it and only the OK
                     // button's listener ends the multi-selection. The row listener below only
                     // toggles accounts one by one.
@@ -204,7 +204,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     // an item in the listener and then calling notifyDataSetChanged redraws the
                     // row without building a new adapter.
                     listview.setOnItemClickListener(new ActionItemClickListener(4, calendarFragment, accounts, adapter));
-                    ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleButton(R.id.buttonOk).setOnClickListener(new OkDialogClickListener(calendarFragment, dialog4, 1));
+                    ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleButton(R.id.buttonOk).setOnClickListener(new OkDialogClickListener(calendarFragment, dialog4, 1));
                     return;
                 } else {
                     calendarFragment.setAccountSelection(1);
@@ -366,7 +366,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> accounts3 = homeFragment.dbHelper.getAccountOptions(false, false);
                     Dialog dialog9 = homeFragment.dialogBuilder.createDialog();
                     ListView listview2 = ((ThemeHelper) homeFragment.dialogBuilder.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter3 = new AccountListAdapter(homeFragment.context, homeFragment.accountHelper.getSelectedAccount(), accounts3, 0);
+                    AccountListAdapter adapter3 = new AccountListAdapter(homeFragment.context, homeFragment.accountHelper.isTablet(), accounts3, 0);
                     dialog9.setCancelable(false);
                     listview2.setAdapter(adapter3);
                     listview2.setOnItemClickListener(new ActionItemClickListener(9, homeFragment, accounts3, adapter3));
@@ -421,7 +421,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> accounts6 = movementListFragment.database.getAccountOptions(false, false);
                     Dialog dialog10 = movementListFragment.dialogHelper.createDialog();
                     ListView listview3 = ((ThemeHelper) movementListFragment.dialogHelper.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter5 = new AccountListAdapter(movementListFragment.context, movementListFragment.settings.getSelectedAccount(), accounts6, 0);
+                    AccountListAdapter adapter5 = new AccountListAdapter(movementListFragment.context, movementListFragment.settings.isTablet(), accounts6, 0);
                     dialog10.setCancelable(false);
                     listview3.setAdapter(adapter5);
                     listview3.setOnItemClickListener(new ActionItemClickListener(12, movementListFragment, accounts6, adapter5));
@@ -454,19 +454,18 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByCategoryFragment reportsByCategoryFragment = (ReportsByCategoryFragment) host;
                 PopupWindow menu5 = (PopupWindow) primary;
                 ArrayList<AccountItem> items3 = (ArrayList) secondary;
-                ArrayList categoryReportItems = ReportsByCategoryFragment.allItems;
                 menu5.dismiss();
                 if (position == items3.size() - 1) {
                     reportsByCategoryFragment.saveAccountSelection(3);
-                    reportsByCategoryFragment.database.clearAccountSelection();
+                    reportsByCategoryFragment.dhl.clearAccountSelection();
                     reportsByCategoryFragment.changeAccount("");
                     return;
                 } else if (position == items3.size() - 2) {
                     reportsByCategoryFragment.saveAccountSelection(2);
-                    ArrayList<AccountItem> options = reportsByCategoryFragment.database.getAccountOptions(false, false);
+                    ArrayList<AccountItem> options = reportsByCategoryFragment.dhl.getAccountOptions(false, false);
                     Dialog dialog11 = reportsByCategoryFragment.dialogs.createDialog();
                     ListView listView = ((ThemeHelper) reportsByCategoryFragment.dialogs.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter7 = new AccountListAdapter(reportsByCategoryFragment.context, reportsByCategoryFragment.dateUtils.getSelectedAccount(), options, 0);
+                    AccountListAdapter adapter7 = new AccountListAdapter(reportsByCategoryFragment.context, reportsByCategoryFragment.dateUtils.isTablet(), options, 0);
                     dialog11.setCancelable(false);
                     listView.setAdapter(adapter7);
                     listView.setOnItemClickListener(new ActionItemClickListener(15, reportsByCategoryFragment, options, adapter7));
@@ -491,11 +490,10 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByCategoryFragment reportsByCategoryFragment3 = (ReportsByCategoryFragment) host;
                 ArrayList<AccountItem> options2 = (ArrayList) primary;
                 AccountListAdapter adapter8 = (AccountListAdapter) secondary;
-                ArrayList categoryReportItems2 = ReportsByCategoryFragment.allItems;
                 AccountItem accounts8 = options2.get(position);
                 String name4 = accounts8.name;
                 boolean selected = accounts8.selected;
-                DatabaseHelper database4 = reportsByCategoryFragment3.database;
+                DatabaseHelper database4 = reportsByCategoryFragment3.dhl;
                 if (selected) {
                     database4.deselectAccount(name4);
                     accounts8.selected = false;
@@ -520,7 +518,6 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByDateFragment reportsByDateFragment2 = (ReportsByDateFragment) host;
                 PopupWindow menu6 = (PopupWindow) primary;
                 ArrayList<AccountItem> items4 = (ArrayList) secondary;
-                ArrayList dateReportItems = ReportsByDateFragment.allItems;
                 menu6.dismiss();
                 if (position == items4.size() - 1) {
                     reportsByDateFragment2.saveAccountSelection(3);
@@ -532,7 +529,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> options3 = reportsByDateFragment2.databaseHelper.getAccountOptions(false, false);
                     Dialog dialog12 = reportsByDateFragment2.dialogHelper.createDialog();
                     ListView listView2 = ((ThemeHelper) reportsByDateFragment2.dialogHelper.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter9 = new AccountListAdapter(reportsByDateFragment2.context, reportsByDateFragment2.preferencesHelper.getSelectedAccount(), options3, 0);
+                    AccountListAdapter adapter9 = new AccountListAdapter(reportsByDateFragment2.context, reportsByDateFragment2.preferencesHelper.isTablet(), options3, 0);
                     dialog12.setCancelable(false);
                     listView2.setAdapter(adapter9);
                     listView2.setOnItemClickListener(new ActionItemClickListener(18, reportsByDateFragment2, options3, adapter9));
@@ -547,7 +544,6 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 ReportsByDateFragment reportsByDateFragment3 = (ReportsByDateFragment) host;
                 ArrayList<AccountItem> options4 = (ArrayList) primary;
                 AccountListAdapter adapter10 = (AccountListAdapter) secondary;
-                ArrayList dateReportItems2 = ReportsByDateFragment.allItems;
                 AccountItem accounts9 = options4.get(position);
                 String name5 = accounts9.name;
                 boolean selected2 = accounts9.selected;
@@ -621,7 +617,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     ArrayList<AccountItem> accounts11 = categoryList.database.getAccountOptions(false, false);
                     Dialog dialog13 = categoryList.dialogs.createDialog();
                     ListView dialogList = ((ThemeHelper) categoryList.dialogs.themeHelper).styleListView(R.id.listView);
-                    AccountListAdapter adapter11 = new AccountListAdapter(categoryList.context, categoryList.prefsHelper.getSelectedAccount(), accounts11, 0);
+                    AccountListAdapter adapter11 = new AccountListAdapter(categoryList.context, categoryList.prefsHelper.isTablet(), accounts11, 0);
                     dialog13.setCancelable(false);
                     dialogList.setAdapter(adapter11);
                     dialogList.setOnItemClickListener(new ActionItemClickListener(21, categoryList, accounts11, adapter11));

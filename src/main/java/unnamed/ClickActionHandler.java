@@ -86,18 +86,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                 // When drawerOpen is false, the click does nothing.
                 if (toggle.drawerOpen) {
                     DrawerLayout drawerLayout = toggle.drawerLayout;
-                    int drawerLockMode = drawerLayout.f(8388611);
-                    View drawerView = drawerLayout.d(8388611);
-                    boolean visible = drawerView != null ? DrawerLayout.m(drawerView) : false;
+                    int drawerLockMode = drawerLayout.getDrawerLockMode(8388611);
+                    boolean visible = drawerLayout.isDrawerVisible(8388611);
+                    // closeDrawer throws when no drawer has the start gravity.
                     if (visible && drawerLockMode != 2) {
-                        View drawer = drawerLayout.d(8388611);
-                        if (drawer != null) {
-                            drawerLayout.b(drawer);
-                        } else {
-                            ErrorReporter2.report(DrawerLayout.i(8388611), "No drawer view found with gravity ");
-                        }
+                        drawerLayout.closeDrawer(8388611);
                     } else if (drawerLockMode != 1) {
-                        drawerLayout.o();
+                        drawerLayout.openDrawer(8388611);
                     }
                 }
                 break;
@@ -126,9 +121,9 @@ public final class ClickActionHandler implements View.OnClickListener {
             case 3:
                 InterstitialHelper menu = (InterstitialHelper) this.target;
                 // Positioning and adding the sub items happens only while animated is false; once
-                // it is set, a click only calls setExpanded(true).
+                // it is set, a click closes the menu again.
                 if (menu.animated) {
-                    menu.setExpanded(true);
+                    menu.close(true);
                 } else {
                     ObjectAnimator animation1 = null;
                     FlagBuilder flag = menu.flag;
@@ -261,12 +256,10 @@ public final class ClickActionHandler implements View.OnClickListener {
 
             case 5:
                 Toolbar toolbar = (Toolbar) this.target;
-                androidx.appcompat.widget.d actionMenuPresenter = toolbar.K;
-                // The view is collapsed only when an expanded item exists; a null presenter or
-                // item leaves the click without effect.
-                MenuItemModel expandedItem = (actionMenuPresenter != null) ? actionMenuPresenter.b : null;
-                if (expandedItem != null)
-                    expandedItem.collapseActionView();
+                // The view is collapsed only when an expanded item exists; otherwise the click has
+                // no effect.
+                if (toolbar.hasExpandedActionView())
+                    toolbar.collapseActionView();
                 break;
 
             default:
@@ -286,7 +279,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
 
         if (actionHolder.action != null) {
-            BaseViewHolder holder = actionHolder.viewFinder.findHolder(v);
+            BaseViewHolder holder = (BaseViewHolder) actionHolder.viewFinder.findContainingViewHolder(v);
             CallbackAdapter callback = actionHolder.action;
             int position = holder.getPosition();
 
@@ -715,7 +708,7 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                     // View state is applied before any listener is attached, so the initial setup
                     // does not trigger the toggle or switch handlers.
-                    fragment.updatePasswordViews(fragment.passwordEnabled, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric);
+                    fragment.updateInputs(fragment.passwordEnabled, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric);
 
                     textEnabled.setOnClickListener(new ToggleClickListener(fragment, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric, 0));
                     textDisabled.setOnClickListener(new ToggleClickListener(fragment, textEnabled, textDisabled, editPass1, editPass2, editEmail, switchBiometric, 1));
@@ -737,8 +730,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                 case 13:
                     fragment.notificationsEnabled = fragment.prefs.getBoolean("notifications_enabled", false);
                     // If nothing is stored, the time defaults to 20:30.
-                    fragment.notificationHours = fragment.prefs.getInt("notification_hours", 20);
-                    fragment.notificationMinutes = fragment.prefs.getInt("notification_minutes", 30);
+                    fragment.hour = fragment.prefs.getInt("notification_hours", 20);
+                    fragment.minute = fragment.prefs.getInt("notification_minutes", 30);
 
                     dialog = fragment.dialogHelper.inflateDialog(R.layout.dialog_notifications, true);
                     final Switch switchOnOff;
@@ -782,8 +775,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                     }
 
                     switchOnOff.setChecked(fragment.notificationsEnabled);
-                    textHours.setText(ExpenseUtils.padTwoDigits(fragment.notificationHours));
-                    textMinutes.setText(ExpenseUtils.padTwoDigits(fragment.notificationMinutes));
+                    textHours.setText(ExpenseUtils.padTwoDigits(fragment.hour));
+                    textMinutes.setText(ExpenseUtils.padTwoDigits(fragment.minute));
 
                     // The switch state and time text are set before the listeners, so opening the
                     // dialog changes nothing. Saving happens only through buttonSave2 with code

@@ -110,8 +110,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 i = welcome.viewPager.getCurrentItem();
                 ViewPager2 pager = welcome.viewPager;
 
-                Object scrollState = pager.n.b;
-                pager.c(i + 1);
+                Object scrollState = pager.getScrollState();
+                pager.setCurrentItem(i + 1);
 
                 break;
             case 9:
@@ -123,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 imageView.performClick();
                 break;
             case 11:
-                ((LoadingDialogFragment) this.target).Z(false, false);
+                ((LoadingDialogFragment) this.target).dismissDialog(false, false);
                 break;
             case 12:
                 Activity driveActivity = (DriveV3) this.target;
@@ -143,8 +143,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 14:
                 StateHelper helper = (StateHelper) this.target;
                 DispatchRunnable2 runnable = new DispatchRunnable2(helper, 13);
-                // The runnable is posted under the source's key.
-                helper.dispatcher.post(helper.source.getKey(), runnable);
+                // The runnable is posted under the helper as key, replacing one still pending.
+                helper.dispatcher.post(helper, runnable);
 
                 break;
             // A touch inside the target notifies the listener; far enough outside it dismisses once

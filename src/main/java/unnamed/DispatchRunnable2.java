@@ -54,13 +54,13 @@ final public class DispatchRunnable2 implements Runnable {
             case 1: {
                 AnimatedIntroFragment fragment = (AnimatedIntroFragment) target;
                 try {
-                    Intent intent = new Intent(fragment.activity, ActivityMain.class);
+                    Intent intent = new Intent(fragment.host, ActivityMain.class);
                     // CLEAR_TOP reuses an ActivityMain already on the back stack and clears the
                     // activities above it. Finishing the intro then keeps it out of the back
                     // stack.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    fragment.launchActivity(intent);
-                    fragment.activity.finish();
+                    fragment.startActivity(intent);
+                    fragment.host.finish();
                 } catch (IllegalStateException e) {
                     Log.i("FRAGMENT_INTRO", "error: " + e.getMessage());
                 }
@@ -74,45 +74,43 @@ final public class DispatchRunnable2 implements Runnable {
                 if (fragment.isAdded() && fragment.rootView != null) {
                     String colorApp = fragment.preferences.getString("color_app", "light_black");
                     ActivityMain mainActivity = fragment.mainActivity;
-                    ThemeManager mainTheme = mainActivity.theme;
-                    // The color is stored in the activity's theme and then in the fragment's. In
-                    // each, colorApp is set before palette.invalidate(), so later lookups build
-                    // from the new color.
-                    PreferenceHelper.putString(mainTheme.preferences, "color_app", colorApp);
-                    mainTheme.colorApp = colorApp;
-                    mainTheme.palette.invalidate();
-                    mainActivity.layoutToolbar.setBackgroundResource(mainActivity.theme.getPrimaryBackground());
-                    mainActivity.layoutHeader.setBackgroundResource(mainActivity.theme.getPrimaryBackground());
-                    mainActivity.findViewById(R.id.layoutBanner).setBackgroundResource(mainActivity.theme.getBannerBackground());
-                    mainActivity.layoutMenu.setBackgroundResource(mainActivity.theme.getPrimaryBackground());
+                    ThemeHelper mainTheme = mainActivity.theme;
+                    // The color is stored in the activity's theme and then in the fragment's; each
+                    // theme's name is replaced, so later lookups build from the new color.
+                    PrefsUtils.putString(mainTheme.prefs, "color_app", colorApp);
+                    mainTheme.themeName = colorApp;
+                    mainActivity.findViewById(R.id.toolbar).setBackgroundResource(mainActivity.theme.getToolbarColor());
+                    mainActivity.findViewById(R.id.layoutHeader).setBackgroundResource(mainActivity.theme.getToolbarColor());
+                    mainActivity.findViewById(R.id.layoutBanner).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
+                    mainActivity.findViewById(R.id.listSliderMenu).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
                     mainActivity.drawerAdapter.notifyDataSetChanged();
-                    ActivityMain.layoutContent.setBackgroundResource(mainActivity.theme.getContentBackground());
+                    mainActivity.findViewById(android.R.id.content).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
                     mainActivity.theme.findTextView(R.id.textAppName);
-                    mainActivity.theme.findTextView(R.id.textAppVersion).setText(mainActivity.versionName);
-                    mainActivity.applyColors();
-                    ThemeManager theme = fragment.theme;
-                    PreferenceHelper.putString(theme.preferences, "color_app", colorApp);
-                    theme.colorApp = colorApp;
-                    theme.palette.invalidate();
+                    mainActivity.theme.findTextView(R.id.textAppVersion).setText(mainActivity.versionLabel);
+                    mainActivity.applyThemeColors();
+                    ThemeHelper theme = fragment.theme;
+                    PrefsUtils.putString(theme.prefs, "color_app", colorApp);
+                    theme.themeName = colorApp;
                     fragment.theme.applyTheme();
-                    fragment.textColor = fragment.theme.getTextColor();
+                    fragment.textColor = fragment.theme.getTextColorPrimary();
                     // This flag is set before the color event is logged.
-                    PreferenceFlags.putBoolean(fragment.preferences, "set_analytic_color", true);
-                    fragment.analytics.logColorEvent(fragment.theme.colorApp, "application");
+                    PrefsUtils.putBoolean(fragment.preferences, "set_analytic_color", true);
+                    fragment.analytics.logColorEvent(fragment.theme.themeName, "application");
                 }
                 break;
             }
 
             case 3: {
                 TransferFragment fragment = (TransferFragment) target;
-                // The keyboard is hidden before the form is cleared, and edit mode ends only after
-                // the fields are reset.
-                KeyboardHelper.hide(fragment.inputAmount);
-                fragment.resetForm();
-                fragment.refreshTotals();
-                fragment.textAmount.setText("");
-                fragment.textNote.setText("");
-                fragment.editMode = false;
+                // The keyboard is hidden before the form is cleared and the card spun out by the
+                // save comes back; saving ends only after the fields are reset.
+                KeyboardHelper.hide(fragment.amountEdit);
+                fragment.showDefaultSource();
+                fragment.showDefaultTarget();
+                AnimationHelper.restoreState(fragment.cardView);
+                fragment.amountEdit.setText("");
+                fragment.detailEdit.setText("");
+                fragment.saving = false;
                 break;
             }
 
@@ -155,7 +153,7 @@ final public class DispatchRunnable2 implements Runnable {
                 String cursorWhere = preferences.getString("cursor_where", "");
                 String cursorOrder = preferences.getString("cursor_order", "");
                 // The new cursor is kept on the holder and handed to the adapter.
-                Cursor cursor = holder.cursor = holder.database.query("table_movements", "*", cursorWhere, cursorOrder);
+                Cursor cursor = holder.cursor = holder.database.queryWithOrder("table_movements", "*", cursorWhere, cursorOrder);
                 holder.adapter.swapCursor(cursor);
                 break;
             }
@@ -190,7 +188,7 @@ final public class DispatchRunnable2 implements Runnable {
                 break;
 
             case 12:
-                ((RewardedBackupAction) target).callback.onOperation(RewardedOperationType.BACKUP);
+                ((RewardedBackupHelper) target).callback.onOperation(RewardedOperationType.BACKUP);
                 break;
 
             case 13: {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether the user closed a promotional banner. */
+public final class BannerState {
+    public boolean dismissed;
+}

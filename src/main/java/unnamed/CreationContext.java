@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What a component is being created for. */
+public interface CreationContext {
+    Object getOwner();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives a JSON answer of a request. */
+public interface JsonResponseListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View model of a list screen. */
+public class ListModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View model of a main screen. */
+public class MainModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event fed to a {@link StateMachine}. */
+public interface StateEvent {
+}
