@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,6 +48,16 @@ public class BaseFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         onCreate();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The subclasses' view hook: inflates the fragment's view, with no saved state to read. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
     }
 
     /** Called once the fragment is created, for subclasses with no saved state to read. */
