@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.api.client.http.HttpRequest;
+
+import java.io.IOException;
 import java.security.GeneralSecurityException;
 import java.util.concurrent.Executors;
 
@@ -10,7 +13,7 @@ import java.util.concurrent.Executors;
  * snapshot and its owner), billing flow product settings, the cache builder's key strength and
  * equivalence, the duration-scale listener of the animation handler, and a parsed key set.
  */
-public final class ApiSettings {
+public final class ApiSettings implements MediaHandler {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -56,6 +59,13 @@ public final class ApiSettings {
         this.kind = 0;
         this.client = driveClient;
         this.executor = Executors.newSingleThreadExecutor();
+    }
+
+    /** As an upload's request initializer (kind 2): the wrapped initializer, then the content type. */
+    @Override
+    public void initialize(HttpRequest request) throws IOException {
+        ((MediaHandler) primary).initialize(request);
+        request.getHeaders().setContentType((String) secondary);
     }
 
     /** A key set must hold at least one key. */

@@ -3,7 +3,8 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Keeps the message given at construction; target never changes.
+ * Keeps the message given at construction; target never changes. Made with a kind, it is a
+ * marker and holds none.
  */
 public final class ConfigHolder {
   public final GeneratedMessage2 target;
@@ -17,5 +18,10 @@ public final class ConfigHolder {
 
   public ConfigHolder(GeneratedMessage2 target) {
     this.target = target;
+  }
+
+  /** The merged marker roles (kinds 4 and 12): they hold no message. */
+  public ConfigHolder(int kind) {
+    this.target = null;
   }
 }

@@ -61,6 +61,6 @@ public final class QueueRunner extends Thread {
         }
         request.addMarker("cache-hit");
         ParsedResponse response = request.parseNetworkResponse(new ResponseBody(200, entry.data, false, entry.headers));
-        delivery.executor.execute(new ActivityUiRunnable(0, request, response, null));
+        delivery.deliverResponse(request, response, null);
     }
 }

@@ -62,6 +62,6 @@ public final class QueueWorker extends Thread {
         } catch (Throwable t) {
             response = new ParsedResponse(t instanceof RequestError ? (RequestError) t : new RequestError(t));
         }
-        delivery.executor.execute(new ActivityUiRunnable(0, request, response, null));
+        delivery.deliverResponse(request, response, null);
     }
 }

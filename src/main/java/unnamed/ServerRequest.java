@@ -13,6 +13,9 @@ public abstract class ServerRequest implements Comparable<ServerRequest> {
     public final String url;
     public final ResponseListener errorListener;
     public RequestQueue queue;
+    public final Object lock = new Object();
+    /** Set under lock once the answer was posted for delivery. */
+    public boolean responseDelivered;
     public int sequence;
     public boolean cacheable = true;
     public ResponseData cacheEntry;

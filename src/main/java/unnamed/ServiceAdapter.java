@@ -628,14 +628,14 @@ public final class ServiceAdapter implements ActionBarDelegate, MenuListener, Ad
     }
   }
 
-  public void deliverResponse(BaseRequest request, NetworkResponse rawResponse, DeliveryCallback block) {
+  public void deliverResponse(ServerRequest request, ParsedResponse rawResponse, Runnable block) {
     // The flag is set under the request's lock before the response is posted, so code holding that
     // lock sees it as delivered.
     synchronized (request.lock) {
       request.responseDelivered = true;
     }
     request.addMarker("post-response");
-    ((HandlerExecutor) this.delegate).execute(
+    ((HandlerExecutor) this.executor).execute(
       new ActivityUiRunnable(0,request, rawResponse, block));
   }
 

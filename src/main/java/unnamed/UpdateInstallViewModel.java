@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -12,7 +11,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
  * The install screen's model: checks Play for the update and installs a downloaded one. Every
  * request gets a code; answers to older requests, or after the model is cleared, change nothing.
  */
-public final class UpdateInstallViewModel extends ViewModel {
+public final class UpdateInstallViewModel extends Adapter {
     public final AppUpdateManager manager;
     public final MutableLiveData<UpdateState> state = new MutableLiveData<>();
     public final MutableLiveData<UpdateState> stateLiveData = state;
@@ -22,8 +21,8 @@ public final class UpdateInstallViewModel extends ViewModel {
     public boolean cancelled;
     public int pendingRequestCode;
 
-    public UpdateInstallViewModel(AppUpdateManager manager) {
-        this.manager = manager;
+    public UpdateInstallViewModel(AppComponent component) {
+        this.manager = component.appUpdateManager;
     }
 
     /** Asks Play for the update; install starts the downloaded update once it is confirmed. */
