@@ -1,6 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.drawable.Drawable;
+
+import androidx.core.provider.FontRequest;
 
 import androidx.appcompat.app.ActionBar;
 
@@ -13,6 +22,36 @@ public final class ActionBarHelper {
 
     public ActionBarHelper(ActionBar actionBar) {
         this.actionBar = actionBar;
+    }
+
+    /**
+     * The emoji font configuration: the downloadable-font provider a system app offers for the
+     * emoji font, with its signing certificates; null when the device has none.
+     */
+    public static FontConfig createFontConfig(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        Intent query = new Intent("androidx.content.action.LOAD_EMOJI_FONT");
+        for (ResolveInfo info : packageManager.queryIntentContentProviders(query, 0)) {
+            ProviderInfo provider = info.providerInfo;
+            if (provider == null || provider.applicationInfo == null
+                    || (provider.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
+                continue;
+            }
+            try {
+                Signature[] signatures = packageManager.getPackageInfo(provider.packageName,
+                        PackageManager.GET_SIGNATURES).signatures;
+                java.util.List<byte[]> certificates = new java.util.ArrayList<>();
+                for (Signature signature : signatures) {
+                    certificates.add(signature.toByteArray());
+                }
+                FontRequest request = new FontRequest(provider.authority, provider.packageName,
+                        "emojicompat-emoji-font", java.util.Collections.singletonList(certificates));
+                return new FontConfig(new FontMetadataLoader(context, request));
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        return null;
     }
 
     public final void setShowTitle(boolean show) {

@@ -12,6 +12,8 @@ public final class ActivityDelegate extends ViewContainer implements ShapeProvid
     public final FragmentLogger helper;
     public final ActivityCallbacks2 host;
     public final ActivityCallbacks2 owner;
+    /** The activity's store of saved states, as this host hands it out. */
+    public final ComponentRegistry registry;
 
     public ActivityDelegate(ActivityCallbacks2 activityCallbacks2) {
         this.activity = activityCallbacks2;
@@ -20,6 +22,7 @@ public final class ActivityDelegate extends ViewContainer implements ShapeProvid
         this.host = activityCallbacks2;
         this.owner = activityCallbacks2;
         this.handler = handler;
+        this.registry = new ComponentRegistry(activityCallbacks2);
     }
 
     @Override
@@ -33,7 +36,7 @@ public final class ActivityDelegate extends ViewContainer implements ShapeProvid
 
     @Override
     public final ComponentRegistry getSupportFragmentManager() {
-        return (ComponentRegistry) this.activity.registry.manager;
+        return this.registry;
     }
 
     @Override

@@ -1,21 +1,38 @@
 package unnamed;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
+import android.os.Parcel;
 
 /**
- * A local binder object that is its own interface; kind tells merged binders apart.
+ * A local binder object that is its own interface; kind tells merged binders apart. Its
+ * transactions reach the dispatcher of its kind; one it does not override handles no code.
  */
-public class CallbackBinder extends Binder implements IInterface {
-    public final int kind;
-
+public abstract class CallbackBinder extends AbstractBinderStub {
     public CallbackBinder(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 
     @Override
-    public IBinder asBinder() {
-        return this;
+    public boolean dispatch(int code, Parcel data, Parcel reply) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchNoReply(int code, Parcel data, Parcel reply) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchOneWay(int code, Parcel data) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchSimple(int code, Parcel data) {
+        return false;
+    }
+
+    @Override
+    public boolean dispatchWithReply(int code, Parcel data, Parcel reply) {
+        return false;
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.Parcel;
-import android.os.RemoteException;
 
 /**
  * The binder side of a callback parcelable: a result sent to it (a code and an optional bundle)
@@ -18,12 +17,12 @@ public final class CallbackStub extends CallbackBinder {
         attachInterface(this, DESCRIPTOR);
     }
 
+    /** The binder has checked the interface token already. */
     @Override
-    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+    public boolean dispatch(int code, Parcel data, Parcel reply) {
         if (code != FIRST_CALL_TRANSACTION) {
-            return super.onTransact(code, data, reply, flags);
+            return false;
         }
-        data.enforceInterface(DESCRIPTOR);
         int resultCode = data.readInt();
         Bundle result = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
         owner.onCallbackResult(resultCode, result);

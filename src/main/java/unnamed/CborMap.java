@@ -19,7 +19,7 @@ public final class CborMap extends IntTypedValue {
         // A null map fails here with NullPointerException before any field is set.
         map.getClass();
         this.map = map;
-        Iterator iterator = map.entrySet().unmodifiableIterator();
+        Iterator iterator = map.entrySet().iterator();
         int maxDepth = 0;
 
         while (iterator.hasNext()) {
@@ -68,8 +68,8 @@ public final class CborMap extends IntTypedValue {
             return ownMap.entries.size() - otherMap.entries.size();
         }
 
-        Iterator ownIterator = ownMap.entrySet().unmodifiableIterator();
-        Iterator otherIterator = otherMap.entrySet().unmodifiableIterator();
+        Iterator ownIterator = ownMap.entrySet().iterator();
+        Iterator otherIterator = otherMap.entrySet().iterator();
 
         int result;
         do {
@@ -124,7 +124,7 @@ public final class CborMap extends IntTypedValue {
             return "{}";
         } else {
             LinkedHashMap entries = new LinkedHashMap<>();
-            Iterator iterator = values.entrySet().unmodifiableIterator();
+            Iterator iterator = values.entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry entry = (Map.Entry) iterator.next();

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Dispatcher {
     void dispatch();
+
+    /** Runs one task handed to it, here on the caller's thread. */
+    default void dispatch(Runnable task) {
+        task.run();
+    }
 }

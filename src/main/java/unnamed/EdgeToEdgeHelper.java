@@ -34,6 +34,11 @@ public class EdgeToEdgeHelper {
         enable(activity, onBack);
     }
 
+    /** A new job for a coroutine context, not yet complete. */
+    public static JobHandle newJob() {
+        return new JobHandle();
+    }
+
     public static int checkPermission(Context context, String permission) {
         return ContextCompat.checkSelfPermission(context, permission);
     }

@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface FragmentHost {
     Object UNSET = new Object();
+
+    /** Stops handing values to observer; a host that keeps no observers has none to remove. */
+    default void unregister(LifecycleInfo observer) {
+    }
 }

@@ -6,14 +6,14 @@ public abstract class FragmentUtils {
   public static final FragmentResult DEFAULT_POLICY = FragmentResult.DEFAULT;
 
   /**
-   * Walks up the parent chain, clearing the state of every fragment found in an invalid state.
+   * Walks up the parent chain; each added fragment must have a parent fragment manager.
    */
   public static FragmentResult checkAncestors(BaseFragment lifecycleFragment) {
     while (lifecycleFragment != null) {
-      if (lifecycleFragment.isInvalidState()) {
-        lifecycleFragment.clearState();
+      if (lifecycleFragment.isAdded()) {
+        lifecycleFragment.getParentFragmentManager();
       }
-      lifecycleFragment = lifecycleFragment.parentFragment;
+      lifecycleFragment = lifecycleFragment.getParentFragment() instanceof BaseFragment ? (BaseFragment) lifecycleFragment.getParentFragment() : null;
     }
     return DEFAULT_POLICY;
   }

@@ -21,7 +21,7 @@ public final class LoaderCallback extends EmojiCompat.MetadataRepoLoaderCallback
     @Override
     public void onLoaded(MetadataRepo metadataRepo) {
         try {
-            callback.onLoaded(metadataRepo);
+            callback.onResult(metadataRepo);
         } finally {
             executor.shutdown();
         }

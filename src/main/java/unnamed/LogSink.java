@@ -24,6 +24,10 @@ public class LogSink {
         Log.d(tag, join(message, values));
     }
 
+    public void info(String message) {
+        Log.i(tag, message);
+    }
+
     public void warn(String message, Object... values) {
         Log.w(tag, join(message, values));
     }

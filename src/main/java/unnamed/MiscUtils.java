@@ -568,7 +568,7 @@ public abstract class MiscUtils {
 
     public abstract void onError(Throwable th);
 
-    public abstract void onResult(FileManager result);
+    public abstract void onResult(androidx.emoji2.text.MetadataRepo result);
 
     // Rethrows a checked throwable without declaring it
     @SuppressWarnings("unchecked")

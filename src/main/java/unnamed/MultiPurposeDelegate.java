@@ -465,7 +465,7 @@ public final class MultiPurposeDelegate
         FieldMessage message = (FieldMessage) value;
         writer.writeTag(fieldNumber, 2);
         writer.writeVarint(message.getSerializedSize(accessor));
-        accessor.writeTo(message, this);
+        accessor.writeTo(message, new OutputWriter(writer.bytes));
     }
 
     // Rethrows checked exceptions (such as those from connect()) without declaring them.

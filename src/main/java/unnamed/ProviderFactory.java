@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.webkit.WebViewStartUpConfig;
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import java.security.GeneralSecurityException;
 import java.security.Provider;
 
@@ -15,6 +18,13 @@ public interface ProviderFactory {
 
     default String[] getSupportedFeatures() {
         return supportedFeatures();
+    }
+
+    /** Starts the WebView through the served provider factory; the ads callback gets the result. */
+    default void submit(WebViewInitRequest request, ViewTouchListener callback) {
+        WebViewGlueCommunicator.getFactory().startUpWebView(
+                new WebViewStartUpConfig.Builder(Runnable::run).setShouldRunUiThreadStartUpTasks(request.loadUserAgent).build(),
+                result -> ((ads_mobile_sdk.sa) callback.target).onSuccess(result));
     }
 
     default Object createEngine(String algorithm, Provider provider) throws GeneralSecurityException {

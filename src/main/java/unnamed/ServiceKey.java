@@ -14,7 +14,7 @@ public final class ServiceKey {
   // The key of an unqualified class: one instance a class, named after it.
   public static ServiceKey of(Class type) {
     return BY_CLASS.computeIfAbsent(type, cls -> new ServiceKey(
-        ItemCollections.of(new java.util.ArrayList<>()), ItemCollections.of(new java.util.ArrayList<>()),
+        new ItemCollection(java.util.Collections.emptyList()), new ItemCollection(java.util.Collections.emptyList()),
         UUID.nameUUIDFromBytes(cls.getName().getBytes())));
   }
 

@@ -90,7 +90,7 @@ public final class TaskRunnable5 implements Runnable {
                         }
                     }
                     // The state is recorded after either branch, but not when the launch throws.
-                    AuthSession.INSTANCE.state = authState;
+                    com.dropbox.core.android.internal.AuthSessionViewModel.Companion.getState().setMAuthStateNonce(authState);
                     return;
                 } catch (ActivityNotFoundException e) {
                     Log.e("com.dropbox.core.android.AuthActivity", "Could not launch intent. User may have restricted profile", e);
@@ -341,7 +341,7 @@ public final class TaskRunnable5 implements Runnable {
                 } else {
                     tourPresenter.descriptionLayout = null;
                 }
-                LayoutTask layoutTask = new LayoutTask(tourPresenter, tourConfig, viewGroup, 3, false);
+                ActivityUiRunnable layoutTask = new ActivityUiRunnable(3, tourPresenter, tourConfig, viewGroup);
                 View targetView = tourConfig.targetView;
                 TaskRunnable6 showTask = new TaskRunnable6(25, tourConfig, layoutTask);
                 // If the target is already laid out, the tour is shown at once; otherwise it waits
@@ -581,7 +581,7 @@ public final class TaskRunnable5 implements Runnable {
                 // Contributions are collected into a fresh map before being merged, so they
                 // overwrite matching keys already in params.
                 HashMap collected = new HashMap();
-                for (ParamContributor contributor : (Set<ParamContributor>) contributors.a) {
+                for (ParamContributor contributor : (Set<ParamContributor>) (Set) contributors.a) {
                     contributor.contribute(collected);
                 }
                 params.putAll(collected);
