@@ -13,7 +13,7 @@ suspend fun runScopeBlock(block: suspend (AdScope) -> AdScope, scope: AdScope): 
     return result
 }
 
-suspend fun runAdRequestBlock(block: suspend (AdRequest) -> Unit, scope: AdRequest) {
+suspend fun runAdRequestBlock(block: suspend (AdRequest) -> kotlin.Unit, scope: AdRequest) {
     // The hook is dispatched before block runs.
     SdkHooks.dispatch(SdkHooks.current(), null)
     block(scope)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
@@ -24,5 +25,14 @@ public final class CollectionUtils {
         if (list.size() > 1) {
             Collections.sort(list, comparator);
         }
+    }
+
+    /** A copy of the items as a list that is not changed by changes to them. */
+    public static List toList(Iterable items) {
+        ArrayList list = new ArrayList();
+        for (Object item : items) {
+            list.add(item);
+        }
+        return Collections.unmodifiableList(list);
     }
 }

@@ -18,8 +18,18 @@ import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.Executor
 import mic.app.gastosdiarios.R
 import android.content.Context
+import androidx.credentials.Credential as CredentialResponse
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential as CustomCredentialResponse
+import androidx.credentials.GetCredentialRequest as CredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.NoCredentialException
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption as GoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as GoogleIdCredential
+import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as InvalidTokenException
+import unnamed.Defaults2 as DispatcherHolder
 
-class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, EmailProvider, ComponentRegistrar, DisplayMetricsProvider, ProcessInfoProvider, ProcessLookup, ComponentFactory {
+class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, EmailProvider, ComponentRegistrar, DisplayMetricsProvider, ProcessInfoProvider, ProcessLookup {
 
     /**
      * The no-argument constructor uses kind 27, which falls outside the 11 case in toString.
@@ -35,10 +45,10 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
      * exception. NoCredentialException gets the localized string, and anything else gets "Error: "
      * plus the exception message.
      */
-    suspend fun requestSignIn(context: Context, callback: MultiFunction) {
+    suspend fun requestSignIn(context: Context, callback: ValueConsumer) {
         Log.i("CREDENTIALS_MANAGER", "requestSignIn()")
         try {
-            val googleIdOption: GoogleIdOption = GoogleIdOption(context.getString(R.string.default_web_client_id))
+            val googleIdOption: GoogleIdOption = GoogleIdOption.Builder().setServerClientId(context.getString(R.string.default_web_client_id)).build()
 
             val credentialOptions = ArrayList<GoogleIdOption>()
             credentialOptions.add(googleIdOption)
@@ -132,14 +142,14 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
         } catch (e: Exception) {
             if (e is NoSuchFieldException || e is NoSuchMethodException || e is IllegalAccessException || e is InvocationTargetException) {
                 Log.w(LogTags.TAG, e)
-                FieldRegistry.instance.windowBounds(activity = activity)
+                FieldRegistry.instance.windowBounds(activity)
             } else {
                 throw e
             }
         }
     }
 
-    override fun computeWindowBounds(
+    override fun computeWindowMetrics(
         context: Context,
         densityProvider: DensityProvider
     ): WindowBounds? {
@@ -169,9 +179,9 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
                     Build.VERSION.SDK_INT >= 28 -> FieldRegistry.instance
                     else -> MessageFieldNames.instance
                 }
-                val bounds: Rect = windowBoundsProvider.windowBounds(activity = uiContext as Activity)
-                val boundsWrapper: BoundsWrapper = BoundsWrapper(props = bounds)
-                val density: Float = densityProvider.density(context = uiContext)
+                val bounds: Rect = windowBoundsProvider.windowBounds(uiContext as Activity)
+                val boundsWrapper: BoundsWrapper = BoundsWrapper(bounds)
+                val density: Float = densityProvider.getDensity(uiContext)
                 WindowBounds(
                     boundsWrapper,
                     density
@@ -188,12 +198,12 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
                 val x: Int = realSize.x
                 val y: Int = realSize.y
                 val bounds: Rect = Rect(0, 0, /* right = */ x, /* bottom = */ y)
-                val density: Float = densityProvider.density(context = context)
+                val density: Float = densityProvider.getDensity(context)
                 WindowBounds(bounds, density)
             }
 
             else -> {
-                ErrorReporter.report(message = "Must provide a UiContext or Application Context")
+                ErrorReporter.report("Must provide a UiContext or Application Context")
                 null
             }
         }
@@ -238,13 +248,13 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
     }
 
     override fun provideExecutor(container: DependencyContainer): Any {
-        val key = Key(
-            qualifierType = BackgroundExecutorTag::class.java,
-            type = Executor::class.java
+        val key = QualifiedKey(
+            BackgroundExecutorTag::class.java,
+            Executor::class.java
         )
         // Casts the value stored under the BackgroundExecutorTag-qualified Executor key. Any other
         // type throws ClassCastException.
-        return ExecutorAdapter.adapt(executor = container.get(key = key) as Executor)
+        return ExecutorAdapter.adapt(container.get(key) as Executor)
     }
 
     override fun toString(): String {
@@ -267,7 +277,7 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
             // The in-memory value updates at once, while apply() writes the preference
             // asynchronously.
             lastEmail = email
-            val preferences: SharedPreferences = ClassHelper(first = context, second = 24).getStorePreferences()
+            val preferences: SharedPreferences = ClassHelper(context, 24).getStorePreferences()
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("last_email", email)
             editor.apply()
@@ -288,7 +298,7 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
                 // Because mapTo is inline, this return exits getRunningProcesses, so a single
                 // unnamed process makes the whole result null.
                 if (processInfoName == null) {
-                    ErrorLogger.report(message = "Null processName")
+                    ErrorLogger.report("Null processName")
                     return null
                 }
                 ProcessInfoBuilder().apply {
@@ -296,20 +306,20 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
                     pid = processInfo.pid
                     importance = processInfo.importance
                     // A process counts as main when its name equals applicationInfo.processName.
-                    isMainProcess = ObjectUtils.areEqual(a = processInfoName, b = currentProcessName)
+                    isMainProcess = ObjectUtils.areEqual(processInfoName, currentProcessName)
                 }.build()
             }
         }
 
         fun startProviderCoroutine(context: Context, callback: ResultCallback2) {
             val backgroundScope: CoroutineScope = CoroutineScopeFactory.create(
-                dispatchContext = DispatcherHolder.defaultConfig
+                DispatcherHolder.defaultConfig
             )
             CoroutineLauncher.launch(
                 backgroundScope,
                 null,
                 null,
-                ProviderCoroutine(context, callback, null, 13),
+                SuspendTask(context, callback, null, 13),
                 3
             )
         }

@@ -41,7 +41,7 @@ class FileManager(private val context: Context) {
                     // Android Q, which is why this insert sits behind the SDK check.
                     values.put("relative_path", Environment.DIRECTORY_PICTURES + "/" + folderName)
                     values.put("is_pending", false)
-                    mediaStore.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                    context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
                 } catch (e: IllegalStateException) {
                     Log.e("MEDIA_STORE_MANAGER", "insertFolderOnPictures: $e")
                 } catch (e: IllegalArgumentException) {
@@ -110,10 +110,10 @@ class FileManager(private val context: Context) {
                 continue
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                val resultMoveFile: Boolean = mediaStore.move(fileSource,
+                val resultMoveFile: Boolean = mediaStore.insertImage(fileSource,
                         picturesFolder, fileName)
                 if (resultMoveFile) {
-                    mediaStore.updateTag(fileName, folderTag)
+                    mediaStore.queryAndDelete(fileName, folderTag)
                     // On Q and later, the source is deleted only when mediaStore.move reports
                     // success and the file is still present afterwards.
                     if (fileSource.exists()) {
@@ -126,11 +126,11 @@ class FileManager(private val context: Context) {
             if (folderSource.exists()) {
                 val fileDest = File(this.picturesFolder, fileName)
                 if (fileDest.exists()) {
-                    mediaStore.updateTag(fileName, picturesFolder)
+                    mediaStore.queryAndDelete(fileName, picturesFolder)
                 }
-                val result = mediaStore.copyFile(fileSource, fileDest)
+                val result = mediaStore.copyAndInsert(fileSource, fileDest)
                 if (result) {
-                    mediaStore.updateTag(fileName, folderSource.absolutePath)
+                    mediaStore.queryAndDelete(fileName, folderSource.absolutePath)
                     if (fileSource.exists()) {
                         fileSource.delete()
                     }
@@ -206,12 +206,12 @@ class FileManager(private val context: Context) {
             if (pictures.isNotEmpty()) {
                 val picturesPath = picturesRelativePath + "/"
                 val targetFolder = picturesFolder
-                val cursor = mediaStore.queryFolder(dcimRelativePath)
+                val cursor = mediaStore.queryImages(dcimRelativePath)
                 if (cursor.moveToFirst()) {
                     do {
                         val name = cursor.getString(cursor.getColumnIndex("_display_name"))
                         if (File(targetFolder, name).exists()) {
-                            mediaStore.updateTag(name, dcimRelativePath)
+                            mediaStore.queryAndDelete(name, dcimRelativePath)
                         }
                     } while (cursor.moveToNext())
                 }
@@ -219,7 +219,7 @@ class FileManager(private val context: Context) {
                 val destinationFolder = picturesFolder
                 Log.i("MEDIA_STORE_MANAGER", "insertImagesToPicturesFolder()")
                 try {
-                    val imagesCursor = mediaStore.queryFolder(dcimRelativePath)
+                    val imagesCursor = mediaStore.queryImages(dcimRelativePath)
                     Log.i("MEDIA_STORE_MANAGER", "count: " + imagesCursor.count)
                     if (imagesCursor.moveToFirst()) {
                         do {
@@ -230,13 +230,13 @@ class FileManager(private val context: Context) {
                             val name = fileSource.name
                             val fileTarget = File(destinationFolder, name)
                             if (fileTarget.exists()) {
-                                mediaStore.updateTag(fileSource.name, picturesPath)
+                                mediaStore.queryAndDelete(fileSource.name, picturesPath)
                             }
                             if (fileSource.exists()) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    mediaStore.move(fileSource, picturesPath, name)
+                                    mediaStore.insertImage(fileSource, picturesPath, name)
                                 } else {
-                                    mediaStore.copyFile(fileSource, fileTarget)
+                                    mediaStore.copyAndInsert(fileSource, fileTarget)
                                 }
                             } else {
                                 Log.e("MEDIA_STORE_MANAGER", "FILE NOT FOUND: " + fileSource.absolutePath)
@@ -247,15 +247,15 @@ class FileManager(private val context: Context) {
                 } catch (e: RuntimeException) {
                     Log.e("MEDIA_STORE_MANAGER", "insertImagesToPicturesFolder(): " + e.message)
                 }
-                if (mediaStore.queryFolder(dcimRelativePath).count == 0) {
+                if (mediaStore.queryImages(dcimRelativePath).count == 0) {
                     Log.i("MEDIA_STORE_MANAGER", "cleanFolder(): $dcimRelativePath")
                     try {
-                        val folderCursor = mediaStore.queryFolder(dcimRelativePath)
+                        val folderCursor = mediaStore.queryImages(dcimRelativePath)
                         Log.i("MEDIA_STORE_MANAGER", "count: " + folderCursor.count)
                         if (folderCursor.moveToFirst()) {
                             do {
                                 val name = folderCursor.getString(folderCursor.getColumnIndex("_display_name"))
-                                if (mediaStore.deleteById(folderCursor.getLong(folderCursor.getColumnIndex("_id")))) {
+                                if (mediaStore.deleteImage(folderCursor.getLong(folderCursor.getColumnIndex("_id")))) {
                                     Log.i("MEDIA_STORE_MANAGER", "deleted: $dcimRelativePath$name")
                                 }
                             } while (folderCursor.moveToNext())

@@ -23,6 +23,11 @@ public final class ListUtils {
         return set;
     }
 
+    /** An immutable list of the one item. */
+    public static List listOf(Object item) {
+        return Collections.singletonList(item);
+    }
+
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");

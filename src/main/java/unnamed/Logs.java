@@ -13,6 +13,10 @@ public final class Logs {
         return INSTANCE;
     }
 
+    public final void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
     public final void warn(String tag, String message) {
         Log.w(tag, message);
     }

@@ -11,12 +11,49 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.View
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest as CredentialQuery
+import androidx.credentials.GetCredentialResponse as CredentialResponse
+import androidx.credentials.exceptions.NoCredentialException as MissingCredentialException
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption as IdTokenOption
+import kotlin.Pair as PairBox
+import kotlin.jvm.functions.Function0 as NoArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
+import kotlin.ranges.IntProgressionIterator as IntStepIterator
 import mic.app.gastosdiarios.R
 import org.json.JSONException
 import org.json.JSONObject
 import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
+import unnamed.AbstractSourcedFilter as TrackedConstraint
+import unnamed.Awaiter as Gate
+import unnamed.AuthCallback as CredentialResultCallback
+import unnamed.ChannelFlow as FlowProducer
+import unnamed.ChannelFlow as ProducerSource
+import unnamed.ChannelFlowTransform as FlowSource
+import unnamed.ConstraintListener as TrackedConstraintListener
+import unnamed.Continuation2 as ContinuationHandle
+import unnamed.ContinuationImpl as BaseSuspendLambda
+import unnamed.CoroutineLauncher as Launcher
+import unnamed.CoroutineScope as TaskScope
+import unnamed.CoroutineSingletons as SuspendState
+import unnamed.Emitter as FlowEmitter
+import unnamed.EmptyList as EmptyItems
+import unnamed.Failure as ResultFailure
+import unnamed.Flow as SharedDataFlow
+import unnamed.FlowCollector as StreamCollector
+import unnamed.Logs as WorkLogger
+import unnamed.MutableHolder as ValueBox
+import unnamed.PlacementBlock as FrameLambda
+import unnamed.ProducerScope as ProducerScopeRef
+import unnamed.ProducerScope as SendChannelRef
+import unnamed.ProducerScope as SendScope
+import unnamed.ProviderException as AbortFlowException
+import unnamed.Recomposer as CompositionHost
+import unnamed.ResultUtils as ResultChecks
+import unnamed.SessionsInitializer as SessionsLifecycleStarter
+import unnamed.SuspendBlock as TwoArgFunction
 
 /**
  * Several suspend lambdas merged into one class; [kind] selects which body runs.
@@ -216,7 +253,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     val producer = argument as SendScope
                     val controller = captured as TrackedConstraint
                     val listener = TrackedConstraintListener(controller, producer)
-                    val tracker = controller.tracker
+                    val tracker = controller.source
                     synchronized(tracker.lock) {
                         // add returns false for a listener already present, and then nothing is
                         // sent.
@@ -224,24 +261,24 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                             // Only the first listener reads the initial state and starts tracking.
                             // Later listeners use the stored currentState.
                             if (tracker.listeners.size == 1) {
-                                tracker.currentState = tracker.readInitialState()
+                                tracker.state = tracker.readState()
                                 WorkLogger.get().debug(
                                     TrackerLogTag.value,
-                                    tracker.javaClass.simpleName + ": initial state = " + tracker.currentState
+                                    tracker.javaClass.simpleName + ": initial state = " + tracker.state
                                 )
                                 tracker.startTracking()
                             }
                             // Computed and sent while holding the lock, so the value matches the
                             // state at registration.
-                            val constraintState = if (controller.isConstrained(tracker.currentState)) {
-                                val reason = controller.notMetReason()
+                            val constraintState = if (controller.matches(tracker.state)) {
+                                val reason = controller.size()
                                 ConstraintNotMet(reason)
                             } else {
                                 ConstraintMet.INSTANCE
                             }
                             // trySend does not suspend, so it can run inside the synchronized
                             // block.
-                            producer.trySend(constraintState)
+                            producer.trySend_JP2dKIU(constraintState)
                         }
                     }
                     // Suspends until the producer is closed; closeAction is built with the
@@ -268,7 +305,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     val producer = argument as SendScope
                     val source = captured as FlowProducer
                     label = 1
-                    if (source.produceInto(producer, this) === suspended) {
+                    if (source.collectTo(producer, this) === suspended) {
                         return suspended
                     }
                 }
@@ -288,7 +325,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     val emitter = argument as FlowEmitter
                     val source = captured as FlowSource
                     label = 1
-                    if (source.collectInto(emitter, this) === suspended) {
+                    if (source.produceInto(emitter, this) === suspended) {
                         return suspended
                     }
                 }
@@ -316,7 +353,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     val channel = captured as SendChannelRef
                     outcome = try {
                         label = 1
-                        if (channel.send(this, value) === suspended) {
+                        if (channel.send(value, this) === suspended) {
                             return suspended
                         }
                         value
@@ -327,7 +364,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 // A failure in send becomes ChannelClosed holding the error, and success wraps
                 // Unit. Either way the task returns a ChannelOutcome instead of throwing.
                 if (outcome is ResultFailure) {
-                    val error = Results.exceptionOf(outcome)
+                    val error = ResultChecks.exceptionOrNull(outcome)
                     value = ChannelClosed(error)
                 }
                 ChannelOutcome(value)
@@ -423,7 +460,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     val scope = argument as ProducerScopeRef
                     val source = captured as ProducerSource
                     label = 1
-                    if (ProducerSource.runProducer(source, scope, this) === suspended) {
+                    if (source.collectTo(scope, this) === suspended) {
                         return suspended
                     }
                 }
@@ -470,13 +507,13 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 }
                 // The local setting wins over the remote one. When neither is set, sessions count
                 // as enabled.
-                val enabled = settings.localSettings.sessionEnabled()
-                    ?: settings.remoteSettings.sessionEnabled()
+                val enabled = settings.localSettings.isSessionsEnabled()
+                    ?: settings.remoteSettings.isSessionsEnabled()
                     ?: true
                 if (!enabled) {
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
-                    val app = starter.app
+                    val app = starter.firebaseApp
                     val listener = SimpleListener(21)
                     // checkNotDeleted runs before the add, so the listener is only added after
                     // that check passes.
@@ -499,7 +536,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     ResultChecks.throwOnFailure(result)
                     // Created on first use and reused on later calls.
                     if (CredentialsHelper.credentialManager == null) {
-                        CredentialsHelper.credentialManager = CredentialClient(2)
+                        CredentialsHelper.credentialManager = CredentialManager.create(appContext)
                     }
                 }
                 // The state 1 failure check sits inside try, so an error from getCredential
@@ -511,12 +548,12 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         response = result
                     } else {
                         val clientId = appContext.getString(R.string.default_web_client_id)
-                        val option = IdTokenOption(clientId)
+                        val option = IdTokenOption.Builder().setServerClientId(clientId).build()
                         val options = ArrayList<Any?>()
                         options.add(option)
                         val request = CredentialQuery(CollectionUtils.toList(options))
                         label = 1
-                        response = CredentialClient.getCredential(appContext, request, this)
+                        response = CredentialsHelper.getCredential(appContext, request, this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -562,7 +599,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         // label is set before the call so that a suspension resumes into state 1.
                         label = 1
                         if (CredentialsHelper.credentialManager == null) {
-                            CredentialsHelper.credentialManager = CredentialClient(2)
+                            CredentialsHelper.credentialManager = CredentialManager.create(appContext)
                         }
                         if (helper.requestCredential(appContext, credentialCallback, this) === suspended) {
                             return suspended
@@ -706,7 +743,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     NetworkConstraintTag.value,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (captured as SendScope).trySend(ConstraintNotMet(7))
+                (captured as SendScope).trySend_JP2dKIU(ConstraintNotMet(7))
                 UnitResult.INSTANCE
             }
             18 -> {
@@ -830,7 +867,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                         // Publishing runs in its own coroutine on the publisher's background
                         // context, and this task does not wait for it.
                         Launcher.launch(
-                            ScopeUtils.scopeOf(publisher.backgroundContext),
+                            CoroutineScopeFactory.create(publisher.backgroundContext),
                             null,
                             null,
                             PublishTask(publisher, details, null),
@@ -889,7 +926,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 while (true) {
                     // Checked on every pass, so a cancelled scope stops the loop before the next
                     // receive.
-                    JobChecks.ensureActive((worker.scope as TaskScope).taskContext())
+                    JobChecks.ensureActive((worker.scope as TaskScope).coroutineContext)
                     val action: TwoArgFunction = worker.action as SuspendTask
                     val channel = worker.channel as QueueChannel
                     // The action is kept in argument across the receive suspension because state 1
@@ -965,7 +1002,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     loaded = try {
                         val loader = argument as SetLoader
                         label = 1
-                        val value = SetLoader.load(loader, this)
+                        val value = loader.load(this)
                         if (value === suspended) {
                             return suspended
                         }
@@ -1082,7 +1119,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     label = 1
                     // The bridge resumes through the intercepted continuation. getResult returns
                     // at once if the callback completed during submit.
-                    val continuation = SuspendableResult(1, CoroutineHelpers.intercepted(this))
+                    val continuation = SuspendableResult(1, ContinuationUtils.intercepted(this))
                     continuation.initCancellability()
                     val completed = AtomicBoolean(false)
                     val bridge = CompletionBridge(completed, continuation)
@@ -1104,13 +1141,13 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                 val scope = argument as TaskScope
                 val pool = captured as WorkerPool
                 // Launches label workers; a count of zero launches none and stores an empty list.
-                val range = Ranges.until(0, label)
+                val range = 0 until label
                 // The count, or 10 when it is unknown, only sets the initial capacity.
                 val jobs = ArrayList<Any?>(CollectionHelpers.sizeOrDefault(range, 10))
                 val iterator = range.iterator()
                 while (true) {
                     val steps = iterator as IntStepIterator
-                    if (!steps.hasMore) {
+                    if (!steps.hasNext()) {
                         break
                     }
                     steps.nextInt()

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Tells whether two values count as equal.
+ */
+public interface ProcessLookup {
+    boolean isEqual(Object a, Object b);
+}
