@@ -28,9 +28,9 @@ public final class CollectionUtils {
     }
 
     /** A copy of the items as a list that is not changed by changes to them. */
-    public static List toList(Iterable items) {
-        ArrayList list = new ArrayList();
-        for (Object item : items) {
+    public static <T> List<T> toList(Iterable<? extends T> items) {
+        ArrayList<T> list = new ArrayList<>();
+        for (T item : items) {
             list.add(item);
         }
         return Collections.unmodifiableList(list);

@@ -12,14 +12,12 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import androidx.credentials.CredentialManager
+import androidx.credentials.CredentialOption
 import androidx.credentials.GetCredentialRequest as CredentialQuery
 import androidx.credentials.GetCredentialResponse as CredentialResponse
 import androidx.credentials.exceptions.NoCredentialException as MissingCredentialException
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption as IdTokenOption
-import kotlin.Pair as PairBox
-import kotlin.jvm.functions.Function0 as NoArgFunction
-import kotlin.jvm.functions.Function1 as OneArgFunction
-import kotlin.ranges.IntProgressionIterator as IntStepIterator
+import kotlin.collections.IntIterator as IntStepIterator
 import mic.app.gastosdiarios.R
 import org.json.JSONException
 import org.json.JSONObject
@@ -27,6 +25,7 @@ import java.util.Arrays
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.AbstractSourcedFilter as TrackedConstraint
+import unnamed.Awaiter
 import unnamed.Awaiter as Gate
 import unnamed.AuthCallback as CredentialResultCallback
 import unnamed.ChannelFlow as FlowProducer
@@ -43,8 +42,10 @@ import unnamed.EmptyList as EmptyItems
 import unnamed.Failure as ResultFailure
 import unnamed.Flow as SharedDataFlow
 import unnamed.FlowCollector as StreamCollector
+import unnamed.Invokable as OneArgFunction
 import unnamed.Logs as WorkLogger
 import unnamed.MutableHolder as ValueBox
+import unnamed.PairKey as PairBox
 import unnamed.PlacementBlock as FrameLambda
 import unnamed.ProducerScope as ProducerScopeRef
 import unnamed.ProducerScope as SendChannelRef
@@ -53,6 +54,7 @@ import unnamed.ProviderException as AbortFlowException
 import unnamed.Recomposer as CompositionHost
 import unnamed.ResultUtils as ResultChecks
 import unnamed.SessionsInitializer as SessionsLifecycleStarter
+import unnamed.Supplier2 as NoArgFunction
 import unnamed.SuspendBlock as TwoArgFunction
 
 /**
@@ -549,7 +551,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     } else {
                         val clientId = appContext.getString(R.string.default_web_client_id)
                         val option = IdTokenOption.Builder().setServerClientId(clientId).build()
-                        val options = ArrayList<Any?>()
+                        val options = ArrayList<CredentialOption>()
                         options.add(option)
                         val request = CredentialQuery(CollectionUtils.toList(options))
                         label = 1
