@@ -15,6 +15,7 @@ import android.view.WindowInsetsAnimation;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.gtm.zzbu;
 import com.google.android.gms.internal.gtm.zzfd;
 import com.google.android.gms.internal.gtm.zzfe;
@@ -892,5 +893,30 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
                 secondary = new EntryQueue();
                 return;
         }
+    }
+
+    /** Kind 28, a sign-in result: the token (primary), its second-factor info (secondary), the account. */
+    public Object account;
+
+    public ObjectHolder(String token, String info, Object account) {
+        kind = 28;
+        this.primary = token;
+        this.secondary = info;
+        this.account = account;
+    }
+
+    /** Kind 21: the sign-in finished; its task gets the result. */
+    public void setResult(ObjectHolder result) {
+        ((TaskCompletionSource) primary).trySetResult(result);
+    }
+
+    /** Kind 21: the sign-in failed with the status. */
+    public void setError(Status status) {
+        ((TaskCompletionSource) primary).trySetException(new ApiException(status));
+    }
+
+    /** Kind 21: the sign-in was refused. */
+    public void complete(SignInFailure failure) {
+        ((TaskCompletionSource) primary).trySetException(failure);
     }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.gms.common.Feature;
+
+/**
+ * A named, versioned Play services API feature: hands on to the served Feature.
+ */
+public class ApiFeature extends Feature {
+    public ApiFeature(String name, long version) {
+        super(name, version);
+    }
+}

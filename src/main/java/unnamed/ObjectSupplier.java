@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies the object built from the app context.
+ */
+public interface ObjectSupplier {
+    Object createAppContext();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value still being computed, kept until its result arrives.
+ */
+public interface PendingValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component the ads component factory provides.
+ */
+public final class QuaternaryComponent {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/**
+ * A remote interface bound to a binder.
+ */
+public interface RemoteInterface extends IInterface {
+}

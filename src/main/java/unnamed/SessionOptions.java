@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The options of a new session.
+ */
+public final class SessionOptions {
+}

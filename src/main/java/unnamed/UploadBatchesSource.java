@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The measurement service part that asks for a batch upload.
+ */
+public interface UploadBatchesSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes a value as a single encoded value.
+ */
+public interface ValueEncoder extends Encoder {
+}
