@@ -4,6 +4,8 @@ import android.content.Context;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * A Firebase app: its name, application context and options. Its parts check that it was not
@@ -15,6 +17,7 @@ public final class FirebaseAppInfo {
     public final Context context;
     public final AppOptions options;
     public volatile boolean deleted;
+    public final List<Object> lifecycleListeners = new CopyOnWriteArrayList<>();
 
     public FirebaseAppInfo(String name, Context context, AppOptions options) {
         this.name = name;

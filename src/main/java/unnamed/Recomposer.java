@@ -6,9 +6,12 @@ import kotlinx.coroutines.JobKt;
 
 /**
  * The composition driver as its lifecycle sees it: a state lock, whether the frame clock is
- * paused, the continuation waiting for work to do, and the job that ends it.
+ * paused, the continuation waiting for work to do, and the job that ends it. state follows its
+ * State, which is SHUT_DOWN once cancelled.
  */
 public final class Recomposer {
+    private final MutableStateHolder currentState = new MutableStateHolder(State.IDLE);
+    public final Flow state = currentState::collect;
     public final Object stateLock = new Object();
     public final CompletableJob job = JobKt.Job(null);
     public boolean frameClockPaused;
@@ -38,5 +41,12 @@ public final class Recomposer {
         if (waiting != null) {
             waiting.cancel(null);
         }
+        currentState.setState(null, State.SHUT_DOWN);
+    }
+
+    /** Where a recomposer is in its life, the end first. */
+    public enum State {
+        SHUT_DOWN,
+        IDLE
     }
 }

@@ -10,6 +10,8 @@ public final class SessionsInitializer {
 
   public final SessionInitiator sessionInitiator;
 
+  public final SessionsSettings settings;
+
   public SessionsInitializer(FirebaseAppInfo firebaseApp,
                       SessionInitiator sessionInitiator,
                       WrapperConfig context,
@@ -19,6 +21,8 @@ public final class SessionsInitializer {
     Log.d("FirebaseSessions", "Initializing Firebase Sessions 4.0.2.");
     // This check comes before the context is used.
     firebaseApp.checkNotDeleted();
+    this.settings = new SessionsSettings(new FirebaseSessionsConfig(firebaseApp.applicationContext),
+        new RemoteSettingsFetcher(new SnapshotStore(null)));
     Context appContext = firebaseApp.applicationContext.getApplicationContext();
     // Lifecycle callbacks need an Application. Any other context is only logged, and no coroutine
     // is launched.

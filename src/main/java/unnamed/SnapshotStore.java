@@ -13,6 +13,10 @@ public final class SnapshotStore {
         this.data = current::collect;
     }
 
+    public Object value() {
+        return current.getValue();
+    }
+
     /** Runs transform on the current value and stores its result, which the continuation gets. */
     public Object updateData(SuspendBlock transform, Continuation2 continuation) {
         Object updated = transform.invoke(current.getValue(), new Continuation2() {

@@ -9,6 +9,10 @@ public final class WindowBounds {
     public final Rect bounds;
     public final float density;
 
+    public WindowBounds(BoundsWrapper bounds, float density) {
+        this(bounds.toRect(), density);
+    }
+
     public WindowBounds(Rect bounds, float density) {
         this.bounds = bounds;
         this.density = density;
