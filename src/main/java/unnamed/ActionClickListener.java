@@ -65,9 +65,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     activityCardViews.databaseHelper.getWritableDatabase().delete("table_cardviews", null, null);
                 } catch (SQLiteException e) {
-                    activityCardViews.databaseHelper.showError(e.getMessage());
+                    activityCardViews.databaseHelper.showMessage(e.getMessage());
                 }
-                activityCardViews.databaseHelper.resetCardViews();
+                activityCardViews.databaseHelper.insertDefaultMovements();
                 dialog.dismiss();
                 activityCardViews.finish();
                 activityCardViews.overridePendingTransition(R.anim.right_in, R.anim.right_out);
@@ -163,17 +163,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 ExpenseUtils expenseUtils = pickerDialog.utils;
                 String dayText = dayView.getText().toString();
                 expenseUtils.getClass();
-                pickerDialog.selectedDay = ExpenseUtils.parseInt(dayText);
+                pickerDialog.selectedDay = ExpenseUtils.parseIntSafe(dayText);
                 pickerDialog.selectedMonth = pickerDialog.shownMonth;
                 pickerDialog.selectedYear = pickerDialog.shownYear;
                 ExpenseUtils expenseUtils2 = pickerDialog.utils;
                 int selectedDay = pickerDialog.selectedDay;
                 expenseUtils2.getClass();
-                String dayString = ExpenseUtils.formatTwoDigits(selectedDay);
+                String dayString = ExpenseUtils.padTwoDigits(selectedDay);
                 ExpenseUtils expenseUtils3 = pickerDialog.utils;
                 int selectedMonth = pickerDialog.selectedMonth;
                 expenseUtils3.getClass();
-                pickerDialog.selectedDate = dayString + "/" + ExpenseUtils.formatTwoDigits(selectedMonth) + "/" + pickerDialog.selectedYear;
+                pickerDialog.selectedDate = dayString + "/" + ExpenseUtils.padTwoDigits(selectedMonth) + "/" + pickerDialog.selectedYear;
                 pickerDialog.textDate.setText(pickerDialog.utils.formatDate(pickerDialog.selectedDate));
                 pickerDialog.selectedDayView.setBackgroundResource(0);
                 dayView.setBackgroundResource(pickerDialog.colorHelper.getSelectedBackground());
@@ -195,14 +195,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 String cellDate = calendarCell.date;
                 double cellTotal = calendarCell.total;
                 if (calendarFragment.stateHelper.canClick()) {
-                    calendarFragment.refreshPending = false;
-                    Dialog detailDialog = calendarFragment.databaseHelper.buildDialog(R.layout.dialog_list_detail, true);
-                    ListView detailList = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleListViewWithMode(R.id.listDetail, 5);
-                    TextView textTotal = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleTotalText(R.id.textTotal);
-                    View buttonExport = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleButton(R.id.buttonExport);
-                    View buttonClose = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleButton(R.id.buttonClose);
+                    calendarFragment.needsRefresh = false;
+                    Dialog detailDialog = calendarFragment.dialogHelper.buildDialog(R.layout.dialog_list_detail, true);
+                    ListView detailList = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleListViewWithMode(R.id.listDetail, 5);
+                    TextView textTotal = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleTotalText(R.id.textTotal);
+                    View buttonExport = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
+                    View buttonClose = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
                     textTotal.setText(calendarFragment.currencyFormatter.format(cellTotal));
-                    TextView textCurrencyUsed = ((ThemeHelper) calendarFragment.databaseHelper.themeHelper).styleTextView(R.id.textCurrencyUsed);
+                    TextView textCurrencyUsed = ((ThemeHelper) calendarFragment.dialogHelper.themeHelper).styleTextView(R.id.textCurrencyUsed);
                     if (calendarFragment.currencyFormatter.isConversionEnabled()) {
                         StringBuilder currencyText = new StringBuilder();
                         StringBuilderUtils.appendString(calendarFragment.context, R.string.currency_used, currencyText, " ");
@@ -307,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         shareDialog.show(calendarFragment2.getParentFragmentManager(), "");
                         return;
                     }
-                    calendarFragment2.databaseHelper.showMessage(R.string.message_attention_23, R.layout.dialog_attention, "");
+                    calendarFragment2.dialogHelper.showMessage(R.string.message_attention_23, R.layout.dialog_attention, "");
                     return;
                 }
                 return;

@@ -169,7 +169,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             ActivityMain main = (ActivityMain)owner;
             TextView currencyView = (TextView)argument;
             Dialog dialog = (Dialog)argument2;
-            CardViewsState cardViewsState = ActivityMain.cardViewsState;
+            CardViewsState cardViewsState = ActivityMain.appHelper;
             String isoCode = currencyView.getText().toString();
             // The spinner placeholder means no currency was chosen. In that case nothing is
             // written and the dialog stays open.
@@ -219,7 +219,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             break;
          }
          case 6: {
-            PhotoAttachments attachments = (PhotoAttachments)owner;
+            AttachmentContext attachments = (AttachmentContext)owner;
             Dialog dialog = (Dialog)argument;
             FileTypeUtils file = (FileTypeUtils)argument2;
             dialog.dismiss();
@@ -303,13 +303,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   exporter.title = builder.append(context.getString(R.string.detail)).append(")").toString();
                   exporter.filterText = filterText;
                   exporter.fileName = exporter.buildFileName(exporter.format);
-                  exporter.headers = exporter.buildHeaders();
-                  exporter.movements = exporter.buildMovements(cursor);
-                  exporter.rows = exporter.buildRows(cursor);
+                  exporter.headers = exporter.getHeaderLabels();
+                  exporter.movements = exporter.buildMovementList(cursor);
+                  exporter.rows = exporter.buildSignedRows(cursor);
                   exporter.analytics.logEvent("file_from_agenda_detail_1", "export_file_category");
-                  shareDialog.b0(fragment.q(), "");
+                  shareDialog.b0(fragment.getParentFragmentManager(), "");
                } else {
-                  fragment.databaseHelper.showDialog(R.string.message_attention_23, R.layout.dialog_attention, "");
+                  fragment.dialogHelper.showDialog(R.string.message_attention_23, R.layout.dialog_attention, "");
                }
             }
             break;
@@ -343,8 +343,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             View rowView = (View)argument2;
             dialog.dismiss();
             // This follows the same delete-then-animate order as category deletion. The row whose
-            // _id matches decimalsInput is removed before the animation starts.
-            fragment.database.deleteRows("table_currencies", "_id='" + fragment.decimalsInput + "'");
+            // _id matches selectedPosition is removed before the animation starts.
+            fragment.database.deleteRows("table_currencies", "_id='" + fragment.selectedPosition + "'");
             fragment.settingsStore.showToast(R.string.message_toast_02);
             rowView.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.delete));
             (new Handler(Looper.getMainLooper())).postDelayed(new DispatchRunnable(fragment, 29), ((Context)fragment.settingsStore.context).getResources().getInteger(R.integer.animation_delete_delay));
@@ -395,7 +395,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             AnalyticsEvent event = (AnalyticsEvent)argument2;
             // The updated stats are saved before the banner is hidden and the "usage_disable"
             // event is sent.
-            holder.saveStats(MessageUtils.copy(holder.loadStats(), 0, 0, 0L, 0, 0L, 0, 0L, 127));
+            holder.saveStats(UsageStats.copyWith(holder.loadStats(), 0, 0, 0L, 0, 0L, 0, 0L, 127));
             bannerView.setVisibility(View.GONE);
             Set events = AnalyticsEvent.KNOWN_EVENTS;
             event.send("usage_disable", "", null, false, false);

@@ -687,7 +687,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
          }
          case 21: {
             String currency = (String) this.target;
-            ExchangeRateCallback callback = (ExchangeRateCallback) this.extra;
+            RateResultListener callback = (RateResultListener) this.extra;
             JSONObject response = (JSONObject) result;
             Log.i("REQUEST_EXCHANGE_RATE", "response: " + response);
             try {
@@ -701,16 +701,16 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                   code.getClass();
                   double rate = rates.getDouble(code);
                   Log.i("REQUEST_EXCHANGE_RATE", "rate: " + rate);
-                  callback.onRate(true, "", rate);
+                  callback.onRateResult(true, "", rate);
                } else {
                   Log.e("REQUEST_EXCHANGE_RATE", "error: " + status);
                   // Every failure reports a rate of 1.0, so a caller that uses the rate anyway
                   // converts nothing.
-                  callback.onRate(false, json.getString("error-type"), 1.0);
+                  callback.onRateResult(false, json.getString("error-type"), 1.0);
                }
             } catch (JSONException e) {
                Log.e("REQUEST_EXCHANGE_RATE", "error: " + e.getMessage());
-               callback.onRate(false, e.getMessage(), 1.0);
+               callback.onRateResult(false, e.getMessage(), 1.0);
             }
             return;
          }
@@ -747,12 +747,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
    }
 
    @Override
-   public InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
+   public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
       switch (this.type) {
          case 7: {
             View bottomView = (View) this.target;
             InitialPadding padding = (InitialPadding) this.extra;
-            EdgeInsets bars = insets.impl.getInsets(130);
+            InsetValues bars = insets.impl.getInsets(130);
             // The bottom inset is applied only when the bottom view is missing or hidden.
             int padBottom = bottomView != null && bottomView.getVisibility() != 8 ? 0 : 1;
             // Padding is rebuilt from the initial values on every pass, so repeated dispatches
@@ -767,7 +767,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
          default: {
             HeaderConfig header = (HeaderConfig) this.target;
             InitialPadding padding = (InitialPadding) this.extra;
-            EdgeInsets bars = insets.impl.getInsets(129);
+            InsetValues bars = insets.impl.getInsets(129);
             int height = header.height;
             // Only a positive fixed height grows by the top inset, e.g. 56 + 24 = 80.
             // MATCH_PARENT, WRAP_CONTENT and 0 keep their layout params.
@@ -834,11 +834,11 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                JSONObject counters = new JSONObject();
                DatabaseHelper database = repository.database;
                // Counts are sent for all five tables; row data follows only for non-empty ones.
-               counters.put("count_accounts", database.countRows("table_accounts", "cols"));
-               counters.put("count_automatics", database.countRows("table_automatics", "cols"));
-               counters.put("count_categories", database.countRows("table_categories", "cols"));
-               counters.put("count_budgets", database.countRows("table_budgets", "cols"));
-               counters.put("count_movements", database.countRows("table_movements", "cols"));
+               counters.put("count_accounts", database.getTableStat("table_accounts", "cols"));
+               counters.put("count_automatics", database.getTableStat("table_automatics", "cols"));
+               counters.put("count_categories", database.getTableStat("table_categories", "cols"));
+               counters.put("count_budgets", database.getTableStat("table_budgets", "cols"));
+               counters.put("count_movements", database.getTableStat("table_movements", "cols"));
                data.put("counters", counters);
                String[] tables = {"table_accounts", "table_automatics", "table_categories", "table_budgets",
                      "table_movements"};
@@ -864,7 +864,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                // onError.
                CallbackHandler errorHandler = new CallbackHandler(27, listener, client);
                ServerRequest request = new MigrationRequest(payload, client, email, userId, payloadCallback, errorHandler);
-               request.retryPolicy = new ItemSpan(0);
+               request.retryPolicy = new RetryState(0);
                MainApplication application = MainApplication.instance;
                // Nothing is sent when no application instance exists.
                if (application != null) {
@@ -887,7 +887,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
    public void onFailure(Exception error) {
       switch (this.type) {
          case 3: {
-            CredentialManagerHost host = (CredentialManagerHost) this.target;
+            CredentialRequestHandler host = (CredentialRequestHandler) this.target;
             CancellationSignal signal = (CancellationSignal) this.extra;
             error.getClass();
             String code;
@@ -930,12 +930,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             // A cancelled request gets no callback at all; otherwise the failure is delivered on
             // the host's executor.
             if (!CancelHelper.isCanceled(signal)) {
-               host.getExecutor().execute(new ResultDelivery(host, failure, 0));
+               host.getExecutor().execute(new TaskRunnable4(17, host, failure));
             }
             return;
          }
          case 4: {
-            SignInHost host = (SignInHost) this.target;
+            AltCredentialHandler host = (AltCredentialHandler) this.target;
             CancellationSignal signal = (CancellationSignal) this.extra;
             error.getClass();
             String code;
@@ -973,7 +973,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             CredentialProviderPlayServicesImpl.Companion.getClass();
             // A cancelled request gets no callback at all.
             if (!CancelHelper.isCanceled(signal)) {
-               host.getExecutor().execute(new ResultDelivery2(host, failure, 0));
+               host.getExecutor().execute(new TaskRunnable4(22, host, failure));
             }
             return;
          }

@@ -311,7 +311,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 18:
-                TransitionState handler = (TransitionState) ((TransitionState) target).frameCallback.owner;
+                TransitionState handler = (TransitionState) ((TransitionState) target).frameCallback.target;
                 long frameTime = SystemClock.uptimeMillis();
                 ArrayList callbacks = handler.callbacks;
                 long currentTime = SystemClock.uptimeMillis();
@@ -319,7 +319,7 @@ public final class DispatchRunnable implements Runnable {
                 for (i = 0; i < callbacks.size(); i++) {
                     SpringMotion animation = (SpringMotion) callbacks.get(i);
                     if (animation != null) {
-                        DelayedMap delays = handler.hooks;
+                        HookList delays = handler.hooks;
                         // A delayed animation is skipped while its time is not yet past, and its
                         // entry is dropped once it is.
                         Long delayedUntil = (Long) delays.get(animation);
@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                                 animation.pendingStart = false;
                                 stop = true;
                             } else {
-                                SpringModel spring = animation.spring;
+                                SpringAnimation spring = animation.spring;
                                 float value = animation.value;
                                 float velocity = animation.velocity;
                                 // A pending final position takes effect halfway through the step:
@@ -390,7 +390,7 @@ public final class DispatchRunnable implements Runnable {
                                 animation.value = Math.min(animation.value, Float.MAX_VALUE);
                                 animation.value = Math.max(animation.value, -3.4028235E38f);
                                 float currentVelocity = animation.velocity;
-                                SpringModel checkSpring = animation.spring;
+                                SpringAnimation checkSpring = animation.spring;
                                 checkSpring.getClass();
                                 // The spring settles once both speed and distance to the final
                                 // position fall below the spring's thresholds.
@@ -472,9 +472,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
 
             case 19:
-                ImportHolder holder = ((PhotoAttachments) target).pdfImportHolder;
+                Layer holder = ((AttachmentContext) target).pdfImportHolder;
                 // The PDF picker is launched only while no import is in progress.
-                if (!((ImportState) holder.state).importing) {
+                if (!((ImportState) holder.viewModel).importing) {
                     ((ActivityLauncher) holder.launcher).launch(new String[] {"application/pdf"}, null);
                 }
                 break;
@@ -503,7 +503,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 24:
-                CompletionHandle sink = ((TaskOwner) target).getTask();
+                Object sink = ((TaskOwner) target).getTask();
                 // Both selector tasks fail with code 4 when the selector UI cannot be launched.
                 SelectorError error = new SelectorError(4,
                         "Failed to launch the selector UI. Hint: ensure the `context` parameter is an Activity-based context.");
@@ -607,7 +607,7 @@ public final class DispatchRunnable implements Runnable {
             default:
                 CurrencyFormatFragment fragment = (CurrencyFormatFragment) target;
                 // A fresh cursor is handed to the adapter via changeCursor.
-                fragment.cursor = fragment.database.query("table_currencies", "*", "iso_code");
+                fragment.cursor = fragment.database.queryTable("table_currencies", "*", "iso_code");
                 fragment.adapter.changeCursor(fragment.cursor);
         }
     }

@@ -27,7 +27,7 @@ import mic.app.gastosdiarios.activities.ActivityAddRecords;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.utils.LinearLayoutManagerWrapper;
 
-public class CalendarHost extends BaseFragment {
+public class HomeFragment extends BaseFragment {
     public TextView accountNameText;
     public ActivityCallbacks2 listener;
     public RecyclerView recyclerView;
@@ -88,7 +88,7 @@ public class CalendarHost extends BaseFragment {
             final Context context = this.context;
             final FocusTransactionManager transactionManager = new FocusTransactionManager(context);
             final ArrayList transactions = transactionManager.loadEntries(false);
-            if (!transactions.isEmpty() && this.dbHelper.checkTable("table_movements")) {
+            if (!transactions.isEmpty() && this.dbHelper.tableExists("table_movements")) {
                 final Dialog dialog = this.dialogBuilder.createDialog(R.layout.dialog_recover_data, true);
                 View buttonOk = ((ThemeHelper) this.dialogBuilder.theme).findView(R.id.buttonOk);
                 View buttonCancel = ((ThemeHelper) this.dialogBuilder.theme).findView(R.id.buttonCancel);
@@ -99,7 +99,7 @@ public class CalendarHost extends BaseFragment {
         }
         this.summaryAdapter = new DashboardCardAdapter(this.context);
         this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.recyclerView);
-        this.recyclerView.setLayoutManager(new LinearLayoutManagerWrapper());
+        this.recyclerView.setLayoutManager(new LinearLayoutManagerWrapper(this.context));
         UsageCardAdapter usageAdapter = new UsageCardAdapter(this.recyclerView);
         this.headerAdapter = usageAdapter;
         this.recyclerView.setAdapter(new MergedAdapter(new AdapterBase[]{usageAdapter, this.summaryAdapter}));
@@ -113,14 +113,8 @@ public class CalendarHost extends BaseFragment {
             SwipeTouchListener onItemTouchListener = animationItemTouchHelper.touchListener;
             if (recyclerOld != null) {
                 recyclerOld.removeItemDecoration(animationItemTouchHelper);
-                animationItemTouchHelper.recyclerView.mOnItemTouchListeners.remove(onItemTouchListener);
-                if (animationItemTouchHelper.recyclerView.mInterceptingOnItemTouchListener == onItemTouchListener) {
-                    animationItemTouchHelper.recyclerView.mInterceptingOnItemTouchListener = null;
-                }
-                ArrayList attachListeners = animationItemTouchHelper.recyclerView.mOnChildAttachStateListeners;
-                if (attachListeners != null) {
-                    attachListeners.remove(animationItemTouchHelper);
-                }
+                animationItemTouchHelper.recyclerView.removeOnItemTouchListener(onItemTouchListener);
+                animationItemTouchHelper.recyclerView.removeOnChildAttachStateChangeListener(animationItemTouchHelper);
                 ArrayList recoverAnimations = animationItemTouchHelper.recoverAnimations;
                 for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
                     RecyclerItemHolder recoverAnimation = (RecyclerItemHolder) recoverAnimations.get(0);
@@ -150,8 +144,7 @@ public class CalendarHost extends BaseFragment {
                 animationItemTouchHelper.maxSwipeEscapeVelocity = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
                 animationItemTouchHelper.touchSlop = ViewConfiguration.get(animationItemTouchHelper.recyclerView.getContext()).getScaledTouchSlop();
                 animationItemTouchHelper.recyclerView.addItemDecoration(animationItemTouchHelper);
-                ArrayList touchListeners = animationItemTouchHelper.recyclerView.mOnItemTouchListeners;
-                touchListeners.add(onItemTouchListener);
+                animationItemTouchHelper.recyclerView.addOnItemTouchListener(onItemTouchListener);
                 animationItemTouchHelper.recyclerView.addOnChildAttachStateChangeListener(animationItemTouchHelper);
                 animationItemTouchHelper.flingListener = new ItemGestureListener(animationItemTouchHelper);
                 animationItemTouchHelper.gestureDetector = new GestureDetector(animationItemTouchHelper.recyclerView.getContext(), animationItemTouchHelper.flingListener);
@@ -162,7 +155,7 @@ public class CalendarHost extends BaseFragment {
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         if (this.headerAdapter != null) {
             final View viewUsage = (View) this.headerAdapter.content;
             final View viewProUsage = viewUsage.findViewById(R.id.proUsageCard);
@@ -176,12 +169,15 @@ public class CalendarHost extends BaseFragment {
             boolean noTargetAccount = targetAccount == null || StringEscaper.isBlank(targetAccount);
             boolean proActive = new ContextHelper(context).isProActive();
             // Offer the pro card only after enough usage, at most twice, spaced out over time
-            boolean canPrompt = !proActive && noTargetAccount && !stats.neverShow && stats.sessionCount >= 10 && stats.activeDays >= 3 && stats.promptCount < 2 && (stats.promptCount == 0 || (time >= stats.lastPromptTime && time - stats.lastPromptTime >= 30L * 24L * 60L * 60L * 1000L && stats.sessionCount - stats.sessionsAtLastPrompt >= 10)) && (0L == stats.laterTime || (time >= stats.laterTime && time - stats.laterTime >= 7L * 24L * 60L * 60L * 1000L));
+            boolean canPrompt = !proActive && noTargetAccount && !stats.disabled && stats.records >= 10 && stats.days >= 3 && stats.impressions < 2 && (stats.impressions == 0 || (time >= stats.shown && time - stats.shown >= 30L * 24L * 60L * 60L * 1000L && stats.records - stats.recordsAtShow >= 10)) && (0L == stats.offer || (time >= stats.offer && time - stats.offer >= 7L * 24L * 60L * 60L * 1000L));
             if (canPrompt) {
-                storage.saveStats(UsageStats.copyWith(stats, 0, 0, 0L, stats.promptCount + 1, time, stats.sessionCount, 0L, 199));
+                storage.saveStats(UsageStats.copyWith(stats, 0, 0, 0L, stats.impressions + 1, time, stats.records, 0L, 199));
                 ThemeHelper helperThemes = new ThemeHelper(viewUsage.getContext(), viewUsage);
-                helperThemes.applyTextColor(R.id.proUsageMessage);
-                final AnalyticsEvent analytics = new AnalyticsEvent("meaningful_usage", false, new ViewCallback(viewUsage, 10));
+                helperThemes.styleTextPrimary(R.id.proUsageMessage);
+                final AnalyticsEvent analytics = new AnalyticsEvent("meaningful_usage", false, (kotlin.jvm.functions.Function2) (step, params) -> {
+                    com.google.firebase.analytics.FirebaseAnalytics.getInstance(viewUsage.getContext()).logEvent((String) step, (android.os.Bundle) params);
+                    return kotlin.Unit.INSTANCE;
+                });
                 helperThemes.findView(R.id.proUsageBuy).setOnClickListener(new BackupConfirmClickListener(viewProUsage, storage, viewUsage, analytics, 3));
                 helperThemes.findView(R.id.proUsageLater).setOnClickListener(new ActionClickListener(22, viewProUsage, analytics));
                 helperThemes.findView(R.id.proUsageNever).setOnClickListener(new ActionClickListener2(16, storage, viewProUsage, analytics));
@@ -262,7 +258,7 @@ public class CalendarHost extends BaseFragment {
 
     public final void changeAccount(String account) {
         if (!account.isEmpty()) {
-            this.dbHelper.clearSelection();
+            this.dbHelper.clearAccountSelection();
             this.dbHelper.selectAccount(account);
         }
         String selectedAccount = this.accountHelper.getAccountLabel(this.dbHelper);

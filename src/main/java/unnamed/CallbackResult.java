@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A loader's callbacks, and whether data was already delivered to them. */
+public final class CallbackResult {
+    public boolean deliveredData;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View model of a detail screen. */
+public class DetailModel {
+}

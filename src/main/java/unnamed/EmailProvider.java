@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies the e-mail address of the signed-in account. */
+public interface EmailProvider {
+}

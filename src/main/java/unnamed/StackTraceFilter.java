@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Shortens an over-long stack trace. */
+public interface StackTraceFilter {
+    StackTraceElement[] filter(StackTraceElement[] trace);
+}
