@@ -6,5 +6,5 @@ package unnamed;
 public interface ValueSink {
     void accept(Object value, String key);
 
-    void emit(SinkEntry entry, UnitValue unit);
+    void emit(SinkEntry entry, Unit unit);
 }
