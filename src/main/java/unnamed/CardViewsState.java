@@ -78,7 +78,8 @@ public final class CardViewsState {
         String transportsId = preferences.getString("pack_icon_transports_id", "pack_icon_transports");
         ArrayList<StoreItem> packs = new ArrayList<>();
         for (PackIcon pack : packIcons) {
-            packs.add(new StoreItem(pack.iconNameFor(transportsId), pack));
+            String packName = "pack_icon_".concat(pack.packName);
+            packs.add(new StoreItem(pack.iconNameFor(transportsId), pack.packName, getCategoryIconId(packName)));
         }
         return packs;
     }

@@ -43,7 +43,7 @@ public final class ColorListFiller {
     /** A mutable copy of a message list, with room to grow. */
     public static ProtoList mutableCopy(ProtoList list) {
         int size = list.size();
-        return list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+        return (ProtoList) ((ResizableList) list).copyWithCapacity(size == 0 ? 10 : size * 2);
     }
 
     /** Size of a length-delimited field: its length prefix, its bytes and its tag. */

@@ -14,6 +14,11 @@ public final class DeviceCapabilities extends ContextHelper {
         super(context);
     }
 
+    /** A holder of a kind and three sources. */
+    public DeviceCapabilities(int kind, Object value, Object params, Object resource) {
+        super(kind, value, params, resource);
+    }
+
     public final boolean isTablet() {
         return ((Context) this.context).getResources().getBoolean(R.bool.isTablet);
     }

@@ -2,9 +2,13 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.google.common.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+
 /**
  * The listener of a tour: a tap on the tour's target ends the tour. Subclasses act on it. Also
- * argument checks, a key-code conversion and a one-decimal float format.
+ * argument checks, a key-code conversion, a one-decimal float format and a type's supertype.
  */
 public class KeyCodeConverter {
 
@@ -38,6 +42,12 @@ public class KeyCodeConverter {
             throw new NullPointerException("null reference");
         }
         return value;
+    }
+
+    /** The given supertype of a type, with the type's arguments filled in. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Type getSupertype(Type type, Class<?> rawType, Class supertype) {
+        return TypeToken.of(type).getSupertype(supertype).getType();
     }
 
     public static void validate(String value) {

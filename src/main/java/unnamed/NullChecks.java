@@ -21,6 +21,12 @@ public final class NullChecks {
         return value;
     }
 
+    public static void checkParameter(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
     public static void throwUninitialized(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -29,6 +30,11 @@ public abstract class ServerRequest implements Comparable<ServerRequest> {
         if (Log.isLoggable("Volley", Log.VERBOSE)) {
             Log.v("Volley", "[" + sequence + "] " + tag + " " + url);
         }
+    }
+
+    /** Headers of the request; none by default. */
+    public Map getHeaders() {
+        return Collections.emptyMap();
     }
 
     public Map getParams() {

@@ -11,6 +11,9 @@ public final class TraversalNode {
     public boolean hidden;
     public boolean dragged;
     public boolean consumed;
+    /** Position now and at the previous event, packed as BaseContainer.effectiveDuration reads them. */
+    public long position;
+    public long previousPosition;
 
     public final boolean isEligible() {
         return this.consumed;

@@ -70,6 +70,6 @@ public final class TypedValue2 {
 
     @Override
     public final String toString() {
-        return ObjectPrinter.DEFAULT.print(this, false);
+        return ObjectMethods.INSTANCE.describe(this, false);
     }
 }

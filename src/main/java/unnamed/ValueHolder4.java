@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ValueHolder4 implements ValueProvider, LegacyValueProvider {
+public final class ValueHolder4 implements ValueSource, LegacyValueProvider {
     public Object value;
 
     public ValueHolder4(Object value) {
