@@ -147,6 +147,8 @@ public class AccountsFragment extends BaseFragment {
 
     public int errorMessageId;
 
+    public final DataChanges changeTracker = new DataChanges();
+
     public final ArrayList pendingItemsList = new ArrayList<>();
 
     public CurrencyFormatter moneyFormatter;
@@ -182,6 +184,7 @@ public class AccountsFragment extends BaseFragment {
     public double spareAmount2;
 
     public double spareAmount3;
+    public String currentAccount;
 
     public AccountsFragment() {
         IconPickerContract args = new IconPickerContract(4);

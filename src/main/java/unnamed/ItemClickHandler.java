@@ -108,7 +108,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 ListView listView = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleListView(R.id.listView);
 
                 listView.setAdapter(new ChoiceAdapter(accounts.context, accounts.utils.getSettings(), options, true));
-                listView.setOnItemClickListener(new DialogItemClickListener(1, accounts, dialog));
+                listView.setOnItemClickListener(new PopupItemClickListener(1, accounts, dialog));
                 accounts.dialogHelper.showDialog(dialog, view);
                 break;
             }
@@ -144,16 +144,16 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // When the state helper is disabled, the tap does nothing.
                 if (calendar.stateHelper.isEnabled()) {
                     // Reset every time a detail dialog opens.
-                    calendar.detailModified = false;
-                    Dialog dialog2 = calendar.databaseHelper.inflateDialog(R.layout.dialog_list_detail, true);
+                    calendar.needsRefresh = false;
+                    Dialog dialog2 = calendar.dialogHelper.inflateDialog(R.layout.dialog_list_detail, true);
 
-                    ListView listDetail = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleListViewWithDivider(R.id.listDetail, 5);
-                    TextView textTotal = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleTransparentText(R.id.textTotal);
-                    View buttonExport = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleButton(R.id.buttonExport);
-                    View buttonClose = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleButton(R.id.buttonClose);
+                    ListView listDetail = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleListViewWithDivider(R.id.listDetail, 5);
+                    TextView textTotal = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleTransparentText(R.id.textTotal);
+                    View buttonExport = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
+                    View buttonClose = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
 
                     textTotal.setText(calendar.currencyFormatter.format(dailyBalance));
-                    TextView textCurrencyUsed = ((ThemeHelper) calendar.databaseHelper.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
+                    TextView textCurrencyUsed = ((ThemeHelper) calendar.dialogHelper.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
                     // The "currency used" line appears only when the formatter shows a symbol.
                     // Otherwise it is GONE and takes no layout space.
@@ -167,13 +167,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     }
                     // Appends the tapped row's date to the account filter, for example "F" becomes
                     // "F AND date='D'".
-                    String query = calendar.accountDatabase.getAccountFilter() + " AND date='" + dateValue + "'";
+                    String query = calendar.accountDatabase.accountsWhereClause() + " AND date='" + dateValue + "'";
                     Cursor cursor = calendar.accountDatabase.query("table_movements", "*", query, "");
 
                     PopupAnchor movementsAdapter = new PopupAnchor(calendar.context, cursor, calendar.accountDatabase, calendar.dateHelper, calendar.currencyFormatter, 0, true);
 
                     listDetail.setAdapter(movementsAdapter);
-                    listDetail.setOnItemClickListener(new CalendarItemClickListener(calendar, movementsAdapter, textTotal, 0));
+                    listDetail.setOnItemClickListener(new DetailItemClickListener(calendar, movementsAdapter, textTotal, 0));
 
                     // With no movements the export button stays visible but disabled. The report
                     // branches hide it instead.
@@ -183,14 +183,14 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     // Both buttons share this cursor with the adapter, so it has to stay open
                     // while the dialog is showing.
-                    buttonExport.setOnClickListener(new CursorClickListener(9, calendar, cursor, dateValue));
-                    buttonClose.setOnClickListener(new CursorClickListener(10, calendar, cursor, dialog2));
+                    buttonExport.setOnClickListener(new ActionClickListener2(9, calendar, cursor, dateValue));
+                    buttonClose.setOnClickListener(new ActionClickListener2(10, calendar, cursor, dialog2));
                 }
                 break;
             }
             case 6: {
                 CurrencyFormatFragment currencies = (CurrencyFormatFragment) this.target;
-                currencies.decimalsInput = (int) id;
+                currencies.selectedPosition = (int) id;
                 Dialog dialog2 = currencies.dialogs.createDialog();
 
                 // No defaults are added here, so positions are edit 0, delete 1, select currency
@@ -258,13 +258,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 View buttonExport2 = ((ThemeHelper) reports.dialogs.themeHelper).styleButton(R.id.buttonExport);
                 View buttonClose2 = ((ThemeHelper) reports.dialogs.themeHelper).styleButton(R.id.buttonClose);
 
-                textTotal.setText(reports.currencyFormatter.format(categoryTotal));
+                textTotal.setText(reports.cf.format(categoryTotal));
                 TextView textCurrencyUsed2 = ((ThemeHelper) reports.dialogs.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
-                if (reports.currencyFormatter.isSymbolShown()) {
+                if (reports.cf.isSymbolShown()) {
                     StringBuilder label = new StringBuilder();
                     IntPrefs.appendLabel(reports.context, R.string.currency_used, label, " ");
-                    textCurrencyUsed2.setText(label.append(reports.currencyFormatter.getSymbol()).toString());
+                    textCurrencyUsed2.setText(label.append(reports.cf.getSymbol()).toString());
                     textCurrencyUsed2.setVisibility(View.VISIBLE);
                 } else {
                     textCurrencyUsed2.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // Built from `queryText` instead, and not stored on the fragment.
                 String query = ExceptionFactory.buildClause(new StringBuilder(), reports.queryText, " AND category='", quotedCategory, "'");
                 Cursor cursor = reports.queryMovements(query, "date_idx");
-                PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.databaseHelper, reports.dateUtils, reports.currencyFormatter, 0, true);
+                PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.dhl, reports.dateUtils, reports.cf, 0, true);
                 listDetail2.setAdapter(movementsAdapter);
                 listDetail2.setOnItemClickListener(new ActionItemClickListener(14, reports, movementsAdapter, textTotal));
 
@@ -287,7 +287,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     buttonExport2.setVisibility(View.INVISIBLE);
                 }
                 buttonExport2.setOnClickListener(new ActionClickListener(16, reports, cursor));
-                buttonClose2.setOnClickListener(new CursorClickListener(14, reports, cursor, dialog4));
+                buttonClose2.setOnClickListener(new ActionClickListener2(14, reports, cursor, dialog4));
                 break;
             }
             default: {
@@ -303,11 +303,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // Report type 0 reads `dateGroups` and any other type reads `movementsByDate`.
                     // `position` must be valid in whichever list is used.
                     if (reports.reportType == 0) {
-                        DateGroup group = (DateGroup) dateGroups.get(position);
+                        DateGroupItem group = (DateGroupItem) dateGroups.get(position);
                         dateValue = group.key;
                         weekValue = group.week;
                     } else {
-                        MovementGroup group = (MovementGroup) movementGroups.get(position);
+                        MovementGroupItem group = (MovementGroupItem) movementGroups.get(position);
                         dateValue = group.key;
                         weekValue = group.week;
                     }
@@ -341,11 +341,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     double balance;
                     if (reports.reportType == 0) {
-                        DateGroup group = (DateGroup) dateGroups.get(position);
+                        DateGroupItem group = (DateGroupItem) dateGroups.get(position);
                         // Net of the group, for example income 150 and expense 40 give 110.
                         balance = group.income - group.expense;
                     } else {
-                        MovementGroup group = (MovementGroup) movementGroups.get(position);
+                        MovementGroupItem group = (MovementGroupItem) movementGroups.get(position);
                         balance = group.amount;
                     }
 
@@ -358,13 +358,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     View buttonExport3 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
                     View buttonClose3 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
 
-                    textTotal.setText(reports.currencyFormatter.format(balance));
+                    textTotal.setText(reports.cf.format(balance));
                     TextView textCurrencyUsed2 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
-                    if (reports.currencyFormatter.isSymbolShown()) {
+                    if (reports.cf.isSymbolShown()) {
                         StringBuilder label = new StringBuilder();
                         IntPrefs.appendLabel(reports.context, R.string.currency_used, label, " ");
-                        textCurrencyUsed2.setText(label.append(reports.currencyFormatter.getSymbol()).toString());
+                        textCurrencyUsed2.setText(label.append(reports.cf.getSymbol()).toString());
                         textCurrencyUsed2.setVisibility(View.VISIBLE);
                     } else {
                         textCurrencyUsed2.setVisibility(View.GONE);
@@ -375,12 +375,12 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     ColorListFiller.putString(reports.sharedPreferences, "sum_where", queryby);
 
                     if (reports.reportType != 0) {
-                        MovementGroup item = (MovementGroup) movementGroups.get(position);
+                        MovementGroupItem item = (MovementGroupItem) movementGroups.get(position);
                         signClause = StringUtils.finishWith(new StringBuilder("AND sign='"), item.sign, "'");
                     }
 
                     Cursor cursor = reports.queryMovements(ExceptionFactory.joinClause("AND ", queryby, " ", signClause), "date_idx, sign");
-                    PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.databaseHelper, reports.preferencesHelper, reports.currencyFormatter, 0, true);
+                    PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.dhl, reports.preferencesHelper, reports.cf, 0, true);
                     listDetail3.setAdapter(movementsAdapter);
                     listDetail3.setOnItemClickListener(new ActionItemClickListener(16, reports, movementsAdapter, textTotal));
 
@@ -390,7 +390,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                     // The tapped position goes to the export listener along with the cursor.
                     buttonExport3.setOnClickListener(new ListDetailClickListener(reports, cursor, position, 5));
-                    buttonClose3.setOnClickListener(new CursorClickListener(15, reports, cursor, dialog5));
+                    buttonClose3.setOnClickListener(new ActionClickListener2(15, reports, cursor, dialog5));
                 }
                 break;
             }

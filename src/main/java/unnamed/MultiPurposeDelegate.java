@@ -60,7 +60,7 @@ public final class MultiPurposeDelegate
         this.delegate = new CallbackDispatcher2(view, 4);
     }
 
-    public MultiPurposeDelegate(float f, MotionVector vector) {
+    public MultiPurposeDelegate(float f, Timeline vector) {
         this.kind = 7;
         int i = ConfigConstants.defaultValue;
         // A null vector with f exactly 1500.0f uses the shared DefaultItemSource. Any non-null
@@ -178,9 +178,9 @@ public final class MultiPurposeDelegate
      * The token must be non-empty. A parsed token that is still valid goes straight to the
      * callback with no network call. Otherwise its refresh token is exchanged at "/token".
      */
-    public void refreshToken(String token, CredentialCallback callback) {
+    public void refreshToken(String token, ResultCallback2 callback) {
         KeyCodeConverter.checkNotEmpty(token);
-        RequestMessage parsed = RequestMessage.parse(token);
+        RequestMessage parsed = RequestMessage.fromJson(token);
         if (parsed.isValid()) {
             callback.onResult(parsed);
             return;
@@ -200,7 +200,7 @@ public final class MultiPurposeDelegate
         DispatcherRunner.execute(client.buildRequest("/emailLinkSignin", (String) store.baseUrl), request, handler, new EmailLinkMessage(), (RequestListener) client.listener);
     }
 
-    public void getAccountInfo(RequestMessage request, String displayName, String email, Boolean isNewUser, AccountInfo accountInfo, ObjectHolder holder, CredentialCallback callback) {
+    public void getAccountInfo(RequestMessage request, String displayName, String email, Boolean isNewUser, AccountInfo accountInfo, ObjectHolder holder, ResultCallback2 callback) {
         String accessToken = request.accessToken;
         // The handler carries all the sign-in context, so the account-info response can finish the
         // sign-in alone.
@@ -233,14 +233,14 @@ public final class MultiPurposeDelegate
         }
     }
 
-    public static void finishSignIn(MultiPurposeDelegate target, AuthRequest request, ObjectHolder holder, CredentialCallback callback) {
+    public static void finishSignIn(MultiPurposeDelegate target, AuthRequest request, ObjectHolder holder, ResultCallback2 callback) {
         // Either an error flag or a non-empty message fails the sign-in and skips the account
         // lookup. The flag takes priority over the message when choosing the status.
         if (request.isError || !TextUtils.isEmpty(request.errorMessage)) {
             AccountInfo info = request.toAccountInfo();
             String errorEmail = request.errorEmail;
             String password = request.password;
-            Status status = request.isError ? new Status(17012, null, null, null) : ErrorMapper.fromMessage(request.errorMessage);
+            Status status = request.isError ? new Status(17012, null, null) : ErrorMapper.fromMessage(request.errorMessage);
             holder.complete(new SignInFailure(status, info, errorEmail, password));
             return;
         }
@@ -248,22 +248,22 @@ public final class MultiPurposeDelegate
     }
 
     @Override
-    public MotionVector interpolate(MotionVector first, MotionVector second, MotionVector third) {
+    public Timeline interpolate(Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).interpolate(first, second, third);
     }
 
     @Override
-    public MotionVector resolve(long time, MotionVector first, MotionVector second, MotionVector third) {
+    public Timeline resolve(long time, Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).resolve(time, first, second, third);
     }
 
     @Override
-    public MotionVector resolveAlternate(long time, MotionVector first, MotionVector second, MotionVector third) {
+    public Timeline resolveAlternate(long time, Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).resolveAlternate(time, first, second, third);
     }
 
     @Override
-    public long computeIndex(MotionVector first, MotionVector second, MotionVector third) {
+    public long computeIndex(Timeline first, Timeline second, Timeline third) {
         return ((BackupFolder) this.delegate).computeIndex(first, second, third);
     }
 

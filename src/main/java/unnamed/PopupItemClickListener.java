@@ -73,20 +73,20 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
         case 3:
             BudgetsFragment budgetsFragment = (BudgetsFragment) target;
             ((PopupWindow) extra).dismiss();
-            if (budgetsFragment.busy) {
+            if (budgetsFragment.loading) {
                 return;
             }
-            if (budgetsFragment.progressView.getVisibility() == View.VISIBLE) {
+            if (budgetsFragment.progressLayout.getVisibility() == View.VISIBLE) {
                 return;
             }
 
             ArrayList<CurrencyGroup> groupArrayList = new ArrayList<>();
 
-            Cursor query = budgetsFragment.database.query("table_budgets", "*", "category");
+            Cursor query = budgetsFragment.databaseHelper.queryTable("table_budgets", "*", "category");
             try {
                 while (query.moveToNext()) {
-                    double budget = budgetsFragment.database.getDouble(query, "budget");
-                    double amount = budgetsFragment.database.getDouble(query, "amount");
+                    double budget = budgetsFragment.databaseHelper.readDouble(query, "budget");
+                    double amount = budgetsFragment.databaseHelper.readDouble(query, "amount");
                     double remaining = budget - amount;
 
                     double progress = Double.NaN;
@@ -94,17 +94,17 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         progress = ((amount / budget) * 100);
                     }
 
-                    int period = budgetsFragment.database.getInt(query, "period");
+                    int period = budgetsFragment.databaseHelper.readInt(query, "period");
                     String periodText;
                     if (period == 4) {
                         periodText = (String) budgetsFragment.periodNames.get(period);
                     } else {
-                        periodText = budgetsFragment.getPeriodName(period).replace(", " + budgetsFragment.yearText, "").replace("/" + budgetsFragment.yearText, "");
+                        periodText = budgetsFragment.getHeaderText(period).replace(", " + budgetsFragment.budgetYear, "").replace("/" + budgetsFragment.budgetYear, "");
                     }
 
-                    String category = budgetsFragment.database.getString(query, "category");
-                    String account = budgetsFragment.database.getString(query, "account");
-                    String label = budgetsFragment.database.getCurrencyCode();
+                    String category = budgetsFragment.databaseHelper.readString(query, "category");
+                    String account = budgetsFragment.databaseHelper.readString(query, "account");
+                    String label = budgetsFragment.databaseHelper.getSelectedCurrency();
 
                     groupArrayList.add(new CurrencyGroup(category, periodText, account, label, true, new double[]{budget, amount, remaining, progress}));
                 }
@@ -125,10 +125,10 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             ShareDialogFragment newInstance = ShareDialogFragment.newInstance(budgetsFragment.context);
 
             Context context = budgetsFragment.context;
-            String title = budgetsFragment.title;
+            String title = context.getString(R.string.title_budgets);
             ReportAdapter2 exportAdapter = new ReportAdapter2(context, true, title, groupArrayList);
-            newInstance.setAdapter((exportAdapter));
-            newInstance.show(budgetsFragment.fragmentManager(), "");
+            newInstance.setShareInfo(exportAdapter);
+            newInstance.show(budgetsFragment.getParentFragmentManager(), "");
             break;
         default:
             Activity activity = ((AttachmentHolder) target).activity;
@@ -145,22 +145,22 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             case 1:
                 Dialog confirmDialog = dialogHelper.buildDialog(R.layout.dialog_confirm, true);
 
-                TextView textBody = (TextView) ((ThemeHelper) dialogHelper.themeHelper).getTextView(R.id.textBody);
-                Button yesButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).getButton(R.id.buttonOk);
-                Button noButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+                TextView textBody = (TextView) ((ThemeHelper) dialogHelper.themeHelper).styleTextView(R.id.textBody);
+                Button yesButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonOk);
+                Button noButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
 
                 textBody.setText(R.string.message_question_01);
                 yesButton.setText(R.string.button_yes);
                 noButton.setText(R.string.button_no);
 
-                yesButton.setOnClickListener(new ClickHandler(21, (AttachmentHolder) target, confirmDialog));
+                yesButton.setOnClickListener(new ActionClickListener(21, (AttachmentHolder) target, confirmDialog));
                 noButton.setOnClickListener(new DialogButtonListener(confirmDialog, 6));
                 break;
             case 2:
                 ((AttachmentHolder) target).select(true);
                 break;
             case 3:
-                String attachment = databaseHelper.getString(cursor, "picture");
+                String attachment = databaseHelper.readString(cursor, "picture");
                 if (attachment.isEmpty()) {
                     dialogHelper.showMessage(R.string.message_no_attachments, R.layout.dialog_information, "");
                     break;
@@ -182,10 +182,10 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 dialog2.dismiss();
                 switch (position) {
                 case 0:
-                    accountsFragment.handleAccount(false, false);
+                    accountsFragment.showAccountDialog(false, false);
                     break;
                 case 1:
-                    accountsFragment.editAccount(accountsFragment.selectedAccount);
+                    accountsFragment.showDeleteDialog(accountsFragment.selectedAccountId);
                     break;
                 case 2:
                     Dialog detailsDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_account_details, true);
@@ -221,93 +221,93 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
                     double totalCredit = 0;
                     Cursor cursor1 = accountsFragment.database.queryWithOrder("table_accounts", "*",
-                            TextJoiner.appendTo(accountsFragment.selectedAccount, "'", new StringBuilder("")), "");
+                            TextJoiner.appendTo(accountsFragment.accountName, "'", new StringBuilder("")), "");
                     if (cursor1.moveToFirst()) {
-                        String sign = accountsFragment.database.getString(cursor1, "sign");
-                        double balance = accountsFragment.database.getDouble(cursor1, "balance");
+                        String sign = accountsFragment.database.readString(cursor1, "sign");
+                        double balance = accountsFragment.database.readDouble(cursor1, "balance");
                         if (sign.equals("+")) {
                             totalCredit = -1;
                         } else {
-                            totalCredit = accountsFragment.database.getDouble(cursor1, "negative_max") + balance;
+                            totalCredit = accountsFragment.database.readDouble(cursor1, "negative_max") + balance;
                         }
                     }
                     cursor1.close();
                     accountsFragment.dialogHelper.findTextView(R.id.labelAvailableBalance);
                     final TextView textBudget = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textAvailableBalance);
-                    textBudget.setText(accountsFragment.currencyFormat.format(totalCredit));
+                    textBudget.setText(accountsFragment.moneyFormatter.format(totalCredit));
                     if (totalCredit == -1) {
                         layoutAvailable.setVisibility(View.GONE);
                     }
 
-                    double currentBalance = accountsFragment.database.getDouble(accountsFragment.accountCursor, "balance");
+                    double currentBalance = accountsFragment.database.readDouble(accountsFragment.accountsCursor, "balance");
                     accountsFragment.dialogHelper.findTextView(R.id.labelCurrentBalance);
                     final TextView textCurrent = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textCurrentBalance);
-                    textCurrent.setText(accountsFragment.currencyFormat.format(currentBalance));
+                    textCurrent.setText(accountsFragment.moneyFormatter.format(currentBalance));
 
-                    String today = accountsFragment.dateUtils.getCurrentDate();
+                    String today = ExpenseUtils.todayDate();
 
-                    String account = accountsFragment.getCurrentValue("account");
+                    String account = accountsFragment.getAccountValue("account");
                     accountsFragment.currentAccount = account;
                     String sqlToday = "AND date='" + today + "'";
 
                     ((TextView) detailsDialog.findViewById(R.id.titleDialog)).setText(account);
 
-                    double totalIncome = accountsFragment.sumAmounts(account, "+", sqlToday);
-                    double totalExpense = accountsFragment.sumAmounts(account, "-", sqlToday);
-                    textIncome01.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense01.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance01.setText(accountsFragment.currencyFormat.format(totalIncome - totalExpense));
+                    double totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlToday);
+                    double totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlToday);
+                    textIncome01.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense01.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance01.setText(accountsFragment.moneyFormatter.format(totalIncome - totalExpense));
 
 
-                    int currentWeek = accountsFragment.dateUtils.getWeekOfYear(today);
-                    String sqlWeek = currentWeek + "' AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
+                    int currentWeek = ExpenseUtils.weekOfYear(today);
+                    String sqlWeek = currentWeek + "' AND year='" + ExpenseUtils.parseYear(today) + "'";
 
-                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlWeek);
-                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlWeek);
-                    textIncome02.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense02.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance02.setText(accountsFragment.currencyFormat.format((totalIncome - totalExpense)));
+                    totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlWeek);
+                    totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlWeek);
+                    textIncome02.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense02.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance02.setText(accountsFragment.moneyFormatter.format((totalIncome - totalExpense)));
 
 
                     String monthRepeat = today.substring(3, 5);
-                    int currentMonth = accountsFragment.dateUtils.toInt(monthRepeat);
-                    String sqlMonth = "AND month='" + currentMonth + "' AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
+                    int currentMonth = ExpenseUtils.parseIntSafe(monthRepeat);
+                    String sqlMonth = "AND month='" + currentMonth + "' AND year='" + ExpenseUtils.parseYear(today) + "'";
 
-                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlMonth);
-                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlMonth);
-                    textIncome03.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense03.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance03.setText(accountsFragment.currencyFormat.format((totalIncome - totalExpense)));
-
-
-                    String sqlYear = "AND year='" + accountsFragment.dateUtils.getYear(today) + "'";
-                    totalIncome = accountsFragment.sumAmounts(account, "+", sqlYear);
-                    totalExpense = accountsFragment.sumAmounts(account, "-", sqlYear);
-                    textIncome04.setText(accountsFragment.currencyFormat.format(totalIncome));
-                    textExpense04.setText(accountsFragment.currencyFormat.format(totalExpense));
-                    textBalance04.setText(accountsFragment.currencyFormat.format(totalIncome - totalExpense));
+                    totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlMonth);
+                    totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlMonth);
+                    textIncome03.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense03.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance03.setText(accountsFragment.moneyFormatter.format((totalIncome - totalExpense)));
 
 
-                    Button closeButton = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonClose);
+                    String sqlYear = "AND year='" + ExpenseUtils.parseYear(today) + "'";
+                    totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlYear);
+                    totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlYear);
+                    textIncome04.setText(accountsFragment.moneyFormatter.format(totalIncome));
+                    textExpense04.setText(accountsFragment.moneyFormatter.format(totalExpense));
+                    textBalance04.setText(accountsFragment.moneyFormatter.format(totalIncome - totalExpense));
+
+
+                    Button closeButton = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
                     closeButton.setOnClickListener(new DialogClickListener(detailsDialog, 28));
                     break;
                 case 3:
                     final Dialog confirmDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_confirm, true);
 
-                    final TextView textTitle = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getTitleView(R.id.titleDialog);
-                    final TextView textMessage = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getTextView(R.id.textBody);
-                    final Button buttonYes = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonOk);
-                    final Button buttonNo = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).getButton(R.id.buttonCancel);
+                    final TextView textTitle = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleHeaderText(R.id.titleDialog);
+                    final TextView textMessage = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleTextView(R.id.textBody);
+                    final Button buttonYes = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonOk);
+                    final Button buttonNo = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
 
                     textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131231406);
                     textMessage.setText(R.string.account_reset_confirmation);
                     buttonYes.setText(R.string.button_yes);
                     buttonNo.setText(R.string.button_no);
-                    buttonYes.setOnClickListener(new AccountsDialogClickListener(accountsFragment, confirmDialog, 0));
+                    buttonYes.setOnClickListener(new AccountDialogClickListener(accountsFragment, confirmDialog, 0));
                     buttonNo.setOnClickListener(new DialogClickListener(confirmDialog, 29));
                     break;
                 case 4:
-                    accountsFragment.handleAccount(false, true);
+                    accountsFragment.showAccountDialog(false, true);
                     break;
 
                 }
@@ -321,57 +321,57 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             case 0: {
                 Dialog transferDialog = accounts.dialogHelper.buildDialog(R.layout.dialog_transfer, true);
                 ImageView imageCalculator = (ImageView) transferDialog.findViewById(R.id.imageCalculator);
-                accounts.imageSource = (ImageView) transferDialog.findViewById(R.id.imageSource);
-                accounts.imageTarget = (ImageView) transferDialog.findViewById(R.id.imageTarget);
-                accounts.editAmount = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editAmount);
-                accounts.spinnerSource = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerSource);
-                accounts.spinnerTarget = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.spinnerTarget);
-                accounts.editDetail = ((ThemeHelper) accounts.dialogHelper.themeHelper).getEditText(R.id.editDetail);
-                accounts.textDate = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.textDate);
-                accounts.textTime = ((ThemeHelper) accounts.dialogHelper.themeHelper).getSelectorView(R.id.textTime);
-                Button saveButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonSave);
-                Button cancelButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).getButton(R.id.buttonCancel);
-                accounts.imageSource.setImageResource(2131231162);
-                ThemeHelper.setImageTint(accounts.imageSource, accounts.theme.getTextColor());
-                accounts.spinnerSource.setText(R.string.spinner_source);
-                accounts.spinnerSource.setTextColor(accounts.theme.getTextColor());
-                accounts.imageTarget.setImageResource(2131231162);
-                ThemeHelper.setImageTint(accounts.imageTarget, accounts.theme.getTextColor());
-                accounts.spinnerTarget.setText(R.string.spinner_target);
-                accounts.spinnerTarget.setTextColor(accounts.theme.getTextColor());
-                accounts.transferDate = accounts.dateUtils.getCurrentDate();
-                accounts.transferHour = accounts.dateUtils.getHour();
-                accounts.transferMinute = Calendar.getInstance(Locale.US).get(Calendar.MINUTE);
-                accounts.transferAmPm = Calendar.getInstance(Locale.US).get(Calendar.AM_PM);
-                accounts.textDate.setText(accounts.dateUtils.formatDate(accounts.transferDate));
-                accounts.textTime.setText(accounts.dateUtils.formatTime(accounts.dateUtils.getCurrentTime()));
-                EditText amountField = accounts.editAmount;
+                accounts.iconView1 = (ImageView) transferDialog.findViewById(R.id.imageSource);
+                accounts.iconView2 = (ImageView) transferDialog.findViewById(R.id.imageTarget);
+                accounts.amountEdit = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditText(R.id.editAmount);
+                accounts.textExtra2 = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.spinnerSource);
+                accounts.textExtra3 = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.spinnerTarget);
+                accounts.descriptionEdit = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditText(R.id.editDetail);
+                accounts.textExtra1 = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.textDate);
+                accounts.transferAmountText = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.textTime);
+                Button saveButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleButton(R.id.buttonSave);
+                Button cancelButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
+                accounts.iconView1.setImageResource(2131231162);
+                ThemeHelper.tintImage(accounts.iconView1, accounts.viewFinder.getTextColorPrimary());
+                accounts.textExtra2.setText(R.string.spinner_source);
+                accounts.textExtra2.setTextColor(accounts.viewFinder.getTextColorPrimary());
+                accounts.iconView2.setImageResource(2131231162);
+                ThemeHelper.tintImage(accounts.iconView2, accounts.viewFinder.getTextColorPrimary());
+                accounts.textExtra3.setText(R.string.spinner_target);
+                accounts.textExtra3.setTextColor(accounts.viewFinder.getTextColorPrimary());
+                accounts.transferIsoCode = ExpenseUtils.todayDate();
+                accounts.spareInt1 = accounts.utils.currentHour();
+                accounts.spareInt2 = Calendar.getInstance(Locale.US).get(Calendar.MINUTE);
+                accounts.spareInt3 = Calendar.getInstance(Locale.US).get(Calendar.AM_PM);
+                accounts.textExtra1.setText(accounts.utils.formatDate(accounts.transferIsoCode));
+                accounts.transferAmountText.setText(accounts.utils.formatTwentyFourHrs(ExpenseUtils.currentTime()));
+                EditText amountField = accounts.amountEdit;
                 // the save button stays disabled until an amount is entered
                 amountField.addTextChangedListener(new AmountTextWatcher(saveButton, amountField));
                 saveButton.setEnabled(false);
-                imageCalculator.setOnClickListener(new AccountsClickListener(accounts, 8));
-                accounts.spinnerSource.setOnClickListener(new AccountsClickListener(accounts, 9));
-                accounts.spinnerTarget.setOnClickListener(new AccountsClickListener(accounts, 10));
-                accounts.textDate.setOnClickListener(new AccountsClickListener(accounts, 11));
-                accounts.textTime.setOnClickListener(new AccountsClickListener(accounts, 12));
-                saveButton.setOnClickListener(new AccountsDialogClickListener(accounts, transferDialog, 1));
+                imageCalculator.setOnClickListener(new TransactionClickListener(accounts, 8));
+                accounts.textExtra2.setOnClickListener(new TransactionClickListener(accounts, 9));
+                accounts.textExtra3.setOnClickListener(new TransactionClickListener(accounts, 10));
+                accounts.textExtra1.setOnClickListener(new TransactionClickListener(accounts, 11));
+                accounts.transferAmountText.setOnClickListener(new TransactionClickListener(accounts, 12));
+                saveButton.setOnClickListener(new AccountDialogClickListener(accounts, transferDialog, 1));
                 cancelButton.setOnClickListener(new DialogViewClickListener(transferDialog, 1));
                 break;
             }
             case 1: {
-                boolean online = accounts.hasConnection();
+                boolean online = accounts.isNetworkAvailable();
                 DialogHelper helper = accounts.dialogHelper;
                 if (online) {
                     Dialog progressDialog = helper.buildDialog(R.layout.dialog_progress, false);
-                    ((ThemeHelper) accounts.dialogHelper.themeHelper).getTextView(R.id.textMessage).setText(R.string.message_progress_08);
+                    ((ThemeHelper) accounts.dialogHelper.themeHelper).styleTextView(R.id.textMessage).setText(R.string.message_progress_08);
                     progressDialog.setCancelable(false);
                     ArrayList<String> currencies = new ArrayList<>();
                     Cursor rates = accounts.database.queryWithOrder("table_accounts", "*",
-                            TextJoiner.append(new StringBuilder("iso_code<>'"), accounts.baseCurrency, "'"), "");
+                            TextJoiner.append(new StringBuilder("iso_code<>'"), accounts.defaultIsoCode, "'"), "");
                     if (rates.moveToFirst()) {
                         do {
-                            String isoCode = accounts.database.getString(rates, "iso_code");
-                            if (!isoCode.equals(accounts.baseCurrency) && !currencies.contains(isoCode)) {
+                            String isoCode = accounts.database.readString(rates, "iso_code");
+                            if (!isoCode.equals(accounts.defaultIsoCode) && !currencies.contains(isoCode)) {
                                 currencies.add(isoCode);
                             }
                         } while (rates.moveToNext());
@@ -384,15 +384,15 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         while (index < size) {
                             String isoCode = currencies.get(index);
                             index++;
-                            String baseCurrency = accounts.baseCurrency;
+                            String baseCurrency = accounts.defaultIsoCode;
                             TaskCallback callback = new TaskCallback(accounts, isoCode, progressDialog, 5);
                             Log.i("REQUEST_EXCHANGE_RATE", "RequestExchangeRate()");
                             String code = isoCode.toUpperCase(Locale.ROOT);
                             String url = "https://v6.exchangerate-api.com/v6/YOUR_API_KEY/latest/".concat(code);
                             Log.i("REQUEST_EXCHANGE_RATE", code);
-                            ResponseHandler responseHandler = new ResponseHandler(21, baseCurrency, callback);
-                            ErrorHandler errorHandler = new ErrorHandler(callback, 21);
-                            ApiRequest request = new ApiRequest(0, url, null, responseHandler, errorHandler);
+                            CallbackHandler responseHandler = new CallbackHandler(21, baseCurrency, callback);
+                            CallbackAdapter errorHandler = new CallbackAdapter(callback, 21);
+                            JsonRequest request = new JsonRequest(0, url, null, responseHandler, errorHandler);
                             MainApplication app = MainApplication.instance;
                             if (app != null) {
                                 TextUtils.isEmpty("REQUEST_EXCHANGE_RATE");
@@ -409,24 +409,24 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 break;
             }
             case 2: {
-                if (!accounts.busy) {
+                if (!accounts.isUpdating) {
                     ArrayList<CurrencyGroup> accountList = new ArrayList<>();
-                    Cursor accountRows = accounts.database.query("table_accounts", "*", "include_total DESC, account");
+                    Cursor accountRows = accounts.database.queryTable("table_accounts", "*", "include_total DESC, account");
                     try {
                         while (accountRows.moveToNext()) {
-                            String isoCode = accounts.database.getString(accountRows, "iso_code");
+                            String isoCode = accounts.database.readString(accountRows, "iso_code");
                             if (isoCode.isEmpty()) {
-                                isoCode = accounts.baseCurrency;
+                                isoCode = accounts.defaultIsoCode;
                             }
-                            double initialBalance = accounts.database.getDouble(accountRows, "initial_balance");
-                            if ("-".equals(accounts.database.getString(accountRows, "sign"))) {
+                            double initialBalance = accounts.database.readDouble(accountRows, "initial_balance");
+                            if ("-".equals(accounts.database.readString(accountRows, "sign"))) {
                                 initialBalance = -initialBalance;
                             }
-                            String accountName = accounts.database.getString(accountRows, "account");
-                            boolean included = accounts.database.getBoolean(accountRows, "include_total");
-                            double[] values = {initialBalance, accounts.database.getDouble(accountRows, "income"),
-                                    accounts.database.getDouble(accountRows, "expense"),
-                                    accounts.database.getDouble(accountRows, "balance")};
+                            String accountName = accounts.database.readString(accountRows, "account");
+                            boolean included = accounts.database.readBoolean(accountRows, "include_total");
+                            double[] values = {initialBalance, accounts.database.readDouble(accountRows, "income"),
+                                    accounts.database.readDouble(accountRows, "expense"),
+                                    accounts.database.readDouble(accountRows, "balance")};
                             accountList.add(new CurrencyGroup(accountName, "", "", isoCode, included, values));
                         }
                     } catch (Throwable thrown) {
@@ -443,9 +443,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                         Context reportContext = accounts.context;
                         StringBuilder titleBuilder = new StringBuilder();
                         IntPrefs.appendString(accounts.context, R.string.year_all, titleBuilder, "");
-                        String reportTitle = titleBuilder.append(accounts.dateUtils.getCurrentDate()).toString();
-                        share.setAdapter(new ReportAdapter2(reportContext, false, reportTitle, accountList));
-                        share.show(accounts.fragmentManager(), "");
+                        String reportTitle = titleBuilder.append(ExpenseUtils.todayDate()).toString();
+                        share.setShareInfo(new ReportAdapter2(reportContext, false, reportTitle, accountList));
+                        share.show(accounts.getParentFragmentManager(), "");
                     }
                 }
                 break;
@@ -458,38 +458,38 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             Dialog dialog3 = (Dialog) extra;
             switch (position) {
             case 0:
-                currencyFormatFragment.selectedFormat = 0;
+                currencyFormatFragment.decimalsNumber = 0;
                 break;
             case 1:
-                currencyFormatFragment.selectedFormat = 2;
+                currencyFormatFragment.decimalsNumber = 2;
                 break;
             case 2:
-                currencyFormatFragment.selectedFormat = 3;
+                currencyFormatFragment.decimalsNumber = 3;
                 break;
             case 3:
-                currencyFormatFragment.selectedFormat = 4;
+                currencyFormatFragment.decimalsNumber = 4;
                 break;
             case 4:
-                currencyFormatFragment.selectedFormat = 5;
+                currencyFormatFragment.decimalsNumber = 5;
                 break;
             case 5:
-                currencyFormatFragment.selectedFormat = 6;
+                currencyFormatFragment.decimalsNumber = 6;
                 break;
             default:
                 break;
             }
 
-            currencyFormatFragment.textFormat.setText(String.valueOf(currencyFormatFragment.selectedFormat));
-            currencyFormatFragment.applyFormat();
+            currencyFormatFragment.decimalsView.setText(String.valueOf(currencyFormatFragment.decimalsNumber));
+            currencyFormatFragment.updatePreview();
 
             dialog3.dismiss();
             break;
         case 5:
             HomeFragment homeFragment3 = (HomeFragment) target;
 
-            IntPrefs.putInt(homeFragment3.preferences, "views_period", position);
-            if (homeFragment3.refreshListener != null) {
-                homeFragment3.refreshListener.refresh();
+            IntPrefs.putInt(homeFragment3.prefs, "views_period", position);
+            if (homeFragment3.summaryAdapter != null) {
+                homeFragment3.summaryAdapter.refresh();
             }
             ((PopupWindow) extra).dismiss();
             break;
@@ -498,26 +498,26 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             PopupWindow popupWindow = (PopupWindow) extra;
             switch (position) {
             case 0:
-                movementListFragment.resetList();
+                movementListFragment.setSignFilter("*");
                 break;
             case 1:
-                movementListFragment.sortOrder = "";
-                movementListFragment.markSorted(true);
-                movementListFragment.reload();
+                movementListFragment.order = "ASC";
+                movementListFragment.saveFilters();
+                movementListFragment.refreshList(false);
                 break;
             case 2:
-                movementListFragment.sortOrder = "DESC";
-                movementListFragment.markSorted(true);
-                movementListFragment.reload();
+                movementListFragment.order = "DESC";
+                movementListFragment.saveFilters();
+                movementListFragment.refreshList(false);
                 break;
             case 3:
-                movementListFragment.filterByType("+");
+                movementListFragment.setSignFilter("+");
                 break;
             case 4:
-                movementListFragment.filterByType("-");
+                movementListFragment.setSignFilter("-");
                 break;
             case 5:
-                movementListFragment.filterByType("transfers");
+                movementListFragment.setSignFilter("transfers");
                 break;
             }
             popupWindow.dismiss();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Adapter of the Home dashboard's cards. */
+public abstract class BaseCardAdapter extends AdapterBase {
+}

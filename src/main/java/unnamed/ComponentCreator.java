@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a component for a dependency container. */
+public interface ComponentCreator {
+    Object createInstance(CreationContext context);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where collected records are written. */
+public interface DataSink {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs after a response was delivered.
+ */
+public interface DeliveryCallback extends Runnable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the main-thread dispatcher once it is available. */
+public interface DispatcherReceiver {
+    void receive(MainCoroutineDispatcher dispatcher);
+}

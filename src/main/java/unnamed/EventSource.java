@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Publishes component events to their subscribers.
+ */
+public interface EventSource {
+}

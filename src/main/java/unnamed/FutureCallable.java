@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Starts a computation and returns its future.
+ */
+public interface FutureCallable {
+    ListenableFuture call() throws Exception;
+}

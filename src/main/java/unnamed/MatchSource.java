@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A splitter whose matches an iterator walks.
+ */
+public interface MatchSource {
+}

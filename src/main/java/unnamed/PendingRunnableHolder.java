@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds work to run once, later. */
+public final class PendingRunnableHolder {
+    public Runnable pending;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The consent-information client handed out by the consent settings provider. */
+public class PlayServicesClient {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs the operation a rewarded ad unlocked. */
+public interface RewardedBackupAction {
+    void onOperation(RewardedOperationType type);
+}

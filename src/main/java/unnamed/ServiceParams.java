@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters a background operation is started with. */
+public final class ServiceParams {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A call made on a connected service client that completes a task when the service answers. */
+public interface TaskResultListener {
+    void accept(Object client, Object completion);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tracks the calls of a Play services client connection that are still running.
+ */
+public final class Tracker {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A view that can be asked to dispatch its pending work. */
+public interface ViewCallback {
+    void dispatch();
+}
