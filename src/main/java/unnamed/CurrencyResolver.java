@@ -30,7 +30,7 @@ public final class CurrencyResolver {
                 return "";
             }
             String code = currency.getCurrencyCode();
-            return Boolean.TRUE.equals(lookup.invoke(code)) ? code : "";
+            return lookup.contains(code) ? code : "";
         } catch (IllegalArgumentException unknownCountry) {
             return "";
         }

@@ -72,4 +72,14 @@ public final class ImportHolder implements DrawerToggleDelegate {
             bar.setNavigationContentDescription(descriptionRes);
         }
     }
+
+    /** Describes the navigation icon by the string resource, or by the toolbar's own text for 0. */
+    public final void setActionBarDescription(int descriptionRes) {
+        Toolbar bar = (Toolbar) toolbar;
+        if (descriptionRes == 0) {
+            bar.setNavigationContentDescription((CharSequence) navigationContentDescription);
+        } else {
+            bar.setNavigationContentDescription(descriptionRes);
+        }
+    }
 }

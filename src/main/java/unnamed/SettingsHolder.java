@@ -21,7 +21,8 @@ public final class SettingsHolder {
     public static synchronized SettingsHolder of(Context context) {
         if (instance == null) {
             instance = new SettingsHolder();
-            instance.provider = new InstanceProvider(context.getApplicationContext());
+            PlayServicesClient client = new PlayServicesClient();
+            instance.provider = (InstanceProvider) () -> client;
         }
         return instance;
     }
