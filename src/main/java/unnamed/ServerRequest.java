@@ -17,7 +17,7 @@ public abstract class ServerRequest implements Comparable<ServerRequest> {
     public int sequence;
     public boolean cacheable = true;
     public ResponseData cacheEntry;
-    public RetryState retryPolicy;
+    public RetryState retryPolicy = new RetryState(2500);
 
     public ServerRequest(int method, String url, ResponseListener errorListener) {
         this.method = method;
