@@ -19,7 +19,7 @@ public final class AnalyticsInteropProvider implements AnalyticsRegistry
 
   public final MessageFieldNames getListener(final String name, final ExpenseUtils listener) {
     // Names in the excluded set never get a listener.
-    if (!OriginFilter.excludedOrigins.contains(name)) {
+    if (com.google.firebase.analytics.connector.internal.zzd.zzf(name)) {
       // A non-null listener already under this name makes it return null; an empty name skips this
       // check.
       if (!name.isEmpty() && this.listeners.containsKey(name) && this.listeners.get(name) != null) {

@@ -7,17 +7,16 @@ public final class AppCompatInitializer implements ActivityInitializer {
 	}
 
 	/**
-	 * Registers "androidx:appcompat" inside a begin/commit transaction on the activity's component
-	 * registry.
+	 * Installs the AppCompat view factory and creates the delegate with the state saved under
+	 * "androidx:appcompat".
 	 */
 	@Override
 	public final void initialize() {
 	  final BaseActivity activity = this.activity;
-	  final ComponentTransaction transaction = activity.openTransaction();
-	  transaction.begin();
-	  final ComponentRegistry registry = (ComponentRegistry)activity.components.registry;
-	  registry.register("androidx:appcompat");
-	  transaction.commit();
+	  final androidx.appcompat.app.AppCompatDelegate transaction = activity.getDelegate();
+	  transaction.installViewFactory();
+	  final androidx.savedstate.SavedStateRegistry registry = activity.getSavedStateRegistry();
+	  transaction.onCreate(registry.consumeRestoredStateForKey("androidx:appcompat"));
 	  return;
 	}
 

@@ -36,6 +36,35 @@ public abstract class BaseFuture extends ResultFuture implements ListenableFutur
         return complete(new Failure(failure));
     }
 
+    /** ResultFuture's completions go to this future's own state. */
+    @Override
+    public void onSuccess(Object value) {
+        setResult(value);
+    }
+
+    @Override
+    public void onFailure(Throwable error) {
+        setFailure(error);
+    }
+
+    /** Completes as future does, once it is done. */
+    @Override
+    public boolean setFuture(ListenableFuture future) {
+        if (isDone()) {
+            return false;
+        }
+        future.addListener(() -> {
+            try {
+                setResult(com.google.common.util.concurrent.Futures.getDone(future));
+            } catch (ExecutionException e) {
+                setFailure(e.getCause());
+            } catch (CancellationException e) {
+                cancel(false);
+            }
+        }, Runnable::run);
+        return true;
+    }
+
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
         return complete(new CancelledValue(mayInterruptIfRunning));

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class BindingRegistry implements HandlerRegistry, EventSource {
+public final class BindingRegistry implements EventSource {
     public final HashMap bindings;
     public ArrayDeque pending;
 

@@ -282,7 +282,7 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
         }
     }
 
-    public void addMigration(SchemaMigration migration) {
+    public void addMigration(VersionMigration migration) {
         Objects.requireNonNull(migration);
         int startVersion = migration.startVersion;
         int endVersion = migration.endVersion;

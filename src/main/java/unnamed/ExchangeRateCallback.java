@@ -1,9 +1,15 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.database.Cursor;
 import android.util.Log;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
 
 import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityPassword;
@@ -11,9 +17,10 @@ import mic.app.gastosdiarios.activities.ActivityPassword;
 /**
  * Answers of server requests, picked by kind: 0 ends the password-recovery mail on the password
  * screen, 9 reads the mail server's answer and hands it to that, 3 closes the Drive download
- * dialog when the download failed.
+ * dialog when the download failed, 12 reads the event store's drop counts into client metrics.
  */
-public final class ExchangeRateCallback implements ResponseParser, com.google.android.gms.tasks.OnFailureListener {
+public final class ExchangeRateCallback implements ResponseParser, com.google.android.gms.tasks.OnFailureListener,
+        Function<Cursor, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -49,6 +56,19 @@ public final class ExchangeRateCallback implements ResponseParser, com.google.an
         } else {
             done.onRequestFinished(ExceptionFactory2.getErrorMessage(json), false);
         }
+    }
+
+    /** Kind 12: the rows (log source, reason, count) grouped by log source into the metrics built. */
+    @Override
+    public final Object apply(Cursor cursor) {
+        Map<String, List<long[]>> bySource = (Map<String, List<long[]>>) second;
+        MetricsBuilder builder = (MetricsBuilder) third;
+        while (cursor.moveToNext()) {
+            bySource.computeIfAbsent(cursor.getString(0), source -> new ArrayList<>())
+                    .add(new long[]{cursor.getInt(1), cursor.getLong(2)});
+        }
+        builder.entries.addAll(bySource.entrySet());
+        return builder.build();
     }
 
     /** Kind 3: the Drive download failed. */

@@ -45,12 +45,12 @@ public final class InProgressUploadSupplier implements Supplier {
             // UploadFilter(3), and any match goes to the dispatcher.
             if(items.size() > 10){
 
-                Object obj = items.reversed().stream().filter(new UploadFilter(2)).findFirst();
+                Object obj = com.google.common.collect.Lists.reverse(items).stream().filter(new UploadFilter(2)).findFirst();
                 Optional item = (Optional)obj;
                 boolean provided = item.isPresent();
 
                 if(!provided){
-                    obj = items.reversed().stream().filter(new UploadFilter(3)).findFirst();
+                    obj = com.google.common.collect.Lists.reverse(items).stream().filter(new UploadFilter(3)).findFirst();
                     item = (Optional)obj;
                     Objects.requireNonNull(item);
                 }

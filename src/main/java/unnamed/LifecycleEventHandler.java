@@ -81,7 +81,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                     case ON_CREATE:
                         // Started undispatched, so the block runs on this thread until its first
                         // suspension.
-                        DispatcherRunner.launch((CoroutineScope) this.key, null, CoroutineStart.UNDISPATCHED, new SuspendBlock((DurationScaleHolder) this.owner, (Recomposer) this.target, lifecycleOwner, this, null, 7), 1);
+                        DispatcherRunner.launch((CoroutineScope) this.key, null, CoroutineStart.UNDISPATCHED, new RecomposeBlock((Recomposer) this.target), 1);
                         return;
                     case ON_START:
                         PausableMonotonicFrameClock frameClock = (PausableMonotonicFrameClock) this.callback;

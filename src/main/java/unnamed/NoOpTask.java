@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class NoOpTask extends CallbackDispatcher2 {
-   @Override
    public final void execute() {
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.webkit.WebViewCompat;
 import androidx.webkit.WebViewStartUpConfig;
 import androidx.webkit.internal.WebViewGlueCommunicator;
 
@@ -24,7 +25,7 @@ public interface ProviderFactory {
     default void submit(WebViewInitRequest request, ViewTouchListener callback) {
         WebViewGlueCommunicator.getFactory().startUpWebView(
                 new WebViewStartUpConfig.Builder(Runnable::run).setShouldRunUiThreadStartUpTasks(request.loadUserAgent).build(),
-                result -> ((ads_mobile_sdk.sa) callback.target).onSuccess(result));
+                (WebViewCompat.WebViewStartUpCallback) result -> ((ads_mobile_sdk.sa) callback.target).onSuccess(result));
     }
 
     default Object createEngine(String algorithm, Provider provider) throws GeneralSecurityException {

@@ -44,7 +44,7 @@ import org.json.JSONObject;
  * One class serving many roles: `type` records which role was built, and `delegate` holds the
  * object that role casts to. Calling a method meant for another role throws ClassCastException.
  */
-public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProcessor, SizedDownloader, SuccessContinuation, ConnectionCallbacks, FileTransferListener_1, AdCallback, FileVisitor_1 {
+public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProcessor, SizedDownloader, SuccessContinuation, ConnectionCallbacks, FileTransferListener_1, AdCallback, FileVisitor_1, EventLogger, PendingValue {
     public static final CodecOptions defaultOptions = new CodecOptions(0, false, false, 0, 0);
     public static TypedWrapper2 instance;
     public static final TypedWrapper2 colorMatrix;
@@ -436,7 +436,7 @@ public final class TypedWrapper2 implements Obfuscator, ByteCleaner, ChunkProces
 
     public void flushPending() {
         var delegate = (ActivityDelegate) this.delegate;
-        delegate.helper.flush();
+        delegate.activity.getSupportFragmentManager().executePendingTransactions();
     }
 
     /**
