@@ -45,6 +45,11 @@ public final class ActivityDelegate extends ViewContainer implements ShapeProvid
     }
 
     @Override
+    public final androidx.lifecycle.Lifecycle getLifecycle() {
+        return this.activity.getLifecycle();
+    }
+
+    @Override
     public final View findViewById(int i) {
         return this.activity.findViewById(i);
     }
