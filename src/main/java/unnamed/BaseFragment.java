@@ -27,6 +27,8 @@ public class BaseFragment extends Fragment {
     public boolean removing;
     public boolean z;
     public boolean paused;
+    /** The bookkeeping of the manager this fragment sits in, where a delegate keeps one. */
+    public FragmentLogger managerLogger;
 
     public BaseFragment() {
         getLifecycle().addObserver(new LifecycleEventObserver() {

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.CredentialProviderBaseController;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -320,7 +321,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             LoginServiceClient client = (LoginServiceClient) this.extra;
             error.getClass();
             Context context = client.context;
-            NetworkResult response = error.response;
+            ResponseBody response = error.response;
             String fallback = null;
             Integer statusCode;
             if (response != null) {
@@ -550,7 +551,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                         .getInstallerPackageName(context.getPackageName());
                   // An app with no recorded installer reports an empty value.
                   if (installerPackageName != null) {
-                     value = FirebaseCommonRegistrar.a(installerPackageName);
+                     value = installerPackageName.replace(' ', '_').replace('/', '_');
                   }
                   break;
                }
@@ -893,7 +894,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             String code;
             // Only the listed interrupted status codes count as interrupted. Every other failure,
             // non-API ones included, is reported as no credentials.
-            if (error instanceof ApiFailure && StatusCodes.INTERRUPTED_CODES.contains(((ApiFailure) error).getStatusCode())) {
+            if (error instanceof ApiFailure && CredentialProviderBaseController.Companion.getRetryables().contains(((ApiFailure) error).getStatusCode())) {
                code = "GET_INTERRUPTED";
             } else {
                code = "GET_NO_CREDENTIALS";
@@ -939,7 +940,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             CancellationSignal signal = (CancellationSignal) this.extra;
             error.getClass();
             String code;
-            if (error instanceof ApiFailure && StatusCodes.INTERRUPTED_CODES.contains(((ApiFailure) error).getStatusCode())) {
+            if (error instanceof ApiFailure && CredentialProviderBaseController.Companion.getRetryables().contains(((ApiFailure) error).getStatusCode())) {
                code = "GET_INTERRUPTED";
             } else {
                code = "GET_NO_CREDENTIALS";

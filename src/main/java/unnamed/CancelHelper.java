@@ -55,4 +55,9 @@ public final class CancelHelper {
         // Already cancelled: notify the new listener right away
         listener.onCancel();
     }
+
+    /** Whether the request's signal was cancelled; a request without one never is. */
+    public static boolean isCanceled(CancellationSignal signal) {
+        return signal != null && signal.isCanceled();
+    }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** What a component is being created for. */
 public interface CreationContext {
-    Object getOwner();
+    OwnerKey getOwner();
 }

@@ -10,6 +10,13 @@ public class CredentialRequestHandler {
         this.wrapper = wrapper;
     }
 
+    /** Where the outcome is delivered: the caller's thread unless an executor is given. */
+    public java.util.concurrent.Executor executor = Runnable::run;
+
+    public java.util.concurrent.Executor getExecutor() {
+        return executor;
+    }
+
     public Object getWrapper() {
         return wrapper;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import mic.app.gastosdiarios.activities.ActivityCardViews;
@@ -17,7 +18,7 @@ import mic.app.gastosdiarios.google.DriveV3;
 /**
  * Dismisses the dialog when clicked.
  */
-public final class DialogDismissListener implements View.OnClickListener {
+public final class DialogDismissListener implements View.OnClickListener, DialogInterface.OnDismissListener {
 
     /**
      * Stored as given with no range check; it only selects a switch branch.
@@ -28,6 +29,12 @@ public final class DialogDismissListener implements View.OnClickListener {
     public DialogDismissListener(Dialog dialog, int actionIndex) {
         this.actionIndex = actionIndex;
         this.dialog = dialog;
+    }
+
+    /** As a dismiss listener it runs its branch once the dialog is gone. */
+    @Override
+    public final void onDismiss(DialogInterface d) {
+        onClick(null);
     }
 
     @Override

@@ -16,6 +16,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 
@@ -40,6 +43,14 @@ public class DialogHelper {
     public Object styler;
     public Object helper;
     public Object dialogHost;
+    /**
+     * The JavaScript sandbox role: the sandbox service, its settings, the lock over the pending
+     * calls (content, a Set), and the largest result size read back (0: no limit).
+     */
+    public final Object lock = new Object();
+    public Object service;
+    public Object config;
+    public int limit;
 
     public DialogHelper(Context context) {
         this.context = context;
@@ -284,5 +295,56 @@ public class DialogHelper {
 
     public static void showPopupWindow(PopupWindow window, Toolbar toolbar, ListView listView) {
         showPopup(window, toolbar, listView);
+    }
+
+    /** Keeps a call that waits for the sandbox among the pending ones. */
+    public final void attach(Object callback) {
+        synchronized (lock) {
+            pending().add(callback);
+        }
+    }
+
+    /** The sandbox answered the call: it is no longer pending. */
+    public final void detach(Object callback) {
+        synchronized (lock) {
+            pending().remove(callback);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Set<Object> pending() {
+        if (!(content instanceof Set)) {
+            content = new HashSet<Object>();
+        }
+        return (Set<Object>) content;
+    }
+
+    /** The sandbox reported an error of the type for the call. */
+    public final void handleError(ResponseCallback callback, int type, String message) {
+        callback.fail(new CallbackException(message, type));
+    }
+
+    /** A failed call to the sandbox service: a dead service ends the sandbox (type 2). */
+    public final Failure toFailure(Exception error) {
+        int type = error instanceof android.os.DeadObjectException ? 2 : 1;
+        if (type == 2) {
+            synchronized (lock) {
+                service = null;
+            }
+        }
+        return new Failure(new CallbackException("Sandbox call failed: " + error.getMessage(), type));
+    }
+
+    /** A sandbox failure as handed to the waiting callbacks. */
+    public static final class Failure {
+        public final CallbackException cause;
+
+        Failure(CallbackException cause) {
+            this.cause = cause;
+        }
+
+        public Throwable asThrowable() {
+            return cause;
+        }
     }
 }

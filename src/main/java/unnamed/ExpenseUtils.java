@@ -159,7 +159,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchCreated(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchCreated(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchCreated(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -401,7 +401,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         // The parent manager is called first with true, so the ancestors' dispatchers see this
         // event too.
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchViewCreated(fragment, view, true);
+            parent.managerLogger.lifecycleDispatcher.dispatchViewCreated(fragment, view, true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -843,7 +843,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchDestroyed(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchDestroyed(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchDestroyed(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -915,7 +915,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchDetached(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchDetached(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchDetached(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1285,7 +1285,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         HostActivity context = logger.host.context;
         BaseFragment parent = logger.parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchPreAttached(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchPreAttached(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1321,9 +1321,9 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         // Events tagged "_o" = "clx" go to the primary logger and all others to secondary. A null
         // logger drops the event.
         if ("clx".equals(bundle2.getString("_o"))) {
-            eventLogger = (ImportHolder) this.primary;
+            eventLogger = (EventLogger) this.primary;
         } else {
-            eventLogger = (TypedWrapper2) this.secondary;
+            eventLogger = (EventLogger) this.secondary;
         }
         if (eventLogger != null) {
             eventLogger.logEvent(string, bundle2);
@@ -1354,7 +1354,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchActivityCreated(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchActivityCreated(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchActivityCreated(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1641,7 +1641,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchPaused(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchPaused(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchPaused(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1791,7 +1791,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         HostActivity context = logger.host.context;
         BaseFragment parent = logger.parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchAttached(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchAttached(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1804,7 +1804,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchPreCreated(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchPreCreated(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchPreCreated(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1817,7 +1817,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchResumed(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchResumed(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchResumed(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1830,7 +1830,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchSaveInstanceState(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchSaveInstanceState(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchSaveInstanceState(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1843,7 +1843,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchStarted(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchStarted(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchStarted(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1856,7 +1856,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchStopped(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchStopped(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchStopped(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {
@@ -1869,7 +1869,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public void dispatchViewDestroyed(boolean onlyRecursive) {
         BaseFragment parent = ((FragmentLogger) this.secondary).parent;
         if (parent != null) {
-            parent.getParentFragmentManager().lifecycleDispatcher.dispatchViewDestroyed(true);
+            parent.managerLogger.lifecycleDispatcher.dispatchViewDestroyed(true);
         }
         for (LifecycleCallbackHolder holder : (CopyOnWriteArrayList<LifecycleCallbackHolder>) this.primary) {
             if (onlyRecursive) {

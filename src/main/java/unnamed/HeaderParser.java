@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /** Reads values out of HTTP response headers. */
@@ -25,5 +27,19 @@ public final class HeaderParser {
             }
         }
         return fallback;
+    }
+
+    /** The same, for a header list of name/value entries. */
+    public static String parseCharset(List headers, String fallback) {
+        if (headers == null) {
+            return fallback;
+        }
+        Map<Object, Object> byName = new HashMap<>();
+        for (Object header : headers) {
+            if (header instanceof Map.Entry) {
+                byName.putIfAbsent(((Map.Entry) header).getKey(), ((Map.Entry) header).getValue());
+            }
+        }
+        return parseCharset(byName, fallback);
     }
 }

@@ -58,7 +58,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** Multi-purpose holder of two values whose behaviour is selected by {@link #kind}. */
-public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskResultListener, ChannelSource, OnCompleteListener, ResponseCallback, Decrypter, RemoteCallback, Disposable {
+public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskResultListener, ChannelSource, OnCompleteListener, Decrypter, RemoteCallback {
     public static ObjectHolder instance;
     /**
      * The kind fixes which casts of primary and secondary are valid. Each constructor sets it
@@ -131,7 +131,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             throw WebViewFeatures.unsupportedOperation();
         }
         if (instance == null) {
-            instance = new ObjectHolder(WebViewGlue.factory.getProfileStore());
+            instance = new ObjectHolder(((WebViewFactoryProvider) WebViewProviderHolder.provider).getProfileStore());
         }
         return instance;
     }
@@ -257,7 +257,6 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             ((Logger3)this.secondary).error("RemoteException when sending get token and account info user response", e);
         }
     }
-    @Override
     public void onConsentShow(ConsentForm form) {
         var activity = (ActivityMain) primary;
         var listener = (ConsentErrorLogger) secondary;
@@ -699,7 +698,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         // The provider map is iterated under the controller lock so that it cannot change during
         // the save.
         synchronized (controller.lock) {
-            for (Map.Entry entry : (Set<Map.Entry>) controller.providers.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) (Set) controller.providers.entrySet()) {
                 String key = (String) entry.getKey();
                 Bundle value = ((StateProvider) entry.getValue()).saveState();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 
 import java.io.ByteArrayOutputStream;
@@ -98,7 +97,7 @@ public class ResponseDecoder {
     }
 
     /** The UTF-8 text of a result pipe. */
-    public static String decode(AssetFileDescriptor descriptor, Context context, boolean closeAfter)
+    public static String decode(AssetFileDescriptor descriptor, Object context, boolean closeAfter)
             throws IOException, DecodeException {
         return readString(descriptor, 0, true);
     }

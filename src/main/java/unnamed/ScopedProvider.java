@@ -45,4 +45,26 @@ public final class ScopedProvider implements jh5
         }
         return result;
     }
+
+    /** Models made through this provider: one per owner key and model class. */
+    private final java.util.HashMap<String, Object> models = new java.util.HashMap<>();
+
+    public final synchronized Object get(OwnerKey owner, Class modelClass)
+    {
+        String key = owner.key + ":" + modelClass.getName();
+        Object model = models.get(key);
+        if(model == null)
+        {
+            try
+            {
+                model = modelClass.getDeclaredConstructor().newInstance();
+            }
+            catch(ReflectiveOperationException e)
+            {
+                throw new IllegalStateException("Cannot create " + modelClass.getName(), e);
+            }
+            models.put(key, model);
+        }
+        return model;
+    }
 }

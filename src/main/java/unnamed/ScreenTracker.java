@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.google.android.gms.internal.gtm.zzbu;
+import com.google.android.gms.internal.gtm.zzfe;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -7,6 +7,8 @@ import android.view.View;
  * its fragment manager.
  */
 public abstract class ViewContainer {
+    public HostActivity context;
+
     public abstract View findViewById(int id);
 
     public abstract boolean hasWindowDecor();
