@@ -220,7 +220,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     }
 
     public void onDestroyActionMode(ActionModeBridge actionModeBridge) {
-        FileManager fileManager = (FileManager) this.primary;
+        ActionModeCallbackWrapper fileManager = (ActionModeCallbackWrapper) this.primary;
         ((ActionMode.Callback) fileManager.callback).onDestroyActionMode(fileManager.getActionModeWrapper(actionModeBridge));
         BroadcastOwner broadcastOwner = (BroadcastOwner) this.secondary;
         // A pending hide is cancelled before the fade-out so it cannot run after the action mode
@@ -949,7 +949,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         ViewGroup contentView = ((BroadcastOwner) this.secondary).contentView;
         WeakHashMap animatorMap = ViewAnimations.animatorMap;
         ViewSetup.prepareView(contentView);
-        FileManager fileManager = (FileManager) this.primary;
+        ActionModeCallbackWrapper fileManager = (ActionModeCallbackWrapper) this.primary;
         ActionMode.Callback callback = (ActionMode.Callback) fileManager.callback;
         WrappedActionMode actionMode = fileManager.getActionModeWrapper(actionModeBridge);
         MenuMap menuMap = (MenuMap) fileManager.menuWrappers;

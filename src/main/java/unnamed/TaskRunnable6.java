@@ -365,7 +365,7 @@ public final class TaskRunnable6 implements Runnable {
                 }
             }
             case 22: {
-                FileManager manager = (FileManager)target;
+                StateEventTarget manager = (StateEventTarget)target;
                 StateEvent event = (StateEvent)argument;
                 ((StateMachine)manager.stateHandler).dispatch(event, 3);
                 return;

@@ -124,7 +124,7 @@ import unnamed.PlayServicesClient;
 import unnamed.EdgeToEdgeStylerApi29;
 import unnamed.DatabaseResultListener;
 import unnamed.DrawerToggle;
-import unnamed.FileManager;
+import unnamed.StoreConnectionListener;
 import unnamed.AccountsFragment;
 import unnamed.PaintStyle;
 import unnamed.ViewCompatHelper;
@@ -611,7 +611,7 @@ public class ActivityMain extends BaseActivity {
             clientHolder.client = clientBuilder.build();
             TaskRunnable6 timeoutTask = new TaskRunnable6(13, flagHolder, clientHolder);
             BillingLicenseUtils.mainHandler.postDelayed(timeoutTask, 95000L);
-            ((StoreClient) clientHolder.client).connect(new FileManager(flagHolder, clientHolder, timeoutTask, billingContext, 20));
+            ((StoreClient) clientHolder.client).connect(new StoreConnectionListener(flagHolder, clientHolder, timeoutTask, billingContext));
         }
         Context applicationContext2 = getApplicationContext();
         applicationContext2 = applicationContext2.getApplicationContext();
