@@ -77,7 +77,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                ActionModeCallback callback = (ActionModeCallback) this.target;
+                androidx.appcompat.view.ActionMode callback = (androidx.appcompat.view.ActionMode) this.target;
                 callback.finish();
                 break;
 
@@ -913,7 +913,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     textVersion.setText(version);
                     textWeb.setOnClickListener(new AboutClickListener(fragment.dialogHelper, 0));
                     imageLogo.setOnClickListener(new AboutClickListener(fragment.dialogHelper, 1));
-                    buttonOk.setOnClickListener(new DialogActionListener(dialog, 18));
+                    buttonOk.setOnClickListener(new DialogDismissListener(dialog, 18));
                     break;
 
                 case 20:

@@ -26,15 +26,40 @@ public final class DialogDismissListener implements View.OnClickListener, Dialog
     public final int actionIndex;
     public final Dialog dialog;
 
+    /** A screen whose menu dialog this is (kind 0 the categories, 2 the accounts), or null. */
+    public final Object owner;
+
     public DialogDismissListener(Dialog dialog, int actionIndex) {
         this.actionIndex = actionIndex;
         this.dialog = dialog;
+        this.owner = null;
     }
 
-    /** As a dismiss listener it runs its branch once the dialog is gone. */
+    public DialogDismissListener(Object owner, Dialog dialog, int actionIndex) {
+        this.actionIndex = actionIndex;
+        this.dialog = dialog;
+        this.owner = owner;
+    }
+
+    /**
+     * As a dismiss listener: a screen's closed menu is no longer its open menu; any other dialog
+     * runs its branch once it is gone.
+     */
     @Override
     public final void onDismiss(DialogInterface d) {
-        onClick(null);
+        if (owner instanceof ActivityEditCategories) {
+            ActivityEditCategories screen = (ActivityEditCategories) owner;
+            if (screen.dialog == dialog) {
+                screen.dialog = null;
+            }
+        } else if (owner instanceof AccountsFragment) {
+            AccountsFragment screen = (AccountsFragment) owner;
+            if (screen.pendingDialog == dialog) {
+                screen.pendingDialog = null;
+            }
+        } else {
+            onClick(null);
+        }
     }
 
     @Override

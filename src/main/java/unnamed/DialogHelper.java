@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -51,10 +52,13 @@ public class DialogHelper {
     public Object service;
     public Object config;
     public int limit;
+    /** The app's settings and device details (version name...) for the dialogs. */
+    public Object expenseUtils;
 
     public DialogHelper(Context context) {
         this.context = context;
         this.host = context;
+        this.expenseUtils = new ExpenseUtils(context, 24);
     }
 
     private Context context() {
@@ -266,6 +270,13 @@ public class DialogHelper {
         CheckBox checkBox = dialog.findViewById(id);
         checkBox.setTextColor(styles().resolveColor(styles().getTextColorPrimary()));
         return checkBox;
+    }
+
+    /** A radio button of the dialog, in the theme's text colour. */
+    public final RadioButton bindRadio(int id) {
+        RadioButton radio = dialog.findViewById(id);
+        radio.setTextColor(styles().getTextColorPrimary());
+        return radio;
     }
 
     public final void hideView(int id) {

@@ -168,7 +168,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // Appends the tapped row's date to the account filter, for example "F" becomes
                     // "F AND date='D'".
                     String query = calendar.accountDatabase.accountsWhereClause() + " AND date='" + dateValue + "'";
-                    Cursor cursor = calendar.accountDatabase.query("table_movements", "*", query, "");
+                    Cursor cursor = calendar.accountDatabase.queryWithOrder("table_movements", "*", query, "");
 
                     PopupAnchor movementsAdapter = new PopupAnchor(calendar.context, cursor, calendar.accountDatabase, calendar.dateHelper, calendar.currencyFormatter, 0, true);
 
@@ -217,7 +217,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
 
                 ListView listView3 = ((ThemeHelper) frequent.dialogHelper.themeHelper).styleListView(R.id.listView);
 
-                listView3.setAdapter(new ChoiceAdapter(frequent.operationsAdapter, frequent.utils.getSettings(), options2, true));
+                listView3.setAdapter(new ChoiceAdapter(frequent.context, frequent.utils.getSettings(), options2, true));
                 listView3.setOnItemClickListener(new ActionItemClickListener(frequent, view, dialog3, 6));
 
                 frequent.dialogHelper.showDialog(dialog3, view);
@@ -261,10 +261,10 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 textTotal.setText(reports.cf.format(categoryTotal));
                 TextView textCurrencyUsed2 = ((ThemeHelper) reports.dialogs.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
-                if (reports.cf.isSymbolShown()) {
+                if (reports.currencyFormatter.isSymbolShown()) {
                     StringBuilder label = new StringBuilder();
                     IntPrefs.appendLabel(reports.context, R.string.currency_used, label, " ");
-                    textCurrencyUsed2.setText(label.append(reports.cf.getSymbol()).toString());
+                    textCurrencyUsed2.setText(label.append(reports.currencyFormatter.getSymbol()).toString());
                     textCurrencyUsed2.setVisibility(View.VISIBLE);
                 } else {
                     textCurrencyUsed2.setVisibility(View.GONE);
@@ -304,12 +304,12 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // `position` must be valid in whichever list is used.
                     if (reports.reportType == 0) {
                         DateGroupItem group = (DateGroupItem) dateGroups.get(position);
-                        dateValue = group.key;
-                        weekValue = group.week;
+                        dateValue = group.date;
+                        weekValue = group.date;
                     } else {
                         MovementGroupItem group = (MovementGroupItem) movementGroups.get(position);
-                        dateValue = group.key;
-                        weekValue = group.week;
+                        dateValue = group.date;
+                        weekValue = group.date;
                     }
 
                     String queryby;
@@ -358,13 +358,13 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     View buttonExport3 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleButton(R.id.buttonExport);
                     View buttonClose3 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
 
-                    textTotal.setText(reports.cf.format(balance));
+                    textTotal.setText(reports.currencyFormatter.format(balance));
                     TextView textCurrencyUsed2 = ((ThemeHelper) reports.dialogHelper.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
-                    if (reports.cf.isSymbolShown()) {
+                    if (reports.currencyFormatter.isSymbolShown()) {
                         StringBuilder label = new StringBuilder();
                         IntPrefs.appendLabel(reports.context, R.string.currency_used, label, " ");
-                        textCurrencyUsed2.setText(label.append(reports.cf.getSymbol()).toString());
+                        textCurrencyUsed2.setText(label.append(reports.currencyFormatter.getSymbol()).toString());
                         textCurrencyUsed2.setVisibility(View.VISIBLE);
                     } else {
                         textCurrencyUsed2.setVisibility(View.GONE);
@@ -380,7 +380,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     }
 
                     Cursor cursor = reports.queryMovements(ExceptionFactory.joinClause("AND ", queryby, " ", signClause), "date_idx, sign");
-                    PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.dhl, reports.preferencesHelper, reports.cf, 0, true);
+                    PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.databaseHelper, reports.preferencesHelper, reports.currencyFormatter, 0, true);
                     listDetail3.setAdapter(movementsAdapter);
                     listDetail3.setOnItemClickListener(new ActionItemClickListener(16, reports, movementsAdapter, textTotal));
 

@@ -134,12 +134,12 @@ public final class TaskRunnable6 implements Runnable {
             case 3: {
                 CurrencyFormatFragment fragment = (CurrencyFormatFragment)target;
                 ListView listView = (ListView)argument;
-                if (fragment.accountsCursor.moveToFirst()) {
+                if (fragment.cursor.moveToFirst()) {
                     do {
-                        if (fragment.database.readBoolean(fragment.accountsCursor, "selected")) {
-                            listView.smoothScrollToPosition(fragment.accountsCursor.getPosition());
+                        if (fragment.database.readBoolean(fragment.cursor, "selected")) {
+                            listView.smoothScrollToPosition(fragment.cursor.getPosition());
                         }
-                    } while(fragment.accountsCursor.moveToNext());
+                    } while(fragment.cursor.moveToNext());
 
                     return;
                 }
