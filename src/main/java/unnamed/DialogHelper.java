@@ -294,8 +294,8 @@ public class DialogHelper {
         return popup;
     }
 
-    public final PopupWindow createPopupWindow(Toolbar toolbar) {
-        return createPopup(toolbar);
+    public final PopupWindow createPopupWindow(View anchor) {
+        return createPopup(anchor);
     }
 
     /** Fills the popup with the list and shows it under the end of the toolbar. */

@@ -267,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                                             // A key seen before but missing from the current set
                                             // gets a disappear event and a signal on the channel.
                                             if (!(tracker.currentSet().contains(key))) {
-                                                tracker.pendingEvents.add(new ContentCaptureEvent(key, tracker.eventTimestamp, EventType.VIEW_DISAPPEAR, null));
+                                                tracker.pendingEvents.add(new ContentCaptureEvent(key, tracker.eventTimestamp, jg0.VIEW_DISAPPEAR, null));
                                                 tracker.channel.trySend_JP2dKIU(UnitValue.INSTANCE);
                                             }
                                         }
@@ -480,7 +480,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 20:
-                ((CarouselLayoutManager) this.target).t0();
+                ((CarouselLayoutManager) this.target).notifyItemSizeChanged();
                 break;
 
             case 21:
@@ -518,7 +518,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
 
             case 26:
-                ((ExportDialog) target).startExport();
+                ((ShareDialogFragment) target).startExport();
                 break;
 
             case 27:

@@ -45,9 +45,9 @@ final public class DispatchRunnable2 implements Runnable {
                 FrequentRecordsFragment fragment = (FrequentRecordsFragment) target;
                 // The row is deleted before the list reloads, so the reloaded list no longer shows
                 // it. The toast comes only after both steps.
-                fragment.database.deleteRows("table_automatics", "_id='" + fragment.recordId + "'");
-                fragment.reloadList();
-                fragment.functions.showToast(R.string.message_toast_02);
+                fragment.database.deleteRows("table_automatics", "_id='" + fragment.pickerIndex + "'");
+                fragment.reloadCursor();
+                fragment.utils.showToast(R.string.message_toast_02);
                 break;
             }
 
@@ -95,7 +95,7 @@ final public class DispatchRunnable2 implements Runnable {
                     fragment.textColor = fragment.theme.getTextColorPrimary();
                     // This flag is set before the color event is logged.
                     PrefsUtils.putBoolean(fragment.preferences, "set_analytic_color", true);
-                    fragment.analytics.logColorEvent(fragment.theme.themeName, "application");
+                    fragment.analytics.logEvent(fragment.theme.themeName, "application");
                 }
                 break;
             }
@@ -209,10 +209,10 @@ final public class DispatchRunnable2 implements Runnable {
             case 15: {
                 SideSheetBehavior delegate =
                         (SideSheetBehavior) ((MultiPurposeDelegate) target).delegate;
-                int state = delegate.j;
+                int state = delegate.getState();
                 // Only a j of 2 is reset to 0; any other value is left as it is.
                 if (state == 2 && state != 0) {
-                    delegate.j = 0;
+                    delegate.setState(0);
                 }
                 break;
             }

@@ -45,7 +45,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // screen opens.
                 PrefsUtils.putBoolean(owner.prefs, "news_version_3_698", true);
                 owner.newsCard.setVisibility(8);
-                owner.X(new Intent(owner.listener, ActivityNews.class));
+                owner.startActivity(new Intent(owner.listener, ActivityNews.class));
                 owner.listener.overridePendingTransition(R.anim.left_in, R.anim.left_out);
                 return;
             }
@@ -65,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                owner.X(new Intent(owner.listener, ActivityLicenseRegister.class));
+                owner.startActivity(new Intent(owner.listener, ActivityLicenseRegister.class));
                 owner.listener.overridePendingTransition(R.anim.bottom_in, R.anim.fade_out);
                 return;
             }
@@ -112,10 +112,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 // views_period indexes the filtered list, not the string array. The default 3
                 // marks array entry 5, and a stored value at or above the list size throws.
-                list.get(owner.prefs.getInt("views_period", 3)).selected = true;
+                list.get(owner.prefs.getInt("views_period", 3)).checked = true;
                 PopupWindow window = new DialogHelper(owner.context).createPopupWindow(anchor);
                 ListView listView = new ListView(owner.context);
-                listView.setAdapter(new ChoiceAdapter(owner.context, owner.accountHelper.isTablet(), list, false));
+                listView.setAdapter(new ChoiceAdapter(owner.context, owner.accountHelper.getSettings(), list, false));
                 listView.setOnItemClickListener(new ItemClickHandler2(5, owner, window));
                 window.setContentView(listView);
                 View contentView = window.getContentView();
@@ -125,7 +125,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                owner.X(new Intent(owner.context, ActivityCardViews.class));
+                owner.startActivity(new Intent(owner.context, ActivityCardViews.class));
                 owner.listener.overridePendingTransition(R.anim.left_in, R.anim.left_out);
             }
         }

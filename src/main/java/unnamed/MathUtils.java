@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -81,11 +83,16 @@ public final class MathUtils {
     }
 
     /** The file mapped read-only, or null when it cannot be opened. */
-    public static MappedByteBuffer openFileBuffer(Context context, String path) {
-        try (FileInputStream in = new FileInputStream(path)) {
-            FileChannel channel = in.getChannel();
-            return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
-        } catch (IOException e) {
+    public static MappedByteBuffer openFileBuffer(Context context, Uri uri) {
+        try (ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r")) {
+            if (descriptor == null) {
+                return null;
+            }
+            try (FileInputStream in = new FileInputStream(descriptor.getFileDescriptor())) {
+                FileChannel channel = in.getChannel();
+                return channel.map(FileChannel.MapMode.READ_ONLY, 0, channel.size());
+            }
+        } catch (IOException | RuntimeException e) {
             return null;
         }
     }

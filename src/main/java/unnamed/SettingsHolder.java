@@ -25,4 +25,13 @@ public final class SettingsHolder {
         }
         return instance;
     }
+
+    /**
+     * As the event transport's scheduler: an upload of the context's stored events is due. No
+     * upload service is part of this build (stand-in), so the events stay stored and the request
+     * is logged.
+     */
+    public void schedule(EventContext context, int attempt) {
+        android.util.Log.i("TRANSPORT", "upload scheduled for " + context + ", attempt " + attempt);
+    }
 }

@@ -2546,4 +2546,136 @@ public final class ThemeHelper implements ThemeManager {
             return 10;
         }
     }
+
+    // The names other screens call, each the styling above that fits its views.
+
+    /** A toolbar action button: its icon in the toolbar's foreground colour, on the touch background. */
+    public ImageButton tintImageButton(int res) {
+        ImageButton button = styleTouchButton(res);
+        if (button != null && button.getDrawable() != null) {
+            tintImage(button, getOnToolbarColor());
+        }
+        return button;
+    }
+
+    /** A text shown as a drop-down: primary text on the cell background. */
+    public TextView styleSpinner(int res) {
+        TextView v = rootView.findViewById(res);
+        v.setTextColor(getTextColorPrimary());
+        v.setBackgroundResource(getCellDrawableRes());
+        return v;
+    }
+
+    /** Any layout filled with the theme's background colour. */
+    public void styleLayout(int res) {
+        rootView.findViewById(res).setBackgroundResource(getBackgroundColorRes());
+    }
+
+    public void setLayoutTheme(int res) {
+        styleLayout(res);
+    }
+
+    public void setupLayout(int res) {
+        styleLayout(res);
+    }
+
+    public void setCustomBackGroundLinearLayout() {
+        applyLayoutMainBackground();
+    }
+
+    public Toolbar setToolbarTheme() {
+        return styleToolbar();
+    }
+
+    public Toolbar getToolbar() {
+        return styleToolbar();
+    }
+
+    public TextView setTextViewTheme(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView getTextView(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView styleText(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView styleBodyText(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView getBalanceView(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView findAmountView(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView styleInfoText(int res) {
+        return styleTextSecondary(res);
+    }
+
+    public TextView styleTotalText(int res) {
+        return styleTransparentText(res);
+    }
+
+    public EditText setEditTextTheme(int res) {
+        return styleEditText(res);
+    }
+
+    public Button setButtonTheme(int res) {
+        return styleButton(res);
+    }
+
+    public Button findButton(int res) {
+        return styleButton(res);
+    }
+
+    public ImageButton setImageButtonTheme(int res) {
+        return styleImageButton(res);
+    }
+
+    public ImageButton findImageButton(int res) {
+        return styleImageButton(res);
+    }
+
+    public ImageView findImageView(int res) {
+        return styleImageView(res);
+    }
+
+    public TextView findSpinner(int res) {
+        return styleSpinner(res);
+    }
+
+    public TextView findSpinnerView(int res) {
+        return styleSpinner(res);
+    }
+
+    public TextView findSpinnerText(int res) {
+        return styleSpinner(res);
+    }
+
+    public TextView getSpinnerText(int res) {
+        return styleSpinner(res);
+    }
+
+    public ListView styleListViewWithMode(int id, int dividerHeight) {
+        return styleListViewWithDivider(id, dividerHeight);
+    }
+
+    public ListView getListView(int id, int dividerHeight) {
+        return styleListViewWithDivider(id, dividerHeight);
+    }
+
+    public ListView findListView(int id, int dividerHeight) {
+        return styleListViewWithDivider(id, dividerHeight);
+    }
+
+    public int getBackgroundRes() {
+        return getBackgroundColorRes();
+    }
 }
