@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
  * What a drawer toggle needs of the action bar: its up indicator and description, its themed
  * context and whether the home button shows as up.
  */
-public interface ActionBarDelegate {
+public interface ActionBarDelegate extends DrawerToggleDelegate {
     void setHomeAsUpIndicator(Drawable indicator, int contentDescription);
 
     void setActionBarTitleRes(int contentDescription);
@@ -17,4 +17,30 @@ public interface ActionBarDelegate {
     Context getContext();
 
     boolean hasActionBarFlag();
+
+    // The same role under the drawer toggle's names.
+    @Override
+    default Context getThemedContext() {
+        return getContext();
+    }
+
+    @Override
+    default Drawable getThemeUpIndicator() {
+        return getHomeAsUpDrawable();
+    }
+
+    @Override
+    default boolean isNavigationVisible() {
+        return hasActionBarFlag();
+    }
+
+    @Override
+    default void setActionBarUpIndicator(Drawable upDrawable, int contentDescription) {
+        setHomeAsUpIndicator(upDrawable, contentDescription);
+    }
+
+    @Override
+    default void setActionBarDescription(int contentDescription) {
+        setActionBarTitleRes(contentDescription);
+    }
 }

@@ -46,7 +46,7 @@ public class AnimatedIntroFragment extends BaseFragment {
 
     @Override
     public final void onPause() {
-        calledSuper = true;
+        super.onPause();
         // The animation runs only between onResume and onPause. Both assume onCreateView already
         // set buttonAnimation.
         buttonAnimation.stop();
@@ -54,7 +54,7 @@ public class AnimatedIntroFragment extends BaseFragment {
 
     @Override
     public final void onResume() {
-        calledSuper = true;
+        super.onResume();
         buttonAnimation.start();
     }
 }

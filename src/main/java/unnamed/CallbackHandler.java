@@ -267,6 +267,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
       ExpenseUtils.showLicenseNotFound(email, new ExpenseUtils(fragment.context, 15));
    }
 
+   /** As a licence lookup's listener: the lookup by e-mail ended. */
+   @Override
+   public void onItemSelected(String result, boolean found) {
+      onLicenseChecked(result, found);
+   }
+
    @Override
    public void onCountryDetected(String result, String country, boolean success) {
       IntroCurrencyFragment fragment = (IntroCurrencyFragment) this.target;

@@ -37,8 +37,8 @@ public final class ClickDispatcher implements View.OnClickListener {
      * This constructor always uses action 0, so target is the corrupted-app activity.
      */
     public ClickDispatcher(ActivityAppCorrupted target, ExpenseUtils expenseUtils) {
-        this.action = 0;
         super();
+        this.action = 0;
         this.target = target;
     }
 
@@ -186,8 +186,8 @@ public final class ClickDispatcher implements View.OnClickListener {
      * the type that branch casts to.
      */
     public ClickDispatcher(Object target, int action) {
-        this.action = action;
         super();
+        this.action = action;
         this.target = target;
     }
 }

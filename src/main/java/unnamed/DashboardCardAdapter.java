@@ -49,7 +49,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 	public double expense;
 	public double previousBalance;
 
-	public ArrayList items;
+	public ArrayList<CardTitleRes> items;
 	public ArrayList records;
 	public ArrayList recentDays;
 
@@ -449,7 +449,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 						// records 9, 10 and 11. The holder lists need at least ten entries once
 						// there are ten records.
 						if (i < 9) {
-							((TextView) textOrders.get(i)).setText(String.valueOf(record.order));
+							((TextView) textOrders.get(i)).setText(String.valueOf(record.count));
 							((TextView) textOrders.get(i)).setBackgroundResource((int) orderDrawables.get(i));
 							((TextView) textCategories.get(i)).setText(record.category);
 							((TextView) textCategories.get(i)).setTextColor(disabledColor);

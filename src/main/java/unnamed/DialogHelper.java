@@ -139,6 +139,13 @@ public class DialogHelper {
         menu.show();
     }
 
+    /** Shows again the dialog this helper built last, unless it is showing. */
+    public final void showDialog() {
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
     /** A message dialog: the message, an optional detail line and OK. */
     public final void showMessage(int message, int layout, String detail) {
         final Dialog shown = createDialog(layout, true);

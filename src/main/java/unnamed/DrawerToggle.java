@@ -33,7 +33,7 @@ public final class DrawerToggle implements DrawerStateListener {
             this.delegate = importHolder;
             toolbar.setNavigationOnClickListener(new ClickActionHandler(this, 1));
         } else {
-            BroadcastOwner delegateImpl = (BroadcastOwner) activity2.getDelegate();
+            BroadcastOwner delegateImpl = (BroadcastOwner) (Object) activity2.getDelegate();
             this.delegate = new ServiceAdapter(delegateImpl);
         }
         this.drawerLayout = drawerLayout;

@@ -43,7 +43,7 @@ public final class ReminderScheduler {
                 return;
             case 8: {
                 this.holder = new ArrayList<>();
-                boolean active = FeatureGate.INSTANCE.active.get();
+                boolean active = com.google.crypto.tink.config.internal.TinkFipsUtil.useOnlyFips();
                 DefaultConfig defaultConfig = null;
                 if (!active) {
                     try {

@@ -159,12 +159,12 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                     this.fragment.actions.getClass();
                     Uri marketUri = Uri.parse("market://details?id=mic.app.gastosdiarios");
                     Intent marketIntent = new Intent("android.intent.action.VIEW", marketUri);
-                    this.fragment.launchIntent(marketIntent);
+                    this.fragment.startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
                     this.fragment.actions.getClass();
                     Uri webUri = Uri.parse("http://play.google.com/store/apps/details?id=mic.app.gastosdiarios");
                     Intent webIntent = new Intent("android.intent.action.VIEW", webUri);
-                    this.fragment.launchIntent(webIntent);
+                    this.fragment.startActivity(webIntent);
                 }
                 this.dialog.dismiss();
                 return;

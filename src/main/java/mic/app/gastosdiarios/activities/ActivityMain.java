@@ -912,7 +912,7 @@ public class ActivityMain extends BaseActivity {
             InsetType[] typesToConsume = {InsetType.NAVIGATION_BARS};
             CallbackAdapter insetsAppliedListener = new CallbackAdapter(typesToConsume, 3);
             WeakHashMap tags = ViewRegistry.views;
-            ViewCompatHelper.setInsetsListener(insetsTarget, insetsAppliedListener);
+            ViewCompatHelper.setInsetsListener(insetsTarget, insetsAppliedListener::onApplyWindowInsets);
             int[] locationBase = new int[2];
             int[] locationInView = new int[2];
             BannerOffsetListener layoutListener = new BannerOffsetListener(insetsTarget, typesToConsume, paddingState, findViewById, locationBase, locationInView);
