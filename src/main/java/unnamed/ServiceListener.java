@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * Told the outcome of a service call: a value to compute, a completer to resolve, the country
- * detected, or a job done with its message.
+ * detected, a licence or user looked up by e-mail, a migration answer, or a job done with its
+ * message.
  */
 public interface ServiceListener {
     Object compute();
@@ -10,6 +11,12 @@ public interface ServiceListener {
     Object resolve(ResponseCallback callback);
 
     void onCountryDetected(String result, String country, boolean success);
+
+    void onLicenseChecked(String result, boolean found);
+
+    void onUserFound(String email, boolean found);
+
+    void requestMigration(int userId, int subscriptionId, String message, boolean requestSucceeded, boolean accountExists);
 
     void onComplete(String message, boolean success);
 }
