@@ -405,7 +405,7 @@ public final class TaskRunnable6 implements Runnable {
             }
             case 25: {
                 TourConfig config = (TourConfig)target;
-                ActivityUiRunnable onReady = (ActivityUiRunnable)argument;
+                Runnable onReady = (Runnable)argument;
                 int[] location = new int[2];
                 // The view must already be laid out. Bitmap.createBitmap throws
                 // IllegalArgumentException for a zero width or height.

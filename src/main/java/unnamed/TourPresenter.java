@@ -140,8 +140,15 @@ public final class TourPresenter extends View {
         finish(tappedTarget);
     }
 
+    /** Ends the step once; a tour that ends without a tap on its target tells its listener. */
     public void finish(boolean userInitiated) {
+        if (finished) {
+            return;
+        }
         finished = true;
         setOnClickListener(null);
+        if (!userInitiated && listener instanceof kn0) {
+            ((kn0) listener).E();
+        }
     }
 }
