@@ -369,7 +369,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (cursor.getCount() > 0) {
                     ShareDialogFragment shareDialog2 = ShareDialogFragment.create(reportsByCategoryFragment.context);
                     String periodLabel = reportsByCategoryFragment.buildPeriodLabel();
-                    shareDialog2.exporter.exportCursor(cursor, periodLabel);
+                    shareDialog2.exporter.prepareExport(cursor, periodLabel);
                     shareDialog2.show(reportsByCategoryFragment.getParentFragmentManager(), "");
                     return;
                 }

@@ -66,6 +66,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
       this.extra = extra;
    }
 
+   /** As a critical section of the event store: the same work as compute. */
+   @Override
+   public Object get() {
+      return compute();
+   }
+
    @Override
    public Object compute() {
       int type = this.type;

@@ -261,10 +261,10 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 textTotal.setText(reports.cf.format(categoryTotal));
                 TextView textCurrencyUsed2 = ((ThemeHelper) reports.dialogs.themeHelper).styleSecondaryText(R.id.textCurrencyUsed);
 
-                if (reports.currencyFormatter.isSymbolShown()) {
+                if (reports.cf.isSymbolShown()) {
                     StringBuilder label = new StringBuilder();
                     IntPrefs.appendLabel(reports.context, R.string.currency_used, label, " ");
-                    textCurrencyUsed2.setText(label.append(reports.currencyFormatter.getSymbol()).toString());
+                    textCurrencyUsed2.setText(label.append(reports.cf.getSymbol()).toString());
                     textCurrencyUsed2.setVisibility(View.VISIBLE);
                 } else {
                     textCurrencyUsed2.setVisibility(View.GONE);

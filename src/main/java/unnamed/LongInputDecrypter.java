@@ -1,8 +1,15 @@
 package unnamed;
 
-import java.security.GeneralSecurityException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.NoSuchAlgorithmException;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.ShortBufferException;
 
 /** Decrypts ciphertexts longer than 64 bytes. */
 public interface LongInputDecrypter {
-    byte[] decrypt(byte[] ciphertext, int offset) throws GeneralSecurityException;
+    byte[] decrypt(byte[] ciphertext, int offset) throws InvalidAlgorithmParameterException, InvalidKeyException,
+            NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, ShortBufferException;
 }

@@ -216,7 +216,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
     }
     @Override
-    public void accept(Object client, Object completion) {
+    public void accept(Object client, Object completion) throws RemoteException {
         // Kind 23 takes the authorization path, and every other kind takes the credential path.
         if (kind != 23) { 
             var service = (CredentialBinder) ((ServiceConnectionBase)((CredentialServiceConnection) client)).getService();
