@@ -58,7 +58,7 @@ public class DialogHelper {
     public DialogHelper(Context context) {
         this.context = context;
         this.host = context;
-        this.expenseUtils = new ExpenseUtils(context, 24);
+        this.expenseUtils = context == null ? null : new ExpenseUtils(context, 24);
     }
 
     private Context context() {
