@@ -150,7 +150,7 @@ public class ShareDialogFragment extends tu0 {
     public final void K() {
         this.D = true;
         // runs an action that was deferred until the dialog is resumed
-        if (this.a >= 7 && !this.q().N()) {
+        if (this.a >= 7 && !this.q().isStateSaved()) {
             PendingAction pending = this.pendingAction;
             if (pending != null) {
                 this.pendingAction = null;

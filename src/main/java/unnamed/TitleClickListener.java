@@ -23,7 +23,7 @@ public final class TitleClickListener implements BooleanSupplier {
         Context context;
         switch (kind) {
             case 1:
-                context = ((ExportDialog) owner).context;
+                context = ((ShareDialogFragment) owner).context;
                 break;
             case 2:
                 context = ((AccountsFragment) owner).context;
