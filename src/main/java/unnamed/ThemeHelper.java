@@ -53,14 +53,12 @@ public final class ThemeHelper implements ThemeManager {
     public static final PorterDuff.Mode tintModeSrcIn = PorterDuff.Mode.SRC_IN;
     public static final PorterDuff.Mode tintModeSrcAtop = PorterDuff.Mode.SRC_ATOP;
 
-
     /**
      * Used when nothing is stored or preferences cannot be read. Getters only recognise the light_
      * and dark_ names; any other value sends every getter to its initial value.
      */
     public static final String defaultStyle = "light_black";
     public String themeName = defaultStyle;
-
 
     /**
      * The saved theme name is read once here. Every getter compares against this snapshot, so a
@@ -1148,7 +1146,6 @@ public final class ThemeHelper implements ThemeManager {
         return resolveColor(res);
     }
 
-
     public int getDividerColor() {
         int color = R.color.grey_900;
         if (themeName.equals("light_black")) {
@@ -1314,7 +1311,6 @@ public final class ThemeHelper implements ThemeManager {
         }
         return resolveColor(res);
     }
-
 
     /**
      * Every dark theme gets grey_800.
@@ -1725,7 +1721,6 @@ public final class ThemeHelper implements ThemeManager {
         }
         return res;
     }
-
 
     /**
      * Returns a colour resource id, not a resolved colour.
@@ -2566,39 +2561,6 @@ public final class ThemeHelper implements ThemeManager {
         return v;
     }
 
-    /** Any layout filled with the theme's background colour. */
-    public void styleLayout(int res) {
-        rootView.findViewById(res).setBackgroundResource(getBackgroundColorRes());
-    }
-
-    public void setLayoutTheme(int res) {
-        styleLayout(res);
-    }
-
-    public void setupLayout(int res) {
-        styleLayout(res);
-    }
-
-    public void setCustomBackGroundLinearLayout() {
-        applyLayoutMainBackground();
-    }
-
-    public Toolbar setToolbarTheme() {
-        return styleToolbar();
-    }
-
-    public Toolbar getToolbar() {
-        return styleToolbar();
-    }
-
-    public TextView setTextViewTheme(int res) {
-        return styleTextPrimary(res);
-    }
-
-    public TextView getTextView(int res) {
-        return styleTextPrimary(res);
-    }
-
     public TextView styleText(int res) {
         return styleTextPrimary(res);
     }
@@ -2607,75 +2569,23 @@ public final class ThemeHelper implements ThemeManager {
         return styleTextPrimary(res);
     }
 
-    public TextView getBalanceView(int res) {
-        return styleTextPrimary(res);
-    }
-
-    public TextView findAmountView(int res) {
-        return styleTextPrimary(res);
-    }
-
-    public TextView styleInfoText(int res) {
-        return styleTextSecondary(res);
-    }
-
     public TextView styleTotalText(int res) {
         return styleTransparentText(res);
-    }
-
-    public EditText setEditTextTheme(int res) {
-        return styleEditText(res);
-    }
-
-    public Button setButtonTheme(int res) {
-        return styleButton(res);
     }
 
     public Button findButton(int res) {
         return styleButton(res);
     }
 
-    public ImageButton setImageButtonTheme(int res) {
-        return styleImageButton(res);
-    }
-
-    public ImageButton findImageButton(int res) {
-        return styleImageButton(res);
-    }
-
     public ImageView findImageView(int res) {
         return styleImageView(res);
-    }
-
-    public TextView findSpinner(int res) {
-        return styleSpinner(res);
-    }
-
-    public TextView findSpinnerView(int res) {
-        return styleSpinner(res);
     }
 
     public TextView findSpinnerText(int res) {
         return styleSpinner(res);
     }
 
-    public TextView getSpinnerText(int res) {
-        return styleSpinner(res);
-    }
-
     public ListView styleListViewWithMode(int id, int dividerHeight) {
         return styleListViewWithDivider(id, dividerHeight);
-    }
-
-    public ListView getListView(int id, int dividerHeight) {
-        return styleListViewWithDivider(id, dividerHeight);
-    }
-
-    public ListView findListView(int id, int dividerHeight) {
-        return styleListViewWithDivider(id, dividerHeight);
-    }
-
-    public int getBackgroundRes() {
-        return getBackgroundColorRes();
     }
 }
