@@ -5,7 +5,8 @@ import android.graphics.drawable.Drawable;
 
 /**
  * What a drawer toggle needs of the action bar: its up indicator and description, its themed
- * context and whether the home button shows as up.
+ * context and whether the home button shows as up. It is the toggle's DrawerToggleDelegate under
+ * these names.
  */
 public interface ActionBarDelegate extends DrawerToggleDelegate {
     void setHomeAsUpIndicator(Drawable indicator, int contentDescription);
@@ -18,7 +19,6 @@ public interface ActionBarDelegate extends DrawerToggleDelegate {
 
     boolean hasActionBarFlag();
 
-    // The same role under the drawer toggle's names.
     @Override
     default Context getThemedContext() {
         return getContext();

@@ -29,7 +29,6 @@ public class BaseFragment extends Fragment {
     public boolean paused;
     /** The bookkeeping of the manager this fragment sits in, where a delegate keeps one. */
     public FragmentLogger managerLogger;
-    public BaseFragment parentFragment;
 
     public BaseFragment() {
         getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -43,8 +42,6 @@ public class BaseFragment extends Fragment {
                 rootView = view = F = getView();
                 detached = l = isDetached();
                 removing = z = isRemoving();
-                Fragment parent = getParentFragment();
-                parentFragment = parent instanceof BaseFragment ? (BaseFragment) parent : null;
             }
         });
     }
@@ -67,16 +64,6 @@ public class BaseFragment extends Fragment {
 
     /** Called once the fragment is created, for subclasses with no saved state to read. */
     public void onCreate() {
-    }
-
-    /** A fragment being removed, or detached, is no longer in a valid state for its views. */
-    public final boolean isInvalidState() {
-        return isRemoving() || isDetached();
-    }
-
-    /** Drops the view references the fragment keeps. */
-    public final void clearState() {
-        rootView = view = F = null;
     }
 
     public final FragmentActivity getHostActivity() {

@@ -36,6 +36,11 @@ public final class CancelHelper {
         }
     }
 
+    /** Whether a request's signal was cancelled; a request without one never is. */
+    public static boolean isCanceled(CancellationSignal signal) {
+        return signal != null && signal.isCanceled();
+    }
+
     public final void setOnCancelListener(CancelListener listener) {
         synchronized (this) {
             while (this.dispatching) {
@@ -54,10 +59,5 @@ public final class CancelHelper {
         }
         // Already cancelled: notify the new listener right away
         listener.onCancel();
-    }
-
-    /** Whether the request's signal was cancelled; a request without one never is. */
-    public static boolean isCanceled(CancellationSignal signal) {
-        return signal != null && signal.isCanceled();
     }
 }

@@ -77,7 +77,7 @@ public final class ClickActionHandler implements View.OnClickListener {
     public void onClick(View v) {
         switch (this.kind) {
             case 0:
-                androidx.appcompat.view.ActionMode callback = (androidx.appcompat.view.ActionMode) this.target;
+                ActionModeCallback callback = (ActionModeCallback) this.target;
                 callback.finish();
                 break;
 

@@ -328,7 +328,7 @@ public final class TaskRunnable6 implements Runnable {
             case 20: {
                 PendingValue pending = (PendingValue)target;
                 ValueResult value = (ValueResult)argument;
-                ((TypedWrapper2)(Object)pending).completeWithValue(value);
+                ((TypedWrapper2)pending).completeWithValue(value);
                 return;
             }
             case 21: {
