@@ -1,13 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.view.View;
 
 /**
- * A deferred value or action picked by kind. Kinds 6, 7 and 26 make the backup gates of Drive,
- * Dropbox and the server backup; kind 11 the input method service of a view; kind 16 runs the
- * queued focus update once. Kind 21 is the reward of the calendar ad: the calendar stays open for
- * the next 30 minutes.
+ * A deferred value or action picked by kind. Kind 21 is the reward of the calendar ad: the
+ * calendar stays open for the next 30 minutes.
  */
 public final class UpdateTask implements Supplier2 {
     public final Object target;
@@ -20,13 +17,15 @@ public final class UpdateTask implements Supplier2 {
 
     @Override
     public final Object invoke() {
+        // Kinds 6, 7 and 26 make the backup gates of Drive, Dropbox and the server backup; kind 11
+        // the input method service of a view; kind 16 ends a queued focus update round.
         switch (kind) {
             case 6:
                 return new SignInClient((Context) target);
             case 7:
                 return new BillingHelper(((DropboxBackupManager) target).context);
             case 11:
-                return ((View) ((MediaStoreManager) target).target).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+                return ((android.view.View) ((MediaStoreManager) target).target).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             case 16: {
                 NodeTreeVisitor visitor = (NodeTreeVisitor) target;
                 for (NodeList nodes : new NodeList[]{visitor.targetNodes, visitor.eventNodes, visitor.propertyNodes, visitor.changedNodes}) {
