@@ -5,7 +5,7 @@ package unnamed;
  * detected, a licence or user looked up by e-mail, a migration answer, or a job done with its
  * message.
  */
-public interface ServiceListener {
+public interface ServiceListener extends LocationResultListener {
     Object compute();
 
     Object resolve(ResponseCallback callback);
@@ -19,4 +19,10 @@ public interface ServiceListener {
     void requestMigration(int userId, int subscriptionId, String message, boolean requestSucceeded, boolean accountExists);
 
     void onComplete(String message, boolean success);
+
+    /** As the IP location lookup's listener: the country found is the country detected. */
+    @Override
+    default void onResult(String city, String countryCode, boolean success) {
+        onCountryDetected(city, countryCode, success);
+    }
 }
