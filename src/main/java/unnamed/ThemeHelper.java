@@ -53,14 +53,12 @@ public final class ThemeHelper implements ThemeManager {
     public static final PorterDuff.Mode tintModeSrcIn = PorterDuff.Mode.SRC_IN;
     public static final PorterDuff.Mode tintModeSrcAtop = PorterDuff.Mode.SRC_ATOP;
 
-
     /**
      * Used when nothing is stored or preferences cannot be read. Getters only recognise the light_
      * and dark_ names; any other value sends every getter to its initial value.
      */
     public static final String defaultStyle = "light_black";
     public String themeName = defaultStyle;
-
 
     /**
      * The saved theme name is read once here. Every getter compares against this snapshot, so a
@@ -1148,7 +1146,6 @@ public final class ThemeHelper implements ThemeManager {
         return resolveColor(res);
     }
 
-
     public int getDividerColor() {
         int color = R.color.grey_900;
         if (themeName.equals("light_black")) {
@@ -1314,7 +1311,6 @@ public final class ThemeHelper implements ThemeManager {
         }
         return resolveColor(res);
     }
-
 
     /**
      * Every dark theme gets grey_800.
@@ -1725,7 +1721,6 @@ public final class ThemeHelper implements ThemeManager {
         }
         return res;
     }
-
 
     /**
      * Returns a colour resource id, not a resolved colour.
@@ -2545,5 +2540,52 @@ public final class ThemeHelper implements ThemeManager {
         } catch (NullPointerException exception) {
             return 10;
         }
+    }
+
+    // The names other screens call, each the styling above that fits its views.
+
+    /** A toolbar action button: its icon in the toolbar's foreground colour, on the touch background. */
+    public ImageButton tintImageButton(int res) {
+        ImageButton button = styleTouchButton(res);
+        if (button != null && button.getDrawable() != null) {
+            tintImage(button, getOnToolbarColor());
+        }
+        return button;
+    }
+
+    /** A text shown as a drop-down: primary text on the cell background. */
+    public TextView styleSpinner(int res) {
+        TextView v = rootView.findViewById(res);
+        v.setTextColor(getTextColorPrimary());
+        v.setBackgroundResource(getCellDrawableRes());
+        return v;
+    }
+
+    public TextView styleText(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView styleBodyText(int res) {
+        return styleTextPrimary(res);
+    }
+
+    public TextView styleTotalText(int res) {
+        return styleTransparentText(res);
+    }
+
+    public Button findButton(int res) {
+        return styleButton(res);
+    }
+
+    public ImageView findImageView(int res) {
+        return styleImageView(res);
+    }
+
+    public TextView findSpinnerText(int res) {
+        return styleSpinner(res);
+    }
+
+    public ListView styleListViewWithMode(int id, int dividerHeight) {
+        return styleListViewWithDivider(id, dividerHeight);
     }
 }
