@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
+import androidx.credentials.playservices.controllers.CredentialProviderBaseController;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.firebase.FirebaseCommonRegistrar;
@@ -63,6 +64,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
       this.type = type;
       this.target = target;
       this.extra = extra;
+   }
+
+   /** As a critical section of the event store: the same work as compute. */
+   @Override
+   public Object get() {
+      return compute();
    }
 
    @Override
@@ -266,6 +273,12 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
       ExpenseUtils.showLicenseNotFound(email, new ExpenseUtils(fragment.context, 15));
    }
 
+   /** As a licence lookup's listener: the lookup by e-mail ended. */
+   @Override
+   public void onItemSelected(String result, boolean found) {
+      onLicenseChecked(result, found);
+   }
+
    @Override
    public void onCountryDetected(String result, String country, boolean success) {
       IntroCurrencyFragment fragment = (IntroCurrencyFragment) this.target;
@@ -320,7 +333,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             LoginServiceClient client = (LoginServiceClient) this.extra;
             error.getClass();
             Context context = client.context;
-            NetworkResult response = error.response;
+            ResponseBody response = error.response;
             String fallback = null;
             Integer statusCode;
             if (response != null) {
@@ -550,7 +563,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                         .getInstallerPackageName(context.getPackageName());
                   // An app with no recorded installer reports an empty value.
                   if (installerPackageName != null) {
-                     value = FirebaseCommonRegistrar.a(installerPackageName);
+                     value = installerPackageName.replace(' ', '_').replace('/', '_');
                   }
                   break;
                }
@@ -893,7 +906,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             String code;
             // Only the listed interrupted status codes count as interrupted. Every other failure,
             // non-API ones included, is reported as no credentials.
-            if (error instanceof ApiFailure && StatusCodes.INTERRUPTED_CODES.contains(((ApiFailure) error).getStatusCode())) {
+            if (error instanceof ApiFailure && CredentialProviderBaseController.Companion.getRetryables().contains(((ApiFailure) error).getStatusCode())) {
                code = "GET_INTERRUPTED";
             } else {
                code = "GET_NO_CREDENTIALS";
@@ -939,7 +952,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             CancellationSignal signal = (CancellationSignal) this.extra;
             error.getClass();
             String code;
-            if (error instanceof ApiFailure && StatusCodes.INTERRUPTED_CODES.contains(((ApiFailure) error).getStatusCode())) {
+            if (error instanceof ApiFailure && CredentialProviderBaseController.Companion.getRetryables().contains(((ApiFailure) error).getStatusCode())) {
                code = "GET_INTERRUPTED";
             } else {
                code = "GET_NO_CREDENTIALS";

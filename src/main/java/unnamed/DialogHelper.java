@@ -12,9 +12,13 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
@@ -40,10 +44,21 @@ public class DialogHelper {
     public Object styler;
     public Object helper;
     public Object dialogHost;
+    /**
+     * The JavaScript sandbox role: the sandbox service, its settings, the lock over the pending
+     * calls (content, a Set), and the largest result size read back (0: no limit).
+     */
+    public final Object lock = new Object();
+    public Object service;
+    public Object config;
+    public int limit;
+    /** The app's settings and device details (version name...) for the dialogs. */
+    public Object expenseUtils;
 
     public DialogHelper(Context context) {
         this.context = context;
         this.host = context;
+        this.expenseUtils = context == null ? null : new ExpenseUtils(context, 24);
     }
 
     private Context context() {
@@ -122,6 +137,13 @@ public class DialogHelper {
             window.setAttributes(params);
         }
         menu.show();
+    }
+
+    /** Shows again the dialog this helper built last, unless it is showing. */
+    public final void showDialog() {
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
     }
 
     /** A message dialog: the message, an optional detail line and OK. */
@@ -257,6 +279,13 @@ public class DialogHelper {
         return checkBox;
     }
 
+    /** A radio button of the dialog, in the theme's text colour. */
+    public final RadioButton bindRadio(int id) {
+        RadioButton radio = dialog.findViewById(id);
+        radio.setTextColor(styles().getTextColorPrimary());
+        return radio;
+    }
+
     public final void hideView(int id) {
         dialog.findViewById(id).setVisibility(View.GONE);
     }
@@ -272,8 +301,8 @@ public class DialogHelper {
         return popup;
     }
 
-    public final PopupWindow createPopupWindow(Toolbar toolbar) {
-        return createPopup(toolbar);
+    public final PopupWindow createPopupWindow(View anchor) {
+        return createPopup(anchor);
     }
 
     /** Fills the popup with the list and shows it under the end of the toolbar. */
@@ -284,5 +313,56 @@ public class DialogHelper {
 
     public static void showPopupWindow(PopupWindow window, Toolbar toolbar, ListView listView) {
         showPopup(window, toolbar, listView);
+    }
+
+    /** Keeps a call that waits for the sandbox among the pending ones. */
+    public final void attach(Object callback) {
+        synchronized (lock) {
+            pending().add(callback);
+        }
+    }
+
+    /** The sandbox answered the call: it is no longer pending. */
+    public final void detach(Object callback) {
+        synchronized (lock) {
+            pending().remove(callback);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Set<Object> pending() {
+        if (!(content instanceof Set)) {
+            content = new HashSet<Object>();
+        }
+        return (Set<Object>) content;
+    }
+
+    /** The sandbox reported an error of the type for the call. */
+    public final void handleError(ResponseCallback callback, int type, String message) {
+        callback.fail(new CallbackException(message, type));
+    }
+
+    /** A failed call to the sandbox service: a dead service ends the sandbox (type 2). */
+    public final Failure toFailure(Exception error) {
+        int type = error instanceof android.os.DeadObjectException ? 2 : 1;
+        if (type == 2) {
+            synchronized (lock) {
+                service = null;
+            }
+        }
+        return new Failure(new CallbackException("Sandbox call failed: " + error.getMessage(), type));
+    }
+
+    /** A sandbox failure as handed to the waiting callbacks. */
+    public static final class Failure {
+        public final CallbackException cause;
+
+        Failure(CallbackException cause) {
+            this.cause = cause;
+        }
+
+        public Throwable asThrowable() {
+            return cause;
+        }
     }
 }
