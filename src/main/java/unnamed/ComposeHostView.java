@@ -42,6 +42,12 @@ public abstract class ComposeHostView extends ViewGroup {
 
     public abstract SnapshotObserverHolder getSnapshotObserver();
 
+    /** A node asked for an update: the view is laid out and drawn again. */
+    public void requestUpdate() {
+        requestLayout();
+        invalidate();
+    }
+
     /** Lays out pending nodes now; forced layout also re-measures. */
     public abstract void measureAndLayout(boolean forced);
 

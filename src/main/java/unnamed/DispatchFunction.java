@@ -689,7 +689,7 @@ public final class DispatchFunction implements lk1 {
                             transaction.o = true;
                             transaction.f(0, dialog, "", 1);
                             transaction.e();
-                            new RequestEmailService(fragment.context, 0).V(fragment.activity, file, new y6(fragment, callback, dialog, 6));
+                            new RequestEmailService(fragment.context, 0).sendMailWithFile(new ContextHelper(fragment.context).getPackageName(), file, new y6(fragment, callback, dialog, 6));
                         }
                         return unit;
                     }

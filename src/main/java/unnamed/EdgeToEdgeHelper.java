@@ -1,14 +1,18 @@
 package unnamed;
 
 import android.content.Context;
+import android.util.Half;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.core.content.ContextCompat;
 
+import java.util.concurrent.CancellationException;
+
 /**
  * Static helpers: the screens' back handling (the back key runs the screen's close task), a
- * permission check, the number of rows a statement changed and two value conversions.
+ * permission check, the number of rows a statement changed, colour packing and value conversions,
+ * and the cancelling of a coroutine context's job.
  */
 public class EdgeToEdgeHelper {
 
@@ -56,5 +60,26 @@ public class EdgeToEdgeHelper {
 
     public static long toLong(Integer value) {
         return value.longValue();
+    }
+
+    /** The packed colour of red, green, blue and alpha in a colour space: ARGB for sRGB (id 0), else half floats, 10-bit alpha and the space's id. */
+    public static long color(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
+        if (colorSpace.number == 0) {
+            return toColor(((int) (alpha * 255f + 0.5f) << 24) | ((int) (red * 255f + 0.5f) << 16)
+                    | ((int) (green * 255f + 0.5f) << 8) | (int) (blue * 255f + 0.5f));
+        }
+        long a = (long) (Math.max(0f, Math.min(alpha, 1f)) * 1023f + 0.5f);
+        return ((Half.toHalf(red) & 0xffffL) << 48) | ((Half.toHalf(green) & 0xffffL) << 32)
+                | ((Half.toHalf(blue) & 0xffffL) << 16) | ((a & 0x3ffL) << 6) | (colorSpace.number & 0x3fL);
+    }
+
+    /** Cancels the job of the context, if it has one: a job handle completes with the cause. */
+    public static void cancelContext(CoroutineContextElement context, CancellationException cause) {
+        Object job = context.get(JobHandle.KEY);
+        if (job instanceof g22) {
+            ((g22) job).cancel(cause);
+        } else if (job instanceof JobHandle) {
+            ((JobHandle) job).complete(cause);
+        }
     }
 }

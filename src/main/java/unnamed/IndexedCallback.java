@@ -11,7 +11,7 @@ import mic.app.gastosdiarios.MainApplication;
  * Callbacks picked by kind. For a list fragment: an ad slot at an index was filled, so the list
  * is redrawn. For the licence check: 2 delivers the server's answer unless the timeout came
  * first, 3 hands the answer and the purchase to the licence listener, 4 asks the licence server
- * to register the purchase for the account.
+ * to register the purchase for the account. Built on an observed state, it hands the value to it.
  */
 public final class IndexedCallback implements Invokable {
     public final int kind;
@@ -26,6 +26,10 @@ public final class IndexedCallback implements Invokable {
         this.first = null;
         this.second = null;
         this.third = null;
+    }
+
+    public IndexedCallback(ObservedState state, int kind) {
+        this(state, 0, kind);
     }
 
     public IndexedCallback(int kind, Object first, Object second, Object third) {
@@ -43,6 +47,10 @@ public final class IndexedCallback implements Invokable {
 
     @Override
     public final Object invoke(Object value) {
+        if (target instanceof ObservedState) {
+            ((ObservedState) target).onChanged(value);
+            return Unit.INSTANCE;
+        }
         switch (kind) {
             case 2: {
                 OnceGuard timeout = (OnceGuard) first;

@@ -56,4 +56,14 @@ public class KeyCodeConverter {
         }
         return String.valueOf(Math.round(value * 10f) / 10f);
     }
+
+    /** Whether this map of modifier-local values holds the given key; the empty map holds none. */
+    public boolean matches(NodeFilterArg key) {
+        return false;
+    }
+
+    /** The value held under this map's key; the empty map holds none. */
+    public Object getValue() {
+        throw new IllegalStateException("No modifier-local value is held here");
+    }
 }

@@ -19,31 +19,31 @@ public abstract class MemoryAccessor {
 
     public abstract float getFloat(Object target, long offset);
 
-    public abstract void putBoolean(Object target, long offset, boolean value);
+    public void putBoolean(Object target, long offset, boolean value) { unsafe.putBoolean(target, offset, value); }
 
-    public abstract float getFloatAt(long offset, Object target);
+    public float getFloatAt(long offset, Object target) { return unsafe.getFloat(target, offset); }
 
-    public abstract void storeBoolean(Object target, long offset, boolean value);
+    public void storeBoolean(Object target, long offset, boolean value) { unsafe.putBoolean(target, offset, value); }
 
-    public abstract void putByte(Object target, long offset, byte value);
+    public void putByte(Object target, long offset, byte value) { unsafe.putByte(target, offset, value); }
 
     public abstract void putDouble(Object target, long offset, double value);
 
-    public abstract void putFloat(Object target, long offset, float value);
+    public void putFloat(Object target, long offset, float value) { unsafe.putFloat(target, offset, value); }
 
-    public abstract double getDoubleAt(long offset, Object target);
+    public double getDoubleAt(long offset, Object target) { return unsafe.getDouble(target, offset); }
 
-    public abstract void storeDouble(Object target, long offset, double value);
+    public void storeDouble(Object target, long offset, double value) { unsafe.putDouble(target, offset, value); }
 
-    public abstract void storeFloat(Object target, long offset, float value);
+    public void storeFloat(Object target, long offset, float value) { unsafe.putFloat(target, offset, value); }
 
-    public abstract void writeDouble(Object target, long offset, double value);
+    public void writeDouble(Object target, long offset, double value) { unsafe.putDouble(target, offset, value); }
 
-    public abstract void writeFloat(Object target, long offset, float value);
+    public void writeFloat(Object target, long offset, float value) { unsafe.putFloat(target, offset, value); }
 
-    public abstract boolean readBooleanAt(long offset, Object target);
+    public boolean readBooleanAt(long offset, Object target) { return unsafe.getBoolean(target, offset); }
 
-    public abstract boolean getBoolean(Object target, long offset);
+    public boolean getBoolean(Object target, long offset) { return unsafe.getBoolean(target, offset); }
 
 
     public int getInt(long offset, Object target) {
@@ -60,5 +60,33 @@ public abstract class MemoryAccessor {
 
     public void putLong(Object target, long offset, long value) {
         unsafe.putLong(target, offset, value);
+    }
+
+    public void putBooleanChecked(Object target, long offset, boolean value) {
+        unsafe.putBoolean(target, offset, value);
+    }
+
+    public void putFloatChecked(Object target, long offset, float value) {
+        unsafe.putFloat(target, offset, value);
+    }
+
+    public boolean supportsAlignedAccess() {
+        return true;
+    }
+
+    public boolean getBoolean(long offset, Object target) {
+        return unsafe.getBoolean(target, offset);
+    }
+
+    public byte getByte(long offset, Object target) {
+        return unsafe.getByte(target, offset);
+    }
+
+    public double getDouble(long offset, Object target) {
+        return unsafe.getDouble(target, offset);
+    }
+
+    public float getFloat(long offset, Object target) {
+        return unsafe.getFloat(target, offset);
     }
 }

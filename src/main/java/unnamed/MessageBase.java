@@ -71,13 +71,9 @@ public abstract class MessageBase extends DataRecord implements Cloneable {
 
     /** A copy of this model: the same field values and its own unknown-key map. */
     public MessageBase copy() {
-        try {
-            MessageBase copy = (MessageBase) super.clone();
-            copy.unknownKeys = new LinkedHashMap<>(unknownKeys);
-            return copy;
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
+        MessageBase copy = (MessageBase) super.clone();
+        copy.unknownKeys = new LinkedHashMap<>(unknownKeys);
+        return copy;
     }
 
     public MessageBase copyBase() {

@@ -27,7 +27,7 @@ public final class MessageBuilder2 implements Cloneable
             return result;
         }
         result.getClass();
-        gb6.c.a(result.getClass()).a(result);
+        SchemaRegistry.INSTANCE.schemaFor(result.getClass()).makeImmutable(result);
         result.d();
         result = message;
         return result;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.api.client.util.Key;
 import java.util.Map;
 
 /**

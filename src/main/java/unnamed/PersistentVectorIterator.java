@@ -4,7 +4,7 @@ package unnamed;
  * Keeps the chain of nodes from root to the current leaf, one array per level. Leaves are indexed
  * with the low 5 bits, 32 slots each.
  */
-public final class PersistentVectorIterator extends IndexedListIterator {
+public final class PersistentVectorIterator extends AbstractListIterator {
     public int treeDepth;
     public Object[] path;
     public boolean atEnd;

@@ -2,7 +2,7 @@ package unnamed;
 
 import sun.misc.Unsafe;
 
-public final class UnsafeMemoryAccessor extends MemoryAccessor {
+public class UnsafeMemoryAccessor extends MemoryAccessor {
     public UnsafeMemoryAccessor(final Unsafe unsafe) {
         super(unsafe);
     }
@@ -36,7 +36,7 @@ public final class UnsafeMemoryAccessor extends MemoryAccessor {
     }
 
     @Override
-    public final void putDouble(final Object o, final long n, final double d) {
+    public void putDouble(final Object o, final long n, final double d) {
         ((MemoryAccessor)this).unsafe.putLong(o, n, Double.doubleToLongBits(d));
     }
 

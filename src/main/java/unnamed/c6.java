@@ -132,7 +132,7 @@ public final class c6 implements Invokable {
                             ObjectUtils.throwUninitialized("customDialog");
                             throw null;
                         }
-                        TextView viewStyleSecondaryText = ((ThemeHelper) dialogHelper4.themeHelper).styleSecondaryText(R.id.textEmail);
+                        TextView viewStyleSecondaryText = ((ThemeHelper) dialogHelper4.themeHelper).styleTextSecondary(R.id.textEmail);
                         ContextHelper purchaseManager2 = activityLicensePurchase.purchaseManager;
                         if (purchaseManager2 == null) {
                             ObjectUtils.throwUninitialized("purchaseManager");
@@ -254,7 +254,7 @@ public final class c6 implements Invokable {
                     Payload payload = (Payload) obj;
                     payload.getClass();
                     ActivityMain activityMain = (ActivityMain) mainCallbacks.first;
-                    TaskListener taskListener = new TaskListener(mainCallbacks, 9);
+                    UiPayloadListener taskListener = new UiPayloadListener(mainCallbacks, 9);
                     Errors errors = new Errors(28);
                     // running is set under the tracker's lock. The timestamp is queued before the
                     // task is submitted, so it never lags the work.
@@ -395,7 +395,7 @@ public final class c6 implements Invokable {
                     // run on the main thread, the Tasks default when no executor is given.
                     Task taskForResult = Tasks.call((ExecutorService) apiSettings.executor, new DownloadTask(1, apiSettings, backupToDownload, folderId));
                     DownloadCallback downloadCallback = new DownloadCallback(driveOrNull, dialog, apiDispatcher, backupFile, backupToDownload, 1);
-                    taskForResult.addOnSuccessListener(new TaskListener(downloadCallback, 29)).addOnFailureListener(new ExchangeRateCallback(3, apiDispatcher, driveOrNull, dialog));
+                    taskForResult.addOnSuccessListener(downloadCallback).addOnFailureListener(new ExchangeRateCallback(3, apiDispatcher, driveOrNull, dialog));
                     return zb4.a;
                 case 12:
                     nq1 handlerContext = (nq1) this.first;

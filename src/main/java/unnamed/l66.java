@@ -1,10 +1,14 @@
 package unnamed;
 
 /**
- * Message a MessageBuilder2 builds; g tells whether its required fields are set.
+ * Message a MessageBuilder2 builds; g tells whether its required fields are set, d freezes it.
  */
-public final class l66 extends ProtoMessageBase {
+public final class l66 extends GeneratedMessage {
     public boolean g() {
         return !Byte.valueOf((byte) 0).equals(f(1));
+    }
+
+    public void d() {
+        markImmutable();
     }
 }

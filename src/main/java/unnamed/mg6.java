@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Message type a MessageBuilder2 builds: i gives the default instance, g whether an instance
- * is mutable, b a new mutable instance.
+ * is mutable, b a new mutable instance, h its message methods (5: a new builder).
  */
 public final class mg6 extends ProtoMessageBase {
     private static final mg6 DEFAULT_INSTANCE = new mg6(false);
@@ -31,5 +31,9 @@ public final class mg6 extends ProtoMessageBase {
 
     public l66 b() {
         return new l66();
+    }
+
+    public Object h(int method) {
+        return method == 5 ? new MessageBuilder2() : dynamicMethod(method);
     }
 }

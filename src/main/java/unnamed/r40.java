@@ -172,7 +172,7 @@ public final class r40 implements ex0 {
             if (strokeCap == null) {
                 capIndex = -1;
             } else {
-                capIndex = ug.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+                capIndex = ug.$SwitchMap$android$graphics$Paint$Cap[strokeCap.ordinal()];
             }
             int cap;
             // Map index 2 or 3 resets the cap to BUTT. Index 1, or no cap at all, leaves the cap

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
  * Callbacks picked by kind. Kind 6 ends the sending of a backup by e-mail: it closes the progress
- * dialog c and tells the fragment's callback b whether the mail was handed on.
+ * dialog c, shows the mail service's answer and tells the fragment's callback b whether the mail
+ * was handed on.
  */
-public final class y6 implements Invokable {
+public final class y6 implements Invokable, MailResultListener {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -22,5 +25,11 @@ public final class y6 implements Invokable {
         ((tu0) c).dismissAllowingStateLoss();
         ((gv) b).a(Boolean.TRUE.equals(result));
         return zb4.a;
+    }
+
+    @Override
+    public final void onResult(String message, boolean success) {
+        Toast.makeText(((BackupFragment) a).context, message, Toast.LENGTH_LONG).show();
+        invoke(success);
     }
 }
