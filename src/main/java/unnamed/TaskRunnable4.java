@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.WorkDatabase;
 
@@ -167,7 +166,7 @@ public final class TaskRunnable4 implements Runnable
                 holders[0] = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0F, icon.getAlpha());
                 holders[1] = PropertyValuesHolder.ofFloat(View.ROTATION_X, icon.getRotationX() + 90.0F,
                         icon.getRotationX() - 15.0F, icon.getRotationX() + 10.0F, icon.getRotationX());
-                AnimationHelper.animate(icon, 1000L, holders);
+                AnimationHelper.animateHolders(icon, 1000L, holders);
                 ImageView icon2 = (ImageView) dialog4.findViewById(R.id.imageIconPack);
                 store.dialogHelper.styleTitle(R.id.text1);
                 ((ThemeHelper) store.dialogHelper.themeHelper).styleButton(R.id.buttonClose).setOnClickListener(new DialogDismissListener(dialog4, 17));
@@ -216,9 +215,9 @@ public final class TaskRunnable4 implements Runnable
             case 9:
                 WorkDatabase workDatabase = (WorkDatabase) this.first;
                 WorkManagerHandle manager = (WorkManagerHandle) this.second;
-                WorkSpecQueries queries = workDatabase.w();
+                WorkSpecQueries queries = new WorkSpecQueries(workDatabase);
                 // Every work id returned by the blocking query is cancelled one at a time.
-                for (String workId : (List<String>) DbQueries.performBlocking(queries.database, true, false, new QueryBlock(20)))
+                for (String workId : (List<String>) ResultUtils.perform(queries.database, true, false, new QueryBlock(20)))
                 {
                     WorkCancellation.cancelWork(manager, workId);
                 }
@@ -318,7 +317,7 @@ public final class TaskRunnable4 implements Runnable
                 ((TypedWrapper2) that17.getWrapper()).completeWith(cause17);
                 break;
             case 18:
-                ResultCallback that18 = (ResultCallback)first;
+                TypedWrapper2 that18 = (TypedWrapper2)first;
                 Object result18 = second;
                 ((TypedWrapper2) that18).completeWith(result18);
                 break;
@@ -343,10 +342,10 @@ public final class TaskRunnable4 implements Runnable
                 ((TypedWrapper2) that22.getAltWrapper()).completeWith(cause22);
                 break;
             case 23:
-                CredentialProviderPlayServicesImpl.$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o((ResultCallback)first, (ResponseHolder)second);
+                ((ResultCallback)first).onSuccess(((ResponseHolder)second).value);
                 break;
             case 24:
-                CredentialProviderPlayServicesImpl.$r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I((ResultCallback)first, (Exception)second);
+                ((ResultCallback)first).onFailure((Exception)second);
                 break;
             case 25:
             {
