@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Base of lite messages whose dynamic method is dynamicMethod.
  */
-public abstract class AbstractMessage extends ProtoMessageBase {
+public abstract class AbstractMessage extends ProtoMessageImpl {
 }

@@ -121,4 +121,17 @@ public final class ActionBarHelper {
     public static boolean matchesSpace(long id, long model) {
         return id == model;
     }
+
+    /**
+     * Where a popup's arrow sits on the side it points from: its base is 16 dp long, and never
+     * longer than the popup's inner length on that side.
+     */
+    public static PopupPlacement computeOffset(TextLayoutResult layout, Orientation orientation, DensityConverter density) {
+        boolean horizontal = orientation == Orientation.LEFT || orientation == Orientation.RIGHT;
+        SpacingValues insets = layout.insets;
+        float inner = horizontal
+                ? density.toDpFromPxFloat(Preconditions.heightOf(layout.getSize())) - insets.top - insets.bottom
+                : density.toDpFromPxFloat(Preconditions.widthOf(layout.getSize())) - insets.start - insets.end;
+        return new PopupPlacement(Math.max(0f, Math.min(16f, inner)));
+    }
 }

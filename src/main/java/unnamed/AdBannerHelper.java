@@ -14,7 +14,8 @@ import mic.app.gastosdiarios.R;
  * The banner of a screen: loads an ad into the screen's layoutBanner through the ads SDK, shows
  * it only when one loaded on a phone for a user without PRO, and follows the screen's resume and
  * destroy. Also keeps the native-ad callbacks of the lists. Built with a transport, the same class
- * holds the settings of a Drive client.
+ * holds the settings of a Drive client. Its name is also that of the serialization runtime's
+ * encoder, which this program never builds: a banner has nowhere to encode values to.
  */
 public final class AdBannerHelper {
     public final Context context;
@@ -102,5 +103,9 @@ public final class AdBannerHelper {
 
     public final void loadAd(AdHolder holder, AdLoadCallback callback) {
         this.callback = callback;
+    }
+
+    public void writeLong(long value) {
+        throw new UnsupportedOperationException("A banner helper has nowhere to encode values to");
     }
 }

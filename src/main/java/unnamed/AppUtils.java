@@ -340,7 +340,7 @@ public abstract class AppUtils
      */
     public static final ProtoDefaults2 executeWithCallback(final xc0 request, final String s, final Executor executor, final Supplier2 supplier2) {
         final zb4 unit = zb4.a;
-        final FragmentHost fragmentHost = new FragmentHost(ProtoDefaults2.defaults);
+        final java.util.concurrent.atomic.AtomicReference fragmentHost = new java.util.concurrent.atomic.AtomicReference(ProtoDefaults2.defaults);
         final ResponseCallback callback = new ResponseCallback();
         callback.cancellationHandler = new ThrowableHandler();
         final u30 future = callback.future = new u30(callback);

@@ -18,7 +18,7 @@ public final class AutofillFieldRef implements AutofillClient {
       ValueHolder holder = ViewCompatHelper.autofillIdOf(view);
       AutofillId id;
       if (holder != null) {
-         id = (AutofillId) holder.value;
+         id = (AutofillId) holder.getValue();
       } else {
          id = null;
       }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChaCha20Poly1305Engine extends AppUtils {
+public final class ChaCha20Poly1305Engine extends ChaCha20Poly1305Base {
     public final int mode;
 
     public ChaCha20Poly1305Engine(byte[] key, int mode) {

@@ -20,7 +20,7 @@ import java.io.InputStream;
  * small holder picked by kind: 2 a request error with its tag, 5 a transform callback, 20 a
  * Dropbox upload, 24 the end of a service-connection task; and a store of saved states.
  */
-public class ComponentRegistry implements OnCompleteListener {
+public class ComponentRegistry implements OnCompleteListener, Listener {
     public final int kind;
     public final Activity activity;
     public final Object first;

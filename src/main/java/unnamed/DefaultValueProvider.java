@@ -55,7 +55,7 @@ public final class DefaultValueProvider implements Supplier2 {
             case 7:
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present".toString());
             case 8: {
-                LRUCache codec = SharedCodec.CODEC;
+                LocalDefault codec = SharedCodec.CODEC;
                 return null;
             }
             case 9:

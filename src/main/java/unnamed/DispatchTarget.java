@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Target a component wrapper dispatches to.
+ * Message type whose builder is a ComponentWrapper.
  */
-public interface DispatchTarget {
+public abstract class DispatchTarget extends GeneratedMessageBase {
 }

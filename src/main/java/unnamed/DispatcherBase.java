@@ -17,7 +17,7 @@ public class DispatcherBase {
     public void ensureMutable() {
         if (!instance.isMutable()) {
             GeneratedMessageBase copy = defaultInstance.newMutableInstance();
-            GeneratedMessageBase.schemaOf(copy).mergeMessages(copy, instance);
+            GeneratedMessageBase.schemaOf(copy).mergeFrom(copy, instance);
             instance = copy;
         }
     }
@@ -32,7 +32,7 @@ public class DispatcherBase {
             throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
         }
         ensureMutable();
-        GeneratedMessageBase.schemaOf(instance).mergeMessages(instance, message);
+        GeneratedMessageBase.schemaOf(instance).mergeFrom(instance, message);
         return this;
     }
 

@@ -7,10 +7,10 @@ public final class ExecuteTask implements Runnable {
     public final Object request;
     public final String name;
     public final Supplier2 work;
-    public final FragmentHost host;
+    public final Object host;
     public final ResponseCallback callback;
 
-    public ExecuteTask(Object request, String name, Supplier2 work, FragmentHost host, ResponseCallback callback) {
+    public ExecuteTask(Object request, String name, Supplier2 work, Object host, ResponseCallback callback) {
         this.request = request;
         this.name = name;
         this.work = work;

@@ -7,9 +7,9 @@ package unnamed;
 public interface FieldAccessor {
   public int serializedSize(ProtoObject message);
 
-  public boolean equalsMessage(ProtoObject first, ProtoObject second);
+  public boolean equalsTo(GeneratedMessage first, GeneratedMessage second);
 
-  public int fieldOffset(MessageView message);
+  public int hashOf(GeneratedMessage message);
 
   public ProtoObject newInstance();
 
@@ -17,10 +17,12 @@ public interface FieldAccessor {
 
   public boolean isInitialized(Object instance);
 
-  public void mergeMessages(Object destination, Object source);
+  public void mergeFrom(Object destination, Object source);
 
   public void mergeFrom(Object message, MultiPurposeDelegate input) throws InputReadException;
 
   public void parseFrom(Object message, byte[] data, int offset, int limit, ParseRegistry extensionRegistry)
       throws ProtoParseException;
+
+  public void writeTo(Object message, OutputWriter writer);
 }

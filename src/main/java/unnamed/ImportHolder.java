@@ -10,7 +10,8 @@ import java.util.Locale;
 /**
  * A holder of related values: the drawer toggle's view of a toolbar (its navigation icon and
  * description), the PDF import of a screen (its view model and launcher), a service connection,
- * the request settings of a Dropbox sign-in, or three coordinates of a curve point (kind 29).
+ * the request settings of a Dropbox sign-in, three coordinates of a curve point (kind 29), or the
+ * size of the area a draw context draws into.
  */
 public final class ImportHolder implements DrawerToggleDelegate {
     public int kind;
@@ -25,6 +26,7 @@ public final class ImportHolder implements DrawerToggleDelegate {
     public Object first;
     public Object second;
     public Object third;
+    public long size;
 
     public ImportHolder() {
     }
@@ -71,5 +73,10 @@ public final class ImportHolder implements DrawerToggleDelegate {
         } else {
             bar.setNavigationContentDescription(descriptionRes);
         }
+    }
+
+    /** As a draw context: the packed size (width high, height low) of the area drawn into. */
+    public final long getSize() {
+        return size;
     }
 }

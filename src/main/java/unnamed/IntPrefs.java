@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 /**
  * Small static helpers: writing a preference, the calendar's weekday headers and string
- * building.
+ * building, and a sum of sizes.
  */
 public final class IntPrefs {
 
@@ -53,5 +53,9 @@ public final class IntPrefs {
 
     public static String joinWith(String prefix, StringBuilder builder) {
         return prefix + builder;
+    }
+
+    public static int sum(int a, int b, int c, int d) {
+        return a + b + c + d;
     }
 }

@@ -45,6 +45,11 @@ public final class LifecycleOwnerHolder implements LifecycleEventObserver {
         listeners.remove(listener);
     }
 
+    /** Handles the event as if the lifecycle this follows had sent it. */
+    public final void dispatchEvent(LifecycleEvent event) {
+        onStateChanged(null, Lifecycle.Event.valueOf(event.name()));
+    }
+
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         LifecycleState target = LifecycleState.valueOf(event.getTargetState().name());

@@ -5,7 +5,7 @@ package unnamed;
  * all go through that table.
  */
 public final class MessageSchema implements FieldAccessor {
-    public final MessageBase defaultInstance;
+    public final Object defaultInstance;
 
     public MessageSchema(SchemaContext schemaContext, MessageBase messageBase) {
         this.defaultInstance = messageBase;
@@ -27,7 +27,7 @@ public final class MessageSchema implements FieldAccessor {
     }
 
     @Override // unnamed.FieldAccessor
-    public final void mergeFromBytes(Object obj, byte[] bytes, int offset, int limit, ParseState parseState) {
+    public final void parseFrom(Object obj, byte[] bytes, int offset, int limit, ParseRegistry parseState) {
         GeneratedMessage message = (GeneratedMessage) obj;
         // The shared EMPTY table is swapped for a fresh one before any write, so the constant is
         // never modified.
@@ -38,7 +38,7 @@ public final class MessageSchema implements FieldAccessor {
     }
 
     @Override // unnamed.FieldAccessor
-    public final int serializedSize(MessageBase messageBase) {
+    public final int serializedSize(ProtoObject messageBase) {
         UnknownFieldTable fields = ((GeneratedMessage) messageBase).unknownFields;
         // -1 means the size has not been computed yet. Any other value is the stored result from
         // an earlier call.
@@ -73,13 +73,13 @@ public final class MessageSchema implements FieldAccessor {
 
     @Override // unnamed.FieldAccessor
     public final GeneratedMessage newInstance() {
-        MessageBase base = this.defaultInstance;
+        Object base = this.defaultInstance;
         // A default instance that is a GeneratedMessage makes its own fresh mutable copy.
         if (base instanceof GeneratedMessage) {
             return ((GeneratedMessage) base).newMutableInstance();
         }
         MessageBuilder builder = (MessageBuilder) ((GeneratedMessage) base).dynamicMethod(5);
-        GeneratedMessage instance = builder.instance;
+        GeneratedMessage instance = (GeneratedMessage) builder.instance;
         // An already immutable built instance is returned as is. Otherwise its fields are frozen
         // through its schema before the instance is marked immutable.
         if (!instance.isMutable()) {
@@ -88,7 +88,7 @@ public final class MessageSchema implements FieldAccessor {
         instance.getClass();
         SchemaRegistry.INSTANCE.schemaFor(instance.getClass()).makeImmutable(instance);
         instance.markImmutable();
-        return builder.instance;
+        return (GeneratedMessage) builder.instance;
     }
 
     @Override // unnamed.FieldAccessor
@@ -103,5 +103,10 @@ public final class MessageSchema implements FieldAccessor {
     @Override // unnamed.FieldAccessor
     public final void mergeFrom(Object obj, Object other) {
         MergeUtil.mergeUnknownFields(obj, other);
+    }
+
+    @Override // unnamed.FieldAccessor
+    public final void mergeFrom(Object obj, MultiPurposeDelegate input) {
+        throw StringUtils2.failure(obj);
     }
 }

@@ -142,10 +142,10 @@ public final class MultiTask implements Supplier2 {
                     return new SearchOutcome(list, source.owner);
                 }
             case 7:
-                ((Invokable) this.first).invoke(((ValueHolder) this.second).value);
+                ((Invokable) this.first).invoke(((MutableHolder) this.second).value);
                 return Unit.INSTANCE;
             case 8:
-                ((ValueHolder) this.first).value = ((ValueProvider) this.second).getValue();
+                ((MutableHolder) this.first).value = ((ValueProvider) this.second).getValue();
                 return Unit.INSTANCE;
             case 9:
                 ((ModifierApplier) this.first).applyModifier((ComposeModifierNode) this.second);
@@ -189,7 +189,7 @@ public final class MultiTask implements Supplier2 {
                 return linkedHashMap.isEmpty() ? EmptyLines.INSTANCE : linkedHashMap;
             case 11:
                 ScopeHolder scopeHolder = (ScopeHolder) this.first;
-                ValueHolder focusState = (ValueHolder) this.second;
+                MutableHolder focusState = (MutableHolder) this.second;
                 Scope2 scope2 = scopeHolder.scope;
                 if ((((ComposeModifierNode) scope2.root).aggregateKindSet & 8) != 0) {
                     for (ComposeModifierNode node = (ChainNode) scope2.head; node != null; node = node.next) {

@@ -20,8 +20,8 @@ public final class TextBoundarySegmenter extends BaseReceiver {
      * other mode expects a TextLayoutResult.
      */
     public TextBoundarySegmenter(int mode) {
-        this.mode = mode;
         super(0);
+        this.mode = mode;
     }
 
     // Returns the line start when the direction differs from the paragraph direction, else the last offset of the line.

@@ -18,7 +18,7 @@ public final class ValueUpdateAction implements Supplier2 {
         this.scope.getState().valid = false;
         this.scope.getState().first = this.firstValue;
         this.scope.getState().second = this.secondValue;
-        Invokable callback = this.valueSource.provider.getCallback();
+        Invokable callback = (Invokable) this.valueSource.getValue();
         if (callback != null) {
             callback.invoke(this.scope.getState());
         }

@@ -1,10 +1,15 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.HashMap;
+
+import org.json.JSONObject;
 
 /**
  * Named constants: output prefix variants, key material types and marker symbols. Made with a
- * URL it is the settings client whose requests buildQueryParams and applyHeaders fill.
+ * URL it is the settings client whose requests buildQueryParams and applyHeaders fill, and whose
+ * answers handleResponse reads.
  */
 public final class XChaCha20Variant {
     public static final XChaCha20Variant TINK = new XChaCha20Variant("TINK", 0);
@@ -60,6 +65,22 @@ public final class XChaCha20Variant {
         request.header("Accept", "application/json");
         if (params.id != null && !params.id.isEmpty()) {
             request.header("X-CRASHLYTICS-INSTALLATION-ID", params.id);
+        }
+    }
+
+    /** The settings of a successful answer (status 200 to 203) as JSON; null otherwise. */
+    public JSONObject handleResponse(ContextHelper response) {
+        int status = response.kind;
+        Log.v("FirebaseCrashlytics", "Settings response code was: " + status);
+        if (status < 200 || status > 203) {
+            Log.e("FirebaseCrashlytics", "Settings request failed; (status: " + status + ") from " + url);
+            return null;
+        }
+        try {
+            return new JSONObject((String) response.value);
+        } catch (Exception e) {
+            Log.w("FirebaseCrashlytics", "Failed to parse settings JSON from " + url, e);
+            return null;
         }
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class l66 extends GeneratedMessage {
     public boolean g() {
-        return !Byte.valueOf((byte) 0).equals(f(1));
+        return !Byte.valueOf((byte) 0).equals(dynamicMethod(1));
     }
 
     public void d() {
