@@ -66,7 +66,7 @@ public final class PrimitiveFactory2 implements SecretCombiner, KeysetPrimitiveW
             }
 
             keyset.getPrimary();
-            return new PrimitiveRouter(builder.build());
+            return new PrimitiveRouter(builder.build(), keyset.getPrimary());
         } else {
             // If fail returns instead of throwing, the caller receives null.
             ErrorReporter2.fail("keyset doesn't contain a valid primary key");

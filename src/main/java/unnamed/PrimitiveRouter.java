@@ -6,20 +6,35 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Decrypts with the keys whose output prefix the ciphertext starts with, then with the raw keys.
+ * Encrypts with the primary key, its output prefix first; decrypts with the keys whose output
+ * prefix the ciphertext starts with, then with the raw keys.
  */
 public final class PrimitiveRouter implements WrappedPrimitive {
     private static final int PREFIX_SIZE = 5;
 
     public final Map<ByteSequence, List<KeyedPrimitive>> primitives;
 
-    public PrimitiveRouter(Map<ByteSequence, List<KeyedPrimitive>> primitives) {
+    public final KeyEntry primary;
+
+    public PrimitiveRouter(Map<ByteSequence, List<KeyedPrimitive>> primitives, KeyEntry primary) {
         this.primitives = primitives;
+        this.primary = primary;
     }
 
     @Override
     public byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        throw new GeneralSecurityException("encryption needs the primary key, which this router does not hold");
+        for (Map.Entry<ByteSequence, List<KeyedPrimitive>> entry : primitives.entrySet()) {
+            for (KeyedPrimitive candidate : entry.getValue()) {
+                if (candidate.keyId == primary.keyId) {
+                    byte[] prefix = entry.getKey().toByteArray();
+                    byte[] body = candidate.primitive.encrypt(plaintext, associatedData);
+                    byte[] out = Arrays.copyOf(prefix, prefix.length + body.length);
+                    System.arraycopy(body, 0, out, prefix.length, body.length);
+                    return out;
+                }
+            }
+        }
+        throw new GeneralSecurityException("keyset doesn't contain a valid primary key");
     }
 
     @Override
