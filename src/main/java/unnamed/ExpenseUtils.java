@@ -97,9 +97,11 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     public int type;
     public Object primary;
     public Object secondary;
+    public Object context;
 
     public ExpenseUtils(Context context, int i) {
         this.type = i;
+        this.context = context;
         switch (i) {
             case 3:
                 this.primary = context;
@@ -378,9 +380,9 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
 
     public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) this.secondary;
-        cardView.d.set(left, top, right, bottom);
-        Rect rect = cardView.c;
-        CardView.a(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
+        // CardView ignores setPadding and keeps its shadow bounds private; its content padding is
+        // the public way to inset the content, so the shadow insets are applied there.
+        cardView.setContentPadding(left, top, right, bottom);
     }
 
     public String getWeekLabel(int i, int i2) {
@@ -1668,11 +1670,11 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
                         map = Collections.EMPTY_MAP;
                     } else {
                         HashMap cacheHeaders = new HashMap<>();
-                        String etag = cacheEntry.etag;
+                        String etag = cacheEntry.name;
                         if (etag != null) {
                             cacheHeaders.put("If-None-Match", etag);
                         }
-                        long lastModified = cacheEntry.lastModified;
+                        long lastModified = cacheEntry.timestamp;
                         // A lastModified of 0 or less means unknown and sends no
                         // If-Modified-Since.
                         if (lastModified > 0L) {
@@ -1929,8 +1931,8 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         this.primary = owner;
         ViewModelOptions extras = ViewModelOptions.EMPTY;
         ModelProvider provider = new ModelProvider(store, LoaderStore.FACTORY, extras);
-        ClassRef classRef = ClassRefs.of(LoaderStore.class);
-        String name = classRef.qualifiedName();
+        ModelClassRef classRef = ClassRefs.of(LoaderStore.class);
+        String name = classRef.getQualifiedName();
         // Local and anonymous classes have no qualified name and cannot serve as a key.
         if (name == null) {
             Errors.fail("Local and anonymous classes can not be ViewModels");
@@ -2111,7 +2113,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     }
 
     public String getAccountLabel(DatabaseHelper databaseHelper) {
-        String name = databaseHelper.getCurrentAccountName();
+        String name = databaseHelper.getSelectedAccount();
         // Mode 3 shows the "all accounts" label instead of the current account's name.
         if (((SharedPreferences) this.secondary).getInt("account_selection", 1) == 3) {
             return ((Context) this.primary).getString(R.string.account_all);
@@ -2205,8 +2207,8 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
     @Override
     public void onBillingSetupFinished(ConfigItem result) {
         ActivityStore store = (ActivityStore) this.secondary;
-        store.isConnecting = false;
-        // Nothing is touched on a finishing or destroyed activity. isConnecting is still cleared
+        store.connecting = false;
+        // Nothing is touched on a finishing or destroyed activity. connecting is still cleared
         // so a later request can reconnect.
         if (!store.isFinishing() && !store.isDestroyed()) {
             // Only response code 0 marks billing connected and runs the queued action. Any other
@@ -2227,7 +2229,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         ActivityStore store = (ActivityStore) this.secondary;
         // Every connection flag is reset, so the next request starts a new connection.
         store.billingConnected = false;
-        store.isConnecting = false;
+        store.connecting = false;
         store.queryingOwned = false;
         Log.i("BILLING_LIBRARY",
                 "Try to restart the connection on the next request to Google Play by calling the startConnection() method.");
@@ -2310,6 +2312,29 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         // The unchecked cast is erased, so the original throwable propagates as is. The return
         // type only lets callers write "throw sneakyThrow(...)".
         throw (T) thrown;
+    }
+
+    /** The colour scheme in use, as ThemeHelper names it. */
+    public String getSettings() {
+        return getStorePreferences().getString("color_app", ThemeHelper.defaultStyle);
+    }
+
+    /** The subjects a message to support can be about. */
+    public ArrayList getListItems() {
+        return getStringArray(R.array.contact_subjects);
+    }
+
+    public String getEmailSubject() {
+        return ((Context) this.primary).getString(R.string.app_name) + " " + getVersionName();
+    }
+
+    public String getEmailFooter() {
+        return getVersionName() + "\n" + getDeviceInfo();
+    }
+
+    /** Closes the database so that a backup can replace its file. */
+    public void run() {
+        new DatabaseHelper((Context) this.primary).close();
     }
 
     public SharedPreferences getPreferences() {

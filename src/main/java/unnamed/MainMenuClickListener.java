@@ -10,7 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import java.util.ArrayList;
 
 import mic.app.gastosdiarios.R;
-import mic.app.gastosdiarios.R$string;
 import mic.app.gastosdiarios.activities.ActivityCardViews;
 import mic.app.gastosdiarios.activities.ActivityLicenseRegister;
 import mic.app.gastosdiarios.activities.ActivityMain;
@@ -37,7 +36,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 0: {
                 // Cases 0, 2, 3 and 4 differ only in the code passed to openAddRecords: 3, 0, 1
                 // and 2.
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(3);
                 return;
             }
@@ -51,17 +50,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(0);
                 return;
             }
             case 3: {
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(1);
                 return;
             }
             case 4: {
-                ActivityMain.floatingMenu.close(true);
+                ActivityMain.fabMenu.close(true);
                 owner.openAddRecords(2);
                 return;
             }
@@ -79,7 +78,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 if (owner.prefs.getInt("account_selection", 1) == 3 && !list.isEmpty()) {
                     for (int i = 0; i < list.size(); i++) {
                         AccountItem account = (AccountItem) list.get(i);
-                        account.selected = account.name.equals(owner.context.getString(R$string.account_all));
+                        account.selected = account.name.equals(owner.context.getString(R.string.account_all));
                     }
                 }
                 PopupWindow window = owner.dialogBuilder.createPopupWindow(toolbar);
@@ -94,9 +93,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 7: {
                 View anchor = ActivityMain.toolbar;
-                FloatingMenu floatingMenu = ActivityMain.floatingMenu;
+                InterstitialHelper floatingMenu = ActivityMain.fabMenu;
                 // Closed only when already open, so a closed menu is left alone.
-                if (floatingMenu.isOpen) {
+                if (floatingMenu.animated) {
                     floatingMenu.close(true);
                 }
                 String[] stringArray = owner.context.getResources().getStringArray(R.array.reports_02);

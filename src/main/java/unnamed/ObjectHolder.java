@@ -15,12 +15,15 @@ import android.view.WindowInsetsAnimation;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.internal.gtm.zzbu;
 import com.google.android.gms.internal.gtm.zzfd;
 import com.google.android.gms.internal.gtm.zzfe;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.ByteArrayOutputStream;
@@ -150,7 +153,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             days = 3;
         }
         // Taking the max keeps the stored day from moving backwards if the clock is set back.
-        saveStats(LayoutParams.copyWith(stats, records, days, Math.max(stats.day, current), 0, 0, 0, 0, 248));
+        saveStats(UsageStats.copyWith(stats, records, days, Math.max(stats.day, current), 0, 0, 0, 0, 248));
     }
     public WorkToken getEntry(final WorkKey key) {
         // A null key fails here, before the lock is taken.
@@ -180,12 +183,17 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
 
         ((FirebaseAnalytics)adapter.delegate).logEvent("select_content", params2);
     }
+    /** Kind 12: sets a user property on the analytics adapter. */
+    public void setUserProperty(String name, String value) {
+        ((FirebaseAnalytics) ((ServiceAdapter) primary).delegate).setUserProperty(name, value);
+    }
+
     public WorkToken fetchEntry(final WorkKey key) {
         synchronized(this.secondary) {
             return ((TokenRegistry)primary).release(key);
         }
     }
-    public void saveStats(LayoutParams stats) {
+    public void saveStats(UsageStats stats) {
         ((SharedPreferences)primary).edit()
             .putInt("records", stats.records)
             .putInt("days", stats.days)
@@ -441,8 +449,8 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
     }
     public View findFocusableView(int start, int end, int yes, int no) {
-        int boundsMode = ((DragEventHandler)primary).getParentStart();
-        int sliceMode = ((DragEventHandler)primary).getParentEnd();
+        int boundsMode = ((RecyclerView.LayoutManager)primary).getPaddingLeft();
+        int sliceMode = ((RecyclerView.LayoutManager)primary).getWidth() - ((RecyclerView.LayoutManager)primary).getPaddingRight();
 
         // The scan runs in whichever direction end lies from start, and end itself is excluded. If
         // start equals end, no child is examined and null is returned.
@@ -451,15 +459,15 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         View acceptedSlice = null;
 
         for(int i = start; i != end; i += inc) {
-            var view = ((DragEventHandler)primary).getChildAt(i);
+            var view = ((RecyclerView.LayoutManager)primary).getChildAt(i);
 
-            int mode = ((DragEventHandler)primary).getChildStart(view);
-            int states = ((DragEventHandler)primary).getChildEnd(view);
+            int mode = ((RecyclerView.LayoutManager)primary).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
+            int states = ((RecyclerView.LayoutManager)primary).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
 
-            ((GravityMatcher)secondary).parentStart = boundsMode;
-            ((GravityMatcher)secondary).parentEnd = sliceMode;
-            ((GravityMatcher)secondary).childStart = mode;
-            ((GravityMatcher)secondary).childEnd = states;
+            ((GravityMatcher)secondary).left = boundsMode;
+            ((GravityMatcher)secondary).top = sliceMode;
+            ((GravityMatcher)secondary).right = mode;
+            ((GravityMatcher)secondary).bottom = states;
 
             if(yes != 0) {
                 ((GravityMatcher)secondary).flags = yes;
@@ -549,23 +557,23 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         } catch (JSONException | IOException ignored) {}
     }
     public boolean canFocusView(View view) {
-        int boundsMode = ((DragEventHandler)primary).getParentStart();
-        int sliceMode = ((DragEventHandler)primary).getParentEnd();
+        int boundsMode = ((RecyclerView.LayoutManager)primary).getPaddingLeft();
+        int sliceMode = ((RecyclerView.LayoutManager)primary).getWidth() - ((RecyclerView.LayoutManager)primary).getPaddingRight();
 
-        int mode = ((DragEventHandler)primary).getChildStart(view);
-        int states = ((DragEventHandler)primary).getChildEnd(view);
+        int mode = ((RecyclerView.LayoutManager)primary).getDecoratedLeft(view) - ((RecyclerView.LayoutParams) view.getLayoutParams()).leftMargin;
+        int states = ((RecyclerView.LayoutManager)primary).getDecoratedRight(view) + ((RecyclerView.LayoutParams) view.getLayoutParams()).rightMargin;
 
-        ((GravityMatcher)secondary).parentStart = boundsMode;
-        ((GravityMatcher)secondary).parentEnd = sliceMode;
-        ((GravityMatcher)secondary).childStart = mode;
-        ((GravityMatcher)secondary).childEnd = states;
+        ((GravityMatcher)secondary).left = boundsMode;
+        ((GravityMatcher)secondary).top = sliceMode;
+        ((GravityMatcher)secondary).right = mode;
+        ((GravityMatcher)secondary).bottom = states;
         ((GravityMatcher)secondary).flags = 24579;
 
         return ((GravityMatcher)secondary).matchesAlignment();
     }
     public void resetRecords() {
         var stats = loadStats();
-        stats = LayoutParams.copyWith(stats, 0, 0, 0, 0, 0, 0, System.currentTimeMillis(), 191);
+        stats = UsageStats.copyWith(stats, 0, 0, 0, 0, 0, 0, System.currentTimeMillis(), 191);
         saveStats(stats);
     }
     @Override
@@ -655,7 +663,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
 
         // Restoring is allowed only once, and only before the owner reaches STARTED.
-        if(owner.getLifecycle().state.compareTo(LifecycleState.STARTED) < 0) {
+        if(owner.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
             if(controller.restored) {
                 String message = "SavedStateRegistry was already restored.";
                 Errors.illegalState(message);
@@ -674,7 +682,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         }
 
         String message = "performRestore cannot be called when owner is ";
-        StateErrors.illegalLifecycle(owner.getLifecycle().state, message);
+        StateErrors.illegalLifecycle(owner.getLifecycle().getCurrentState(), message);
     }
     public void saveStateTo(Bundle bundle) {
         var controller = (SavedStateController) primary;
@@ -707,7 +715,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             bundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", current);
         }
     }
-    public LayoutParams loadStats() {
+    public UsageStats loadStats() {
         var prefs = (SharedPreferences) primary;
         var records = prefs.getInt("records", 0);
         var days = prefs.getInt("days", 0);
@@ -720,7 +728,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         var now = prefs.getLong("offer", 0);
         var bld = prefs.getBoolean("disabled", false);
 
-        return new LayoutParams(records, days, day, lds, lks, build, now, bld);
+        return new UsageStats(records, days, day, lds, lks, build, now, bld);
     }
     public InstallationState readInstallation() {
         var outputStream = new ByteArrayOutputStream();
@@ -845,7 +853,7 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
         secondary = new Object();
     }
 
-    public ObjectHolder(DragEventHandler handler) {
+    public ObjectHolder(RecyclerView.LayoutManager handler) {
         kind = 18;
         this.primary = handler;
         GravityMatcher matcher = new GravityMatcher();
@@ -892,5 +900,30 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
                 secondary = new EntryQueue();
                 return;
         }
+    }
+
+    /** Kind 28, a sign-in result: the token (primary), its second-factor info (secondary), the account. */
+    public Object account;
+
+    public ObjectHolder(String token, String info, Object account) {
+        kind = 28;
+        this.primary = token;
+        this.secondary = info;
+        this.account = account;
+    }
+
+    /** Kind 21: the sign-in finished; its task gets the result. */
+    public void setResult(ObjectHolder result) {
+        ((TaskCompletionSource) primary).trySetResult(result);
+    }
+
+    /** Kind 21: the sign-in failed with the status. */
+    public void setError(Status status) {
+        ((TaskCompletionSource) primary).trySetException(new ApiException(status));
+    }
+
+    /** Kind 21: the sign-in was refused. */
+    public void complete(SignInFailure failure) {
+        ((TaskCompletionSource) primary).trySetException(failure);
     }
 }

@@ -54,10 +54,10 @@ import unnamed.DatabaseHelper;
 import unnamed.CardViewsState;
 import unnamed.BaseActivity;
 import unnamed.TaskCallback;
-import unnamed.UpdateClient;
+import unnamed.ActivityBinding;
 import unnamed.ViewRegistry;
 import unnamed.AppUpdateFlowHandler;
-import unnamed.JsonApiRequest;
+import unnamed.JsonRequest;
 import unnamed.InsetType;
 import unnamed.Errors;
 import unnamed.UpdateLauncher;
@@ -67,7 +67,7 @@ import unnamed.InstanceProvider;
 import unnamed.TaskBuilder;
 import unnamed.CallbackAdapter;
 import unnamed.BarStyle;
-import unnamed.UpdateState;
+import unnamed.UpdateViewModel;
 import unnamed.ViewTourConfig;
 import unnamed.SettingsHolder;
 import unnamed.UiHandler;
@@ -77,14 +77,14 @@ import unnamed.ContextRunnable;
 import unnamed.InsetsControllerLegacy;
 import unnamed.CardViewsTouchHelper;
 import unnamed.FloatingMenuBuilder;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.ObjectHolder;
 import unnamed.InsetsControllerApi26;
 import unnamed.RewardedActionHint;
 import unnamed.NightModeDetector;
 import unnamed.DialogDismissListener;
 import unnamed.InterstitialHelper;
-import unnamed.ValueHolder;
+import unnamed.BillingSession;
 import unnamed.ReportsByDateFragment;
 import unnamed.InsetsControllerApi30;
 import unnamed.MainActivityTask;
@@ -92,14 +92,14 @@ import unnamed.MainCompanion;
 import unnamed.InsetsControllerApi35;
 import unnamed.WindowApi29Helper;
 import unnamed.ThemeHelper;
-import unnamed.AdEventCallback;
+import unnamed.ServiceRegistry;
 import unnamed.DrawerAdapter;
 import unnamed.LocaleManager;
 import unnamed.LocationRequestCallback;
 import unnamed.DispatchFunction;
 import unnamed.TextBuilder;
 import unnamed.DrawerSelectionTask;
-import unnamed.FragmentLogger;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ViewPaddingState;
 import unnamed.FabItemButton;
 import unnamed.ScrimColors;
@@ -276,7 +276,7 @@ public class ActivityMain extends BaseActivity {
         if (string.isEmpty()) {
             CityPreferenceSaver cityPreferenceSaver = new CityPreferenceSaver(this);
             Log.i("REQUEST_LOCATION", "RequestLocationV2()");
-            JsonApiRequest jsonRequest = new JsonApiRequest(0, "https://api.ipbase.com/v2/info?apikey=YOUR_API_KEY", null, new LocationRequestCallback(cityPreferenceSaver), new LocationRequestCallback(cityPreferenceSaver));
+            JsonRequest jsonRequest = new JsonRequest(0, "https://api.ipbase.com/v2/info?apikey=YOUR_API_KEY", null, new LocationRequestCallback(cityPreferenceSaver), new LocationRequestCallback(cityPreferenceSaver));
             MainApplication mainApplication = MainApplication.instance;
             if (mainApplication != null) {
                 mainApplication.getRequestQueue().add(jsonRequest);
@@ -416,9 +416,9 @@ public class ActivityMain extends BaseActivity {
                     databaseHelper4.savePreference("week_is_updated", "false");
                     writableDatabase.execSQL("VACUUM");
                 } catch (IllegalStateException e2) {
-                    databaseHelper4.showError(e2.getMessage());
+                    databaseHelper4.showMessage(e2.getMessage());
                 } catch (SQLiteException e3) {
-                    databaseHelper4.showError(e3.getMessage());
+                    databaseHelper4.showMessage(e3.getMessage());
                 }
             }
         }
@@ -459,9 +459,9 @@ public class ActivityMain extends BaseActivity {
             Log.i("ACTIVITY_MAIN", "Enable buttons to add records");
         } else if (!verifyButtons) {
             Dialog dialog1 = dialogs.createLayoutDialog(R.layout.dialog_confirm, true);
-            TextView textView1 = ((ThemeHelper) dialogs.themeHelper).getTextView(R.id.textBody);
-            Button btn1 = ((ThemeHelper) dialogs.themeHelper).getButton(R.id.buttonOk);
-            Button btn2 = ((ThemeHelper) dialogs.themeHelper).getButton(R.id.buttonCancel);
+            TextView textView1 = ((ThemeHelper) dialogs.themeHelper).styleTextView(R.id.textBody);
+            Button btn1 = ((ThemeHelper) dialogs.themeHelper).styleButton(R.id.buttonOk);
+            Button btn2 = ((ThemeHelper) dialogs.themeHelper).styleButton(R.id.buttonCancel);
             textView1.setText(R.string.message_enable_add_buttons);
             btn1.setText(R.string.button_yes);
             btn2.setText(R.string.button_no);
@@ -533,7 +533,7 @@ public class ActivityMain extends BaseActivity {
         super.onStop();
         UpdateLauncher updateLauncher = updateManager;
         if (updateLauncher != null) {
-            UpdateState updateState = updateLauncher.state;
+            UpdateViewModel updateState = updateLauncher.viewModel;
             boolean changingConfigurations = updateLauncher.activity.isChangingConfigurations();
             boolean retryRequested = updateState.retryRequested;
             // The update prompt state is reset only on a real stop. A rotation, a consent screen
@@ -571,14 +571,14 @@ public class ActivityMain extends BaseActivity {
         super.onResume();
         isResumed = true;
         UpdateLauncher updateLauncher = updateManager;
-        UpdateClient updateClient = updateLauncher.lifecycleOwner;
+        ActivityBinding updateClient = updateLauncher.lifecycleOwner;
         updateLauncher.resumed = true;
         if (!updateLauncher.updateInProgress) {
             updateClient.addObserver(updateLauncher.observer);
             updateLauncher.updateInProgress = true;
         }
 
-        UpdateState updateState = updateLauncher.state;
+        UpdateViewModel updateState = updateLauncher.viewModel;
         // A pending update result that could not be acted on is reported with a retry toast, once,
         // as soon as an update can launch again.
         if (updateState.pending && updateLauncher.canLaunchUpdate()) {
@@ -599,19 +599,19 @@ public class ActivityMain extends BaseActivity {
         }
         Context applicationContext = getApplicationContext();
         // Start the store connection only once per process; a timeout runnable is posted alongside.
-        if (!BillingLicenseUtils.connectionStarted) {
-            BillingLicenseUtils.connectionStarted = true;
+        if (!BillingLicenseUtils.initialized) {
+            BillingLicenseUtils.initialized = true;
             Context billingContext = applicationContext.getApplicationContext();
             FlagHolder flagHolder = new FlagHolder(0);
-            ValueHolder clientHolder = new ValueHolder(0);
+            BillingSession clientHolder = new BillingSession(billingContext, new ClientListener(12));
             ClientBuilder clientBuilder = new ClientBuilder(billingContext);
             clientBuilder.listener = new ClientListener(12);
             clientBuilder.enabled = true;
             clientBuilder.option = new ClientOption(18);
-            clientHolder.value = clientBuilder.build();
+            clientHolder.client = clientBuilder.build();
             TaskRunnable6 timeoutTask = new TaskRunnable6(13, flagHolder, clientHolder);
-            BillingLicenseUtils.handler.postDelayed(timeoutTask, 95000L);
-            ((StoreClient) clientHolder.value).connect(new FileManager(flagHolder, clientHolder, timeoutTask, billingContext, 20));
+            BillingLicenseUtils.mainHandler.postDelayed(timeoutTask, 95000L);
+            ((StoreClient) clientHolder.client).connect(new FileManager(flagHolder, clientHolder, timeoutTask, billingContext, 20));
         }
         Context applicationContext2 = getApplicationContext();
         applicationContext2 = applicationContext2.getApplicationContext();
@@ -630,7 +630,7 @@ public class ActivityMain extends BaseActivity {
         if (floatingButtonEnabled) {
             InterstitialHelper fabMenu = ActivityMain.fabMenu;
             // The visibility is left alone while the floating menu is open.
-            if (!fabMenu.shown) {
+            if (!fabMenu.animated) {
                 updateFloatingButtonVisibility();
             }
         }
@@ -736,7 +736,7 @@ public class ActivityMain extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        UpdateState updateState = updateManager.state;
+        UpdateViewModel updateState = updateManager.viewModel;
         // 1502 and 1501 are the request codes of the two update screens. -1 and 0 are
         // Activity.RESULT_OK and RESULT_CANCELED. Any other result only gets a warning log, and
         // the consent can be asked again later.
@@ -761,7 +761,7 @@ public class ActivityMain extends BaseActivity {
         DrawerToggle drawerToggle = this.drawerToggle;
         // The up indicator is read again from the delegate because it can depend on the new
         // configuration.
-        drawerToggle.homeAsUpIndicator = drawerToggle.delegate.getUpIndicator();
+        drawerToggle.homeAsUpIndicator = drawerToggle.delegate.getThemeUpIndicator();
         drawerToggle.syncState();
         // isTabletLayout can only become true here, never false.
         if (getResources().getBoolean(R.bool.isTablet)) {
@@ -791,8 +791,8 @@ public class ActivityMain extends BaseActivity {
 
     public static void hideFloatingButton() {
         InterstitialHelper fabMenu = ActivityMain.fabMenu;
-        if (fabMenu.shown) {
-            fabMenu.setVisible(true);
+        if (fabMenu.animated) {
+            fabMenu.close(true);
         }
         // 8 is View.GONE.
         floatingButton.setVisibility(8);
@@ -805,7 +805,7 @@ public class ActivityMain extends BaseActivity {
     public final XlsReportWriter getAppState() {
         if (appState == null) {
             XlsReportWriter writer = new XlsReportWriter();
-            writer.activity = this;
+            writer.vh = this;
             writer.owner = this;
             ExpenseUtils expenseUtils = new ExpenseUtils(this, 24);
             SharedPreferences storePreferences = expenseUtils.getStorePreferences();
@@ -861,8 +861,8 @@ public class ActivityMain extends BaseActivity {
         if (currentButton != null && currentButton.getContext() == this) {
             InterstitialHelper fabMenu = ActivityMain.fabMenu;
             if (fabMenu != null) {
-                if (fabMenu.shown) {
-                    fabMenu.setVisible(false);
+                if (fabMenu.animated) {
+                    fabMenu.close(false);
                 }
             }
             FloatingButton floatingButton = ActivityMain.floatingButton;
@@ -870,7 +870,7 @@ public class ActivityMain extends BaseActivity {
             ViewGroup viewGroup = (ViewGroup) normalButtonContentView;
             viewGroup.removeView(floatingButton);
         }
-        int backgroundResource = this.theme.getFloatingButtonBackground();
+        int backgroundResource = this.theme.getFloatingButtonRes();
 
         imageView = new ImageView(this);
         imageView.setImageDrawable(this.getResources().getDrawable(R.drawable.ic_menu));
@@ -961,10 +961,10 @@ public class ActivityMain extends BaseActivity {
         drawerItems.add(new DrawerItem(R.drawable.ic_add_records, R.string.title_frequent_records, false));
         drawerItems.add(new DrawerItem(R.drawable.ic_gears, R.string.title_settings, false));
         drawerContainer = findViewById(R.id.layoutDrawer);
-        drawerContainer.setBackgroundResource(theme.getDrawerBackground());
+        drawerContainer.setBackgroundResource(theme.getBackgroundColorRes());
         drawerLayout = findViewById(R.id.drawerLayout);
         landscapeLayout = findViewById(R.id.layoutLandscape);
-        landscapeLayout.setBackgroundResource(theme.getDrawerBackground());
+        landscapeLayout.setBackgroundResource(theme.getBackgroundColorRes());
 
         findViewById(R.id.constraintLayoutIcon).setOnClickListener(new ActivityMainClickListener(this, 0));
         findViewById(R.id.layoutHeader).setOnClickListener(new ActivityMainClickListener(this, 1));
@@ -976,7 +976,7 @@ public class ActivityMain extends BaseActivity {
 
         ThemeHelper themeHelper = this.theme;
         ListView listView = themeHelper.rootView.findViewById(R.id.listSliderMenu);
-        listView.setBackgroundResource(themeHelper.getDrawerBackground());
+        listView.setBackgroundResource(themeHelper.getBackgroundColorRes());
         listView.setDivider(null);
         listView.setDividerHeight(0);
         drawerList = listView;
@@ -1019,12 +1019,12 @@ public class ActivityMain extends BaseActivity {
     }
 
     public final void selectDrawerItem(int index) {
-        BaseFragment appCompatActivity = null;
+        Fragment appCompatActivity = null;
         // Index 5 never shows a fragment. It resets two flags read by ActivityEditCategories and
         // opens that screen instead.
         if (index != 5) {
             if (dialogLauncher == null) {
-                dialogLauncher = new RewardedAccess(this, new AdEventCallback(0));
+                dialogLauncher = new RewardedAccess(this, new ServiceRegistry());
             }
             // Free users open the calendar only while a rewarded pass is still valid.
             if (index == 3 && !new ContextHelper((Context) this).isProVersion()) {
@@ -1057,8 +1057,8 @@ public class ActivityMain extends BaseActivity {
                 floatingButtonEnabled = false;
                 lockDrawer = settings.isTabletLandscape();
                 InterstitialHelper fabMenu = ActivityMain.fabMenu;
-                if (fabMenu.shown) {
-                    fabMenu.setVisible(true);
+                if (fabMenu.animated) {
+                    fabMenu.close(true);
                 }
                 accountButton.setVisibility(8);
                 addButton.setVisibility(8);
@@ -1161,7 +1161,7 @@ public class ActivityMain extends BaseActivity {
                     if (toolbar != null) {
                         Menu menu = toolbar.getMenu();
                         menu.clear();
-                        FragmentLogger supportFragmentManager = getSupportFragmentManager();
+                        FragmentManager supportFragmentManager = getSupportFragmentManager();
                         FragmentTransactionHelper transaction = new FragmentTransactionHelper(supportFragmentManager);
                         transaction.addFragment(appCompatActivity);
                         transaction.commit(true);
@@ -1235,14 +1235,14 @@ public class ActivityMain extends BaseActivity {
     }
 
     public final void applyThemeColors() {
-        findViewById(android.R.id.content).setBackgroundResource(theme.getBackgroundResource());
-        findViewById(R.id.layoutBanner).setBackgroundResource(theme.getBackgroundResource());
+        findViewById(android.R.id.content).setBackgroundResource(theme.getBackgroundColorRes());
+        findViewById(R.id.layoutBanner).setBackgroundResource(theme.getBackgroundColorRes());
 
         Window window = getWindow();
         View view = getWindow().getDecorView();
         MultiPurposeDelegate delegate = new MultiPurposeDelegate(view);
         int sdkInt = Build.VERSION.SDK_INT;
-        ResultUtils insetsController;
+        InsetsControllerLegacy insetsController;
         if (sdkInt >= 35) {
             insetsController = new InsetsControllerApi35(window, delegate);
         } else if (sdkInt >= 30) {
@@ -1262,21 +1262,21 @@ public class ActivityMain extends BaseActivity {
         } else if (sdkInt < 29) {
             getWindow().setNavigationBarColor(0);
         }
-        theme.applyToolbarTheme();
+        theme.styleToolbar();
 
-        int textColor = theme.getTextColor();
+        int textColor = theme.getTextColorPrimary();
 
-        theme.styleActionButton(R.id.actionButtonAccount);
-        theme.styleActionButton(R.id.actionButtonAdd);
-        theme.styleActionButton(R.id.actionButtonDate);
-        theme.styleActionButton(R.id.actionButtonConfig);
-        theme.styleActionButton(R.id.actionButtonAddCategories);
-        theme.styleActionButton(R.id.actionButtonSave);
-        theme.styleActionButton(R.id.actionButtonSheduled);
-        theme.styleActionButton(R.id.actionButtonTransfer);
-        theme.styleActionButton(R.id.actionButtonShare);
-        theme.styleActionButton(R.id.actionButtonSearch);
-        theme.styleActionButton(R.id.actionButtonMenu);
+        theme.styleTouchButton(R.id.actionButtonAccount);
+        theme.styleTouchButton(R.id.actionButtonAdd);
+        theme.styleTouchButton(R.id.actionButtonDate);
+        theme.styleTouchButton(R.id.actionButtonConfig);
+        theme.styleTouchButton(R.id.actionButtonAddCategories);
+        theme.styleTouchButton(R.id.actionButtonSave);
+        theme.styleTouchButton(R.id.actionButtonSheduled);
+        theme.styleTouchButton(R.id.actionButtonTransfer);
+        theme.styleTouchButton(R.id.actionButtonShare);
+        theme.styleTouchButton(R.id.actionButtonSearch);
+        theme.styleTouchButton(R.id.actionButtonMenu);
 
         theme.styleEditText(R.id.editSearch);
         searchEditText.setTextColor(textColor);
@@ -1286,7 +1286,7 @@ public class ActivityMain extends BaseActivity {
         ImageView cancelImage2 = ActivityMain.cancelFilterImage;
         ThemeHelper.tintImage(cancelImage2, textColor);
 
-        theme.styleSpinner(R.id.spinnerCategories);
+        theme.styleEditableText(R.id.spinnerCategories);
         categoriesSpinnerText.setTextColor(textColor);
         filterText.setTextColor(getColor(R.color.grey_500));
     }
@@ -1353,7 +1353,7 @@ public class ActivityMain extends BaseActivity {
                 dialogs.styleText(R.id.textMessage2);
                 View updateTextAppView = dialogs.findView(R.id.textUpdateApp);
                 View updateTextLicenseView = dialogs.findView(R.id.textUpdateLicense);
-                View closeButton = ((ThemeHelper) dialogs.themeHelper).getButton(R.id.buttonClose);
+                View closeButton = ((ThemeHelper) dialogs.themeHelper).styleButton(R.id.buttonClose);
                 updateTextAppView.setOnClickListener(new MainDialogClickListener(this, dialog, 1));
                 updateTextLicenseView.setOnClickListener(new MainDialogClickListener(this, dialog, 2));
                 closeButton.setOnClickListener(new DialogDismissListener(dialog, 14));

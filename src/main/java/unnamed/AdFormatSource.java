@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where an ad request says which formats it asks for.
+ */
+public interface AdFormatSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+/** Follows the drawer sliding, opening and closing. */
+public interface DrawerStateListener extends DrawerLayout.DrawerListener {
+}

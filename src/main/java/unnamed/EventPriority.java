@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The priority of a transport event.
+ */
+public enum EventPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** View model of a form screen. */
+public class FormModel {
+}

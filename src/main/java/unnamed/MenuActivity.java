@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A screen whose options menu can be rebuilt. */
+public interface MenuActivity {
+    void invalidateOptionsMenu();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An enum whose constants have wire numbers.
+ */
+public interface NumberedEnum {
+    int getNumber();
+}

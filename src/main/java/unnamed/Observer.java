@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that watches a source for changes. */
+public interface Observer {
+}

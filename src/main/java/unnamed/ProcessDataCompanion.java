@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The companion of ProcessData.
+ */
+public final class ProcessDataCompanion {
+}

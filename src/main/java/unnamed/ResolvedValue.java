@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component value after it was resolved.
+ */
+public interface ResolvedValue {
+}

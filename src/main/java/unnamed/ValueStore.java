@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Keeps the latest pending value.
+ */
+public interface ValueStore {
+    void storeValue(PendingValue value);
+}
