@@ -8,9 +8,10 @@ import java.util.function.IntPredicate;
  * Constants and helpers that share one name: the cell border sides of the spreadsheet writer
  * (instances told apart by identity), enum verifiers of the message runtime, the strong-keys
  * segment factory slot of the concurrent cache, and a file null check. An instance also serves as
- * a small marker object with an int kind.
+ * a small marker object with an int kind. Kind 6 is the WebView provider factory used when the
+ * WebView package cannot provide one: it supports no features.
  */
-public final class FileChecks {
+public final class FileChecks implements ProviderFactory {
     public static final FileChecks ALL = new FileChecks(1);
     public static final FileChecks TOP = new FileChecks(2);
     public static final FileChecks BOTTOM = new FileChecks(3);
@@ -33,5 +34,10 @@ public final class FileChecks {
 
     public static File checkNotNull(File file) {
         return Objects.requireNonNull(file);
+    }
+
+    @Override
+    public String[] supportedFeatures() {
+        return new String[0];
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
  * The filters registered with a source, guarded by lock; when the last one leaves, the empty
  * listener is told.
  */
-public final class FilterStore {
+public class FilterStore {
     public final Object lock = new Object();
     public final Set filters = new LinkedHashSet();
     public Runnable emptyListener;

@@ -65,7 +65,7 @@ public final class FlagsProto {
     }
 
     /** Reads protobuf wire data from part of an array. */
-    private static final class Reader {
+    static final class Reader {
         private final byte[] data;
         private int position;
         private final int end;
@@ -93,6 +93,16 @@ public final class FlagsProto {
                 }
             }
             throw new IOException("Malformed varint in flags file");
+        }
+
+        int fixed32() throws IOException {
+            if (position + 4 > end) {
+                throw new IOException("Truncated flags file");
+            }
+            int value = (data[position] & 0xff) | (data[position + 1] & 0xff) << 8
+                    | (data[position + 2] & 0xff) << 16 | (data[position + 3] & 0xff) << 24;
+            position += 4;
+            return value;
         }
 
         byte[] bytes() throws IOException {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.api.client.http.HttpRequest;
+
 /**
  * Named variants of AEAD parameters and entry types; made with a content type, it is the request
  * initializer that sets an upload's content type.
@@ -18,6 +20,12 @@ public final class LoggerDispatch implements MediaHandler {
     public LoggerDispatch(String label, int kind) {
         this.label = label;
         this.kind = kind;
+    }
+
+    /** As a request initializer: each request is sent with this content type. */
+    @Override
+    public void initialize(HttpRequest request) {
+        request.getHeaders().setContentType(label);
     }
 
     @Override

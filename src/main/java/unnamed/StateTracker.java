@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Holds the latest state of something tracked, for filters and UI that read it. */
-public class StateTracker {
+/** Holds the latest state of something tracked, for filters and UI that read it; the filters watching it are its store. */
+public class StateTracker extends FilterStore {
     public volatile Object state;
 
     public Object readState() {
