@@ -75,6 +75,16 @@ public final class ImportHolder implements DrawerToggleDelegate {
         }
     }
 
+    /** Describes the toolbar's navigation icon by the string resource; 0 restores the default description. */
+    public final void setActionBarDescription(int descriptionRes) {
+        Toolbar bar = (Toolbar) toolbar;
+        if (descriptionRes == 0) {
+            bar.setNavigationContentDescription((CharSequence) navigationContentDescription);
+        } else {
+            bar.setNavigationContentDescription(descriptionRes);
+        }
+    }
+
     /** As a draw context: the packed size (width high, height low) of the area drawn into. */
     public final long getSize() {
         return size;
