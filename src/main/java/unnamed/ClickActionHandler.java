@@ -913,7 +913,7 @@ public final class ClickActionHandler implements View.OnClickListener {
                     textVersion.setText(version);
                     textWeb.setOnClickListener(new AboutClickListener(fragment.dialogHelper, 0));
                     imageLogo.setOnClickListener(new AboutClickListener(fragment.dialogHelper, 1));
-                    buttonOk.setOnClickListener(new DialogActionListener(dialog, 18));
+                    buttonOk.setOnClickListener(new DialogDismissListener(dialog, 18));
                     break;
 
                 case 20:

@@ -75,7 +75,7 @@ public final class ImportHolder implements DrawerToggleDelegate {
         }
     }
 
-    /** Describes the toolbar's navigation icon by the string resource; 0 restores the default description. */
+    /** Describes the navigation icon by the string resource, or by the toolbar's own text for 0. */
     public final void setActionBarDescription(int descriptionRes) {
         Toolbar bar = (Toolbar) toolbar;
         if (descriptionRes == 0) {

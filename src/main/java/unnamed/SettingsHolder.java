@@ -21,8 +21,18 @@ public final class SettingsHolder {
     public static synchronized SettingsHolder of(Context context) {
         if (instance == null) {
             instance = new SettingsHolder();
-            instance.provider = new InstanceProvider(context.getApplicationContext());
+            PlayServicesClient client = new PlayServicesClient();
+            instance.provider = (InstanceProvider) () -> client;
         }
         return instance;
+    }
+
+    /**
+     * As the event transport's scheduler: an upload of the context's stored events is due. No
+     * upload service is part of this build (stand-in), so the events stay stored and the request
+     * is logged.
+     */
+    public void schedule(EventContext context, int attempt) {
+        android.util.Log.i("TRANSPORT", "upload scheduled for " + context + ", attempt " + attempt);
     }
 }
