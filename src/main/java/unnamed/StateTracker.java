@@ -1,15 +1,16 @@
 package unnamed;
 
-import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Holds the latest state of something tracked, for filters and UI that read it. The listeners of
- * a constraint on it register under lock; tracking is on while any is registered.
+ * a constraint on it are its store's filters and register under the store's lock; tracking is on
+ * while any is registered, and stops when the last one leaves.
  */
-public class StateTracker {
+public class StateTracker extends FilterStore {
     public volatile Object state;
-    public final Object lock = new Object();
-    public final LinkedHashSet<Object> listeners = new LinkedHashSet<>();
+    @SuppressWarnings("unchecked")
+    public final Set<Object> listeners = filters;
     public boolean tracking;
 
     public Object readState() {
@@ -22,5 +23,11 @@ public class StateTracker {
 
     public void stopTracking() {
         tracking = false;
+    }
+
+    @Override
+    public void notifyEmpty() {
+        stopTracking();
+        super.notifyEmpty();
     }
 }
