@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 
 public final class AccountPickListener implements AdapterView.OnItemClickListener {
 
@@ -57,7 +57,7 @@ public final class AccountPickListener implements AdapterView.OnItemClickListene
             fragment.accountImage.setImageResource(resId);
             // Choosing an account puts the category back to the placeholder text and icon, so a
             // category chosen under the previous account is not kept.
-            fragment.categorySpinner.setText(R$string.spinner_category);
+            fragment.categorySpinner.setText(R.string.spinner_category);
             fragment.categoryImage.setImageResource(2131231138);
 
             this.dialog.dismiss();

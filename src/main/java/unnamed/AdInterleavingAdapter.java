@@ -30,7 +30,7 @@ public final class AdInterleavingAdapter extends PopupAnchor {
     public final ArrayList ads;
 
     public AdInterleavingAdapter(Context context, Cursor c, DatabaseHelper db,
-                                 ClassHelper classHelper, CurrencyFormatter currencyFormatter,
+                                 ExpenseUtils classHelper, CurrencyFormatter currencyFormatter,
                                  ArrayList ads) {
         super(context, c, db, classHelper, currencyFormatter, 1, true);
         this.context = context;

@@ -63,7 +63,7 @@ public class AddRecordsFragment extends HostFragment {
     public OnTabSelectedCallback listener;
 
     public SharedPreferences preferences;
-    public ClassHelper preferencesHelper;
+    public ExpenseUtils preferencesHelper;
     public DatabaseHelper records;
     public Context context;
     public ActivityCallbacks2 host;
@@ -92,7 +92,7 @@ public class AddRecordsFragment extends HostFragment {
         presenter = new AttachmentContext(context, this);
         records = new DatabaseHelper(context);
         dialogs = new AlertFragment(context);
-        preferencesHelper = new ClassHelper(context, 24);
+        preferencesHelper = new ExpenseUtils(context, 24);
         viewHelper = new DialogHost(context, v);
 
         // Check if input for spinner is All
@@ -286,7 +286,7 @@ public class AddRecordsFragment extends HostFragment {
             return;
         }
         // Check comma or period issue
-        if (ClassHelper.isInvalidDecimal(sAmount)) {
+        if (ExpenseUtils.isInvalidDecimal(sAmount)) {
             String message = context.getString(R.string.message_attention_46);
             dialogs.showDialog(R.string.message_attention_01, R.layout.dialog_attention, message);
             return;

@@ -48,7 +48,7 @@ public final class AttachmentContext {
     // action objects
     public final AlertFragment dialogs;
     public final FileManager storageDirs;
-    public final ClassHelper helper;
+    public final ExpenseUtils helper;
     public final MediaStoreManager mediaStoreManager;
     public final DeviceCapabilities capabilities;
     public RewardedAccess rewardedAds;
@@ -93,7 +93,7 @@ public final class AttachmentContext {
         this.context = context;
         this.dialogs = new AlertFragment(context);
         this.storageDirs = new FileManager(context, 13);
-        this.helper = new ClassHelper(context, 24);
+        this.helper = new ExpenseUtils(context, 24);
         this.mediaStoreManager = new MediaStoreManager(context);
         this.capabilities = new DeviceCapabilities(context);
         restoreState(fragment);
@@ -776,7 +776,7 @@ public final class AttachmentContext {
         this.activity = activity;
         this.dialogs = new AlertFragment(context);
         this.storageDirs = new FileManager(context, 13);
-        this.helper = new ClassHelper(context, 24);
+        this.helper = new ExpenseUtils(context, 24);
         this.mediaStoreManager = new MediaStoreManager(context);
         this.capabilities = new DeviceCapabilities(context);
         restoreState(activity);

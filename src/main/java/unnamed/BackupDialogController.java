@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.fragment.app.FragmentManager;
+
 import mic.app.gastosdiarios.R;
 
 import org.json.JSONObject;
@@ -12,12 +14,12 @@ import org.json.JSONObject;
 public final class BackupDialogController extends TaskExecutor {
     public final String backupEmail;
     public LoadingDialogFragment dialog;
-    public final FragmentLogger fragmentManager;
+    public final FragmentManager fragmentManager;
     public final Context context;
     public final DialogHelper storage;
     public final LazyValue viewModelLazy;
 
-    public BackupDialogController(Context context, FragmentLogger fragmentLogger) {
+    public BackupDialogController(Context context, FragmentManager fragmentLogger) {
         context.getClass();
         this.context = context;
         this.fragmentManager = fragmentLogger;

@@ -43,7 +43,7 @@ public class BackupsDialogFragment extends SignInRequest {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle args = arguments;
+        Bundle args = getArguments();
         if (args != null) {
             email = args.getString("email", "");
             title = args.getInt("title");
@@ -56,14 +56,14 @@ public class BackupsDialogFragment extends SignInRequest {
                 files = new ArrayList<>(savedFiles);
             }
         } else {
-            dismissInternal(false, false);
+            dismissDialog(false, false);
         }
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         View view = null;
-        if (arguments != null) {
+        if (getArguments() != null) {
             view = inflater.inflate(R.layout.dialog_backups, parent, false);
             Dialog dialog = this.dialog;
             Objects.requireNonNull(dialog);
@@ -89,7 +89,7 @@ public class BackupsDialogFragment extends SignInRequest {
     @Override
     public final void onStart() {
         super.onStart();
-        if (arguments != null) {
+        if (getArguments() != null) {
             var utils = new ExpenseUtils(requireContext(), 24);
             if (!utils.isLandscape()) {
                 Dialog dialog = this.dialog;
@@ -147,17 +147,11 @@ public class BackupsDialogFragment extends SignInRequest {
         if (entry != null) {
             result.putString("backup_file_name", entry.fileName);
         }
-        FragmentController manager = getFragmentLogger();
-        ResultListenerEntry listenerEntry = (ResultListenerEntry) manager.resultListeners.get("backup_selection");
-        // Deliver directly to a started listener, otherwise keep the result until one registers
-        if (listenerEntry != null && listenerEntry.lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            listenerEntry.listener.onResult(result);
-        } else {
-            manager.results.put("backup_selection", result);
-        }
+        // Delivered to a started listener, otherwise kept until one registers
+        getParentFragmentManager().setFragmentResult("backup_selection", result);
         if (FragmentController.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Setting fragment result with key backup_selection and result " + result);
         }
-        dismissInternal(false, false);
+        dismissDialog(false, false);
     }
 }

@@ -402,7 +402,7 @@ public class BudgetsFragment extends je1 {
         }
 
         final Dialog dialog = dialogHelper.createDialog(R.layout.dialog_confirm, true);
-        TextView text = ((ThemeHelper) dialogHelper.viewHelper).styleBodyText(R.id.textBody);
+        TextView text = ((ThemeHelper) dialogHelper.viewHelper).styleTextPrimary(R.id.textBody);
         Button confirmButton = ((ThemeHelper) dialogHelper.viewHelper).styleButton(R.id.buttonOk);
         Button cancelButton = ((ThemeHelper) dialogHelper.viewHelper).styleButton(R.id.buttonCancel);
         text.setText(R.string.message_question_01);
@@ -445,9 +445,9 @@ public class BudgetsFragment extends je1 {
         accountImage = dialog.findViewById(R.id.imageAccount);
         categoryImage = dialog.findViewById(R.id.imageCategory);
         amountEdit = ((ThemeHelper) dialogHelper.viewHelper).styleEditText(R.id.editAmount);
-        accountSpinner = ((ThemeHelper) dialogHelper.viewHelper).styleSpinner(R.id.spinnerAccount);
-        categorySpinner = ((ThemeHelper) dialogHelper.viewHelper).styleSpinner(R.id.spinnerCategory);
-        periodSpinner = ((ThemeHelper) dialogHelper.viewHelper).styleSpinner(R.id.spinnerPeriod);
+        accountSpinner = ((ThemeHelper) dialogHelper.viewHelper).styleTextPrimary(R.id.spinnerAccount);
+        categorySpinner = ((ThemeHelper) dialogHelper.viewHelper).styleTextPrimary(R.id.spinnerCategory);
+        periodSpinner = ((ThemeHelper) dialogHelper.viewHelper).styleTextPrimary(R.id.spinnerPeriod);
         categoryLayout = dialog.findViewById(R.id.layoutCategory);
         dialog.findViewById(R.id.layoutDate).setVisibility(View.GONE);
 

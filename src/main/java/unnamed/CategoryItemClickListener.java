@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 
 public final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
    public final int kind;
@@ -68,7 +68,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
          int image = item.iconRes;
          fragment.accountImage.setImageResource(image);
 
-         String res2 = fragment.context.getString(R$string.spinner_category);
+         String res2 = fragment.context.getString(R.string.spinner_category);
          DatabaseHelper dbAccess = fragment.database;
          String accountName = fragment.account;
          String typeOfExpense = fragment.sign;
@@ -76,7 +76,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
 
          // Categories of the chosen account (or of all accounts) for the current sign
          Cursor cursor = dbAccess.queryWithOrder("table_categories", "category",
-                 StringHelper.concat(!accountName.equals(dbAccess.context.getString(R$string.all)) ? TextHelper.concat("account='", accountName, "' AND") : "",
+                 StringHelper.concat(!accountName.equals(dbAccess.context.getString(R.string.all)) ? TextHelper.concat("account='", accountName, "' AND") : "",
                  " sign='", typeOfExpense, "'"), "category");
 
              if(cursor.moveToFirst())

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityEditCategories;
 
 /**
@@ -57,7 +57,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemClickLis
         final int visible;
         // Compared with the localized string, so it matches only the current locale's text. A null
         // item name fails here.
-        if (selectedHolder[0].equals(activity.getString(R$string.account_all))) {
+        if (selectedHolder[0].equals(activity.getString(R.string.account_all))) {
             visible = View.VISIBLE;
         } else {
             visible = View.GONE;
@@ -66,7 +66,7 @@ public final class CategorySpinnerListener implements AdapterView.OnItemClickLis
         // Choosing an account clears the earlier choice, restores the hint and disables the button
         // until something re-enables it.
         resetHolder[0] = null;
-        hintView.setText(R$string.spinner_text);
+        hintView.setText(R.string.spinner_text);
         actionButton.setEnabled(false);
         dialog.dismiss();
     }

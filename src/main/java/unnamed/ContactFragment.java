@@ -9,7 +9,6 @@ import android.widget.ListView;
 import java.util.ArrayList;
 
 import mic.app.gastosdiarios.R;
-import mic.app.gastosdiarios.R$string;
 
 public class ContactFragment extends BaseFragment
 {
@@ -46,17 +45,17 @@ public class ContactFragment extends BaseFragment
 		final ListView styleListView = this.viewBinder.styleListView(R.id.listContributions);
 		final Context context = this.context;
 		final ArrayList list = new ArrayList();
-		list.add(new ItemLabel(context.getString(R$string.contact_collaborators)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_10)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_09)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_08)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_07)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_06)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_05)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_04)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_03)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_02)));
-		list.add(new ItemLabel(context.getString(R$string.contact_translation_01)));
+		list.add(new ItemLabel(context.getString(R.string.contact_collaborators)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_10)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_09)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_08)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_07)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_06)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_05)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_04)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_03)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_02)));
+		list.add(new ItemLabel(context.getString(R.string.contact_translation_01)));
 		styleListView.setAdapter(new ListAdapter2(this.context, list, 2));
 		styleButton.setOnClickListener(new DialogClickListener(this, 0));
 		styleButton2.setOnClickListener(new DialogClickListener(this, 1));
@@ -66,7 +65,7 @@ public class ContactFragment extends BaseFragment
 
 	@Override
 	public final void onStart() {
-		called = true;
+		super.onStart();
 		new ObjectHolder(this.context, 12);
 	}
 }

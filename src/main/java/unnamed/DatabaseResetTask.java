@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 
 public final class DatabaseResetTask implements Runnable {
 
@@ -65,7 +65,7 @@ public final class DatabaseResetTask implements Runnable {
             {
                 ExpenseUtils config = (ExpenseUtils) holder.config;
 
-                config.showToast(holder.flag? R$string.message_toast_04 : R$string.message_error_try_again);
+                config.showToast(holder.flag? R.string.message_toast_04 : R.string.message_error_try_again);
 
                 ProgressDialog ref = (ProgressDialog) holder.holder;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import mic.app.gastosdiarios.R;
+
 public final class ItemLabel {
     public int icon;
     public String details;

@@ -122,11 +122,11 @@ public class MovementListFragment extends BaseFragment {
         ActivityMain.categoriesSpinnerText.setText(category);
         // Apply theme format
         themeHelper.applyLayoutMainBackground();
-        accountText = themeHelper.getTextView(R.id.textSelectedAccount);
+        accountText = themeHelper.styleTextPrimary(R.id.textSelectedAccount);
         setAccountText(settings.getAccountLabel(database));
         // M Y
-        monthSpinner = themeHelper.getSpinnerText(R.id.spinnerMonth);
-        yearSpinner = themeHelper.getSpinnerText(R.id.spinnerYear);
+        monthSpinner = themeHelper.styleTextPrimary(R.id.spinnerMonth);
+        yearSpinner = themeHelper.styleTextPrimary(R.id.spinnerYear);
         monthSpinner.setText(monthName);
         // A year of 0 means all years.
         yearSpinner.setText(yearNumber == 0 ? context.getString(R.string.all) : String.valueOf(yearNumber));
@@ -151,7 +151,7 @@ public class MovementListFragment extends BaseFragment {
                 categoryHelper,
                 bannerAds);
 
-        listView = themeHelper.getListView(R.id.listMovements, 5);
+        listView = themeHelper.styleListViewWithDivider(R.id.listMovements, 5);
         listView.setAdapter(adapter);
 
         if (!contextHelper.isAdFree()) {
@@ -163,8 +163,8 @@ public class MovementListFragment extends BaseFragment {
             }
         }
         // Load balance text
-        balanceText = themeHelper.getBalanceView(R.id.textBalance);
-        currencyText = themeHelper.getTextView(R.id.textCurrencyUsed);
+        balanceText = themeHelper.styleTextPrimary(R.id.textBalance);
+        currencyText = themeHelper.styleTextPrimary(R.id.textCurrencyUsed);
         // Load info message
         if (!filtersEnabled) {
             dialogHelper.showDialog(R.string.text_empty, R.layout.dialog_information, "The filters are disabled");

@@ -7,7 +7,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 
 /**
  * Runnable with two roles chosen by kind. Kind 0 renders the prepared category list and must run
@@ -66,7 +66,7 @@ public final class ReportCategoryLoader implements Runnable {
 					objfr.balanceText.setText(objfr.cf.formatCurrency(objfr.balanceTotal));
 					if(objfr.cf.isSymbolHidden()) {
 						StringBuilder stringbuilder = new StringBuilder();
-						IntPrefs.appendResource(objfr.context, R$string.currency_used, stringbuilder, " ");
+						IntPrefs.appendResource(objfr.context, R.string.currency_used, stringbuilder, " ");
 						String currencyLabel = stringbuilder.append(objfr.cf.getIsoCode()).toString();
 						objfr.currencyText.setText(currencyLabel);
 						objfr.currencyText.setVisibility(0);
@@ -102,7 +102,7 @@ public final class ReportCategoryLoader implements Runnable {
 			// keeps its value from the previous run.
 			switch(reportscategory.periodType) {
 				case 0: {
-					reportscategory.periodLabel = reportscategory.context.getString(R$string.report_title_per_day);
+					reportscategory.periodLabel = reportscategory.context.getString(R.string.report_title_per_day);
 					reportscategory.dateLabel = reportscategory.periodLabel + " - " + reportscategory.dateUtils.formatShortDate(reportscategory.selectedDate);
 					// queryText carries the sign and feeds queryMovements. sumWhere has no sign
 					// clause because sumAmount receives the sign separately.
@@ -112,13 +112,13 @@ public final class ReportCategoryLoader implements Runnable {
 					break;
 				}
 				case 1: {
-					reportscategory.periodLabel = reportscategory.context.getString(R$string.report_title_by_period);
+					reportscategory.periodLabel = reportscategory.context.getString(R.string.report_title_by_period);
 					StringBuilder stringbuilder2 = new StringBuilder();
 					stringbuilder2.append(reportscategory.periodLabel);
 					stringbuilder2.append(" - ");
 					stringbuilder2.append(reportscategory.dateUtils.formatShortDate(reportscategory.periodStart));
 					stringbuilder2.append(" ");
-					IntPrefs.appendResource(reportscategory.context, R$string.to, stringbuilder2, " ");
+					IntPrefs.appendResource(reportscategory.context, R.string.to, stringbuilder2, " ");
 					stringbuilder2.append(reportscategory.dateUtils.formatShortDate(reportscategory.periodEnd));
 					reportscategory.dateLabel = stringbuilder2.toString();
 					// Bounds are widened to whole days, so BETWEEN includes every entry on both
@@ -132,7 +132,7 @@ public final class ReportCategoryLoader implements Runnable {
 					break;
 				}
 				case 2: {
-					reportscategory.periodLabel = reportscategory.context.getString(R$string.report_title_weekly);
+					reportscategory.periodLabel = reportscategory.context.getString(R.string.report_title_weekly);
 					reportscategory.dateLabel = reportscategory.periodLabel + " - " + reportscategory.dateUtils.getWeekLabel(reportscategory.weekNumber, reportscategory.yearNumber) + " " + reportscategory.yearNumber;
 					StringBuilder stringbuilder12 = new StringBuilder();
 					stringbuilder12.append(reportscategory.queryText);
@@ -149,7 +149,7 @@ public final class ReportCategoryLoader implements Runnable {
 					break;
 				}
 				case 3: {
-					reportscategory.periodLabel = reportscategory.context.getString(R$string.report_title_biweekly);
+					reportscategory.periodLabel = reportscategory.context.getString(R.string.report_title_biweekly);
 					reportscategory.dateLabel = reportscategory.periodLabel + " - " + reportscategory.getBiweekLabel(reportscategory.biweekNumber) + " " + reportscategory.yearNumber;
 					StringBuilder stringbuilder10 = new StringBuilder();
 					stringbuilder10.append(reportscategory.queryText);
@@ -166,7 +166,7 @@ public final class ReportCategoryLoader implements Runnable {
 					break;
 				}
 				case 4: {
-					reportscategory.periodLabel = reportscategory.context.getString(R$string.report_title_monthly);
+					reportscategory.periodLabel = reportscategory.context.getString(R.string.report_title_monthly);
 					reportscategory.dateLabel = reportscategory.periodLabel + " - " + reportscategory.monthName + " " + reportscategory.yearNumber;
 					StringBuilder stringbuilder6 = new StringBuilder();
 					stringbuilder6.append(reportscategory.queryText);
@@ -183,13 +183,13 @@ public final class ReportCategoryLoader implements Runnable {
 					break;
 				}
 				case 5: {
-					reportscategory.periodLabel = reportscategory.context.getString(R$string.report_title_yearly);
+					reportscategory.periodLabel = reportscategory.context.getString(R.string.report_title_yearly);
 					if(reportscategory.allYears) {
 						// This matches every row whose year is not the literal '*', so no year
 						// filter is applied in effect.
 						reportscategory.queryText = ExceptionFactory.buildClause(reportscategory.queryText, "AND year<>\'*\' AND sign=\'", s2, "\'");
 						reportscategory.sumWhere = "year<>\'*\'";
-						reportscategory.dateLabel = reportscategory.periodLabel + " - " + reportscategory.context.getString(R$string.year_all);
+						reportscategory.dateLabel = reportscategory.periodLabel + " - " + reportscategory.context.getString(R.string.year_all);
 					}
 					else {
 						reportscategory.queryText = ExceptionFactory.startClause(reportscategory.queryText, "AND year=\'").append(reportscategory.yearNumber).append("\' AND sign=\'").append(s2).append("\'").toString();

@@ -138,25 +138,25 @@ public class ReportsByCategoryFragment extends BaseFragment {
         viewBinder.applyTheme();
 
         emptyLayout = rootView.findViewById(R.id.layoutEmpty);
-        viewBinder.findImageView(R.id.imageSadFace);
+        viewBinder.styleImageView(R.id.imageSadFace);
 
         viewBinder.findTextView(R.id.textMessage);
 
         progressLayout = rootView.findViewById(R.id.layoutProgress);
         viewBinder.findTextView(R.id.textProgress);
 
-        typeSpinner = viewBinder.findSpinner(R.id.spinnerType);
-        periodSpinner = viewBinder.findSpinner(R.id.spinnerPeriod);
-        leftSpinner = viewBinder.findSpinner(R.id.spinnerLeft);
-        rightSpinner = viewBinder.findSpinner(R.id.spinnerRight);
+        typeSpinner = viewBinder.styleTextPrimary(R.id.spinnerType);
+        periodSpinner = viewBinder.styleTextPrimary(R.id.spinnerPeriod);
+        leftSpinner = viewBinder.styleTextPrimary(R.id.spinnerLeft);
+        rightSpinner = viewBinder.styleTextPrimary(R.id.spinnerRight);
 
-        reportList = viewBinder.findListView(R.id.listReports, 5);
-        balanceText = viewBinder.findAmountView(R.id.textBalance);
+        reportList = viewBinder.styleListViewWithDivider(R.id.listReports, 5);
+        balanceText = viewBinder.styleTextPrimary(R.id.textBalance);
         currencyText = viewBinder.findTextView(R.id.textCurrencyUsed);
 
-        graphButton = viewBinder.findImageButton(R.id.buttonGraph);
-        exportButton = viewBinder.findImageButton(R.id.buttonExport);
-        orderButton = viewBinder.findImageButton(R.id.buttonOrder);
+        graphButton = viewBinder.styleImageButton(R.id.buttonGraph);
+        exportButton = viewBinder.styleImageButton(R.id.buttonExport);
+        orderButton = viewBinder.styleImageButton(R.id.buttonOrder);
 
         typeSpinner.setText(typeNames.get(categoryType));
         periodSpinner.setText(periodNames.get(periodType));

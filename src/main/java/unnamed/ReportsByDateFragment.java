@@ -119,27 +119,27 @@ public class ReportsByDateFragment extends BaseFragment {
 		viewHelper.applyTheme();
 
 		emptyLayout = view.findViewById(R.id.layoutEmpty);
-		viewHelper.findImageView(R.id.imageSadFace);
+		viewHelper.styleImageView(R.id.imageSadFace);
 		viewHelper.findTextView(R.id.textMessage);
 
 		progressLayout = view.findViewById(R.id.layoutProgress);
 		viewHelper.findTextView(R.id.textProgress);
 
-		typeSpinner = viewHelper.findSpinnerView(R.id.spinnerType);
-		periodSpinner = viewHelper.findSpinnerView(R.id.spinnerPeriod);
-		leftSpinner = viewHelper.findSpinnerView(R.id.spinnerLeft);
-		rightSpinner = viewHelper.findSpinnerView(R.id.spinnerRight);
+		typeSpinner = viewHelper.styleTextPrimary(R.id.spinnerType);
+		periodSpinner = viewHelper.styleTextPrimary(R.id.spinnerPeriod);
+		leftSpinner = viewHelper.styleTextPrimary(R.id.spinnerLeft);
+		rightSpinner = viewHelper.styleTextPrimary(R.id.spinnerRight);
 
-		reportList = viewHelper.findListView(R.id.listReports, 5);
+		reportList = viewHelper.styleListViewWithDivider(R.id.listReports, 5);
 
-		incomeText = viewHelper.findAmountView(R.id.textIncome);
-		expenseText = viewHelper.findAmountView(R.id.textExpense);
-		balanceText = viewHelper.findAmountView(R.id.textBalance);
+		incomeText = viewHelper.styleTextPrimary(R.id.textIncome);
+		expenseText = viewHelper.styleTextPrimary(R.id.textExpense);
+		balanceText = viewHelper.styleTextPrimary(R.id.textBalance);
 		currencyText = viewHelper.findTextView(R.id.textCurrencyUsed);
 
-		graphButton = viewHelper.findImageButton(R.id.buttonGraph);
-		exportButton = viewHelper.findImageButton(R.id.buttonExport);
-		orderButton = viewHelper.findImageButton(R.id.buttonOrder);
+		graphButton = viewHelper.styleImageButton(R.id.buttonGraph);
+		exportButton = viewHelper.styleImageButton(R.id.buttonExport);
+		orderButton = viewHelper.styleImageButton(R.id.buttonOrder);
 
 		typeSpinner.setText(dateFilterA.get(reportType));
 		periodSpinner.setText(dateFilterB.get(reportPeriod));

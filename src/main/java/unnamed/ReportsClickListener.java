@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import mic.app.gastosdiarios.R;
-import mic.app.gastosdiarios.R$string;
 import mic.app.gastosdiarios.activities.ActivityGraph;
 import mic.app.gastosdiarios.activities.ActivityMain;
 
@@ -178,7 +177,7 @@ public final class ReportsClickListener implements View.OnClickListener {
                     exporter.filterText = periodText;
                     exporter.fileName = exporter.buildFileName(format);
                     // The header row has a blank first column, then category, then amount.
-                    exporter.headers = new ArrayList<>(Arrays.asList("", exporter.textHelper.getString(R$string.add_category), exporter.textHelper.getString(R$string.add_amount)));
+                    exporter.headers = new ArrayList<>(Arrays.asList("", exporter.textHelper.getString(R.string.add_category), exporter.textHelper.getString(R.string.add_amount)));
                     // Shallow copies, so later changes to the fragment's lists do not alter what
                     // is exported.
                     exporter.movements = new ArrayList<>(chartEntries);
@@ -186,7 +185,7 @@ public final class ReportsClickListener implements View.OnClickListener {
                     exporter.analytics.logEvent("file_from_reports_by_category", "export_file_category");
                     shareDialog.b0(owner.q(), "");
                 } else {
-                    owner.dialogs.showMessageDialog(R$string.message_attention_23, R.layout.dialog_attention, "");
+                    owner.dialogs.showMessageDialog(R.string.message_attention_23, R.layout.dialog_attention, "");
                 }
                 return;
             }

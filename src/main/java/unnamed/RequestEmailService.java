@@ -7,7 +7,7 @@ import android.util.Log;
 import java.io.File;
 
 import mic.app.gastosdiarios.MainApplication;
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -53,7 +53,7 @@ public final class RequestEmailService extends ExceptionFactory2
     }
     else {
       Log.i("REQUEST_EMAIL", "sendMailWithFile(): empty email");
-      String msg = this.context.getString(R$string.message_email_empty);
+      String msg = this.context.getString(R.string.message_email_empty);
       // The listener gets the localized message and false.
       listener.onResult(msg, false);
     }

@@ -91,7 +91,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6:
                 final BackupFragment b2 = fragment;
                 final Dialog dialog2 = b2.dialogManager.createDialog(R.layout.dialog_database_details, true);
-                ((LinearLayout) dialog2.findViewById(R.id.layoutTable)).setBackgroundResource(b2.viewHelper.getBackgroundRes());
+                ((LinearLayout) dialog2.findViewById(R.id.layoutTable)).setBackgroundResource(b2.viewHelper.getBackgroundResource());
                 b2.dialogManager.styleHeader(R.id.database_header_1);
                 b2.dialogManager.styleHeader(R.id.database_header_2);
                 b2.dialogManager.styleHeader(R.id.database_header_3);

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 
 public final class TaskRunnable2 implements Runnable {
@@ -143,7 +143,7 @@ public final class TaskRunnable2 implements Runnable {
                     ActivityLicensePurchase.logFunnelEvent(activityLicensePurchase, "product_load", str, i3, 8);
                     int i4 = configItem.code;
                     if (i4 == 0) {
-                        activityLicensePurchase.failWithMessage(R$string.pro_product_unavailable);
+                        activityLicensePurchase.failWithMessage(R.string.pro_product_unavailable);
                     } else {
                         activityLicensePurchase.failWithMessage(ActivityLicensePurchase.mapBillingError(i4));
                     }
@@ -187,7 +187,7 @@ public final class TaskRunnable2 implements Runnable {
                 String category = (String) this.argument;
                 progress.dismiss();
                 if (fragment.pendingUpdate) {
-                    fragment.utils.showToast(R$string.message_toast_01);
+                    fragment.utils.showToast(R.string.message_toast_01);
                     fragment.showOperationSaved(category, fragment.selectedIndex, i8, fragment.categoryName);
                     fragment.reloadCursor();
                     return;

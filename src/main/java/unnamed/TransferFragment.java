@@ -242,7 +242,7 @@ public class TransferFragment extends BaseFragment {
             String sourceCode = this.dbHelper.getAccountIso(source);
             String targetCode = this.dbHelper.getAccountIso(target);
             Dialog dialog = this.dialogHelper.inflateDialog(R.layout.dialog_currency_converter, true);
-            TextView infoText = ((ThemeHelper)this.dialogHelper.themeHelper).styleInfoText(R.id.textInfo);
+            TextView infoText = ((ThemeHelper)this.dialogHelper.themeHelper).styleMutedText(R.id.textInfo);
             TextView sourceIsoText = (TextView)dialog.findViewById(R.id.textSourceIsoCode);
             TextView targetIsoText = (TextView)dialog.findViewById(R.id.textTargetIsoCode);
             ImageView loadingImage = (ImageView)dialog.findViewById(R.id.imageLoading);

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import java.util.WeakHashMap;
 
 import mic.app.gastosdiarios.R;
-import mic.app.gastosdiarios.R$string;
 import mic.app.gastosdiarios.activities.ActivityEditCategories;
 
 public final class ViewActionTask implements Runnable {
@@ -38,9 +37,9 @@ public final class ViewActionTask implements Runnable {
                         categories.activeDialog = null;
                         categories.refreshList();
                         if (show) {
-                            categories.prefsHelper.showMessage(R$string.category_merge_done);
+                            categories.prefsHelper.showMessage(R.string.category_merge_done);
                         } else {
-                            categories.dialogHelper.showDialog(R$string.category_merge_failed, R.layout.dialog_attention, "");
+                            categories.dialogHelper.showDialog(R.string.category_merge_failed, R.layout.dialog_attention, "");
                         }
                     }
                     return;

@@ -108,9 +108,9 @@ public class ActivityAddRecords extends BaseActivity implements OnTabSelectedCal
         }
 
         // --- Binding ---
-        screenHelper.styleLayout(R.id.layoutMain);
-        saveButton = screenHelper.tintImageButton(R.id.actionButtonSave);
-        closeButton = screenHelper.tintImageButton(R.id.actionButtonClose);
+        screenHelper.applyLayoutMainBackground();
+        saveButton = screenHelper.styleTransparentOvalButton(R.id.actionButtonSave);
+        closeButton = screenHelper.styleTransparentOvalButton(R.id.actionButtonClose);
         closeButton.setOnClickListener(new AddRecordsClickListener(this, 0));
         // A "button_save" value of 1, which is also the default, hides the save button; INVISIBLE
         // keeps its space in the layout, unlike GONE.

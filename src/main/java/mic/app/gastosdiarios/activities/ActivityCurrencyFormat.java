@@ -57,7 +57,7 @@ public class ActivityCurrencyFormat extends BaseActivity {
         }
 
         // --- Binding ---
-        View buttonAdd = screenHelper.tintImageButton(R.id.actionButtonAdd);
+        View buttonAdd = screenHelper.styleTransparentOvalButton(R.id.actionButtonAdd);
         buttonAdd.setOnClickListener(new CurrencyClickListener(this, 1));
 
         // --- Load fragment ---

@@ -448,10 +448,10 @@ public class ActivityEditCategories extends BaseActivity {
         uiHelper.styleMinorText(R.id.text1);
 
         buttonsLayout = findViewById(R.id.layoutButtons);
-        addButton = uiHelper.tintImageButton(R.id.actionButtonAdd);
-        final View copyButton = uiHelper.tintImageButton(R.id.actionButtonCopy);
-        final View deleteButton = uiHelper.tintImageButton(R.id.actionButtonDelete);
-        final View cancelButton = uiHelper.tintImageButton(R.id.actionButtonUndo);
+        addButton = uiHelper.styleTransparentOvalButton(R.id.actionButtonAdd);
+        final View copyButton = uiHelper.styleTransparentOvalButton(R.id.actionButtonCopy);
+        final View deleteButton = uiHelper.styleTransparentOvalButton(R.id.actionButtonDelete);
+        final View cancelButton = uiHelper.styleTransparentOvalButton(R.id.actionButtonUndo);
 
         accountText = uiHelper.styleEditableText(R.id.textAccount);
         final TabLayout tabLayout = uiHelper.styleTabLayout();

@@ -166,8 +166,8 @@ public class ActivityEditRecords extends BaseActivity {
 
         viewFinder.styleImageView(R.id.imageCamera).setOnClickListener(new EditRecordsClickListener(this, 6));
         viewFinder.styleImageView(R.id.imageGallery).setOnClickListener(new EditRecordsClickListener(this, 7));
-        viewFinder.tintImageButton(R.id.actionButtonClose).setOnClickListener(new EditRecordsClickListener(this, 8));
-        View actionButtonSave = viewFinder.tintImageButton(R.id.actionButtonSave);
+        viewFinder.styleTransparentOvalButton(R.id.actionButtonClose).setOnClickListener(new EditRecordsClickListener(this, 8));
+        View actionButtonSave = viewFinder.styleTransparentOvalButton(R.id.actionButtonSave);
         actionButtonSave.setOnClickListener(new EditRecordsClickListener(this, 9));
         calculatorImage.setOnClickListener(new EditRecordsClickListener(this, 10));
         categorySpinner.setOnClickListener(new EditRecordsClickListener(this, 11));

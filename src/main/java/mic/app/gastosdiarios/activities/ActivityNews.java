@@ -47,8 +47,8 @@ public class ActivityNews extends BaseActivity {
         ThemeHelper themeHelper = new ThemeHelper(this, findViewById(android.R.id.content));
 
         // Barra de herramientas.
-        themeHelper.setLayoutTheme(R.id.layoutMain);
-        Toolbar toolbar = themeHelper.setToolbarTheme();
+        themeHelper.applyLayoutMainBackground();
+        Toolbar toolbar = themeHelper.styleToolbar();
         setSupportActionBar(toolbar);
         // Set after setSupportActionBar, because installing the toolbar as the action bar can
         // replace its title.

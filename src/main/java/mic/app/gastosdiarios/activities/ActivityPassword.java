@@ -105,7 +105,7 @@ public class ActivityPassword extends BaseActivity {
         // Ayudante de tema.
         ThemeHelper themeHelper = new ThemeHelper(this, findViewById(android.R.id.content));
         themeHelper.applyRelativeBackground();
-        themeHelper.setCustomBackGroundLinearLayout();
+        themeHelper.applyLayoutMainBackground();
 
         // Fondo del ScrollView principal.
         View rootView = themeHelper.rootView;
@@ -117,14 +117,14 @@ public class ActivityPassword extends BaseActivity {
         }
 
         // Referencias.
-        themeHelper.setTextViewTheme(R.id.text1);
-        titleText = themeHelper.setTextViewTheme(R.id.textTitle);
+        themeHelper.styleTextPrimary(R.id.text1);
+        titleText = themeHelper.styleTextPrimary(R.id.textTitle);
 
         padlockImage = findViewById(R.id.imagePadlock);
 
-        EditText editPassword = themeHelper.setEditTextTheme(R.id.editPassword);
-        View okButton = themeHelper.setButtonTheme(R.id.buttonOk);
-        TextView recoverText = themeHelper.setTextViewTheme(R.id.textRecover);
+        EditText editPassword = themeHelper.styleEditText(R.id.editPassword);
+        View okButton = themeHelper.styleButton(R.id.buttonOk);
+        TextView recoverText = themeHelper.styleTextPrimary(R.id.textRecover);
 
         // Listener del logo candado.
         padlockImage.setOnClickListener(new ActivityClickListener(this, 0));

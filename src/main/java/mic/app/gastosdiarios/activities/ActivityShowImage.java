@@ -83,7 +83,7 @@ public class ActivityShowImage extends BaseActivity {
 
         // Ayudante del tema.
         ThemeHelper themeHelper = new ThemeHelper(this, findViewById(android.R.id.content));
-        themeHelper.setCustomBackGroundLinearLayout();
+        themeHelper.applyLayoutMainBackground();
         Window window = getWindow();
 
         // Iconos claros u oscuros en la barra de estado según el tema.
@@ -98,7 +98,7 @@ public class ActivityShowImage extends BaseActivity {
                 : new EdgeToEdgeBase(window, delegate)).setLightStatusBars(!themeHelper.isDarkTheme());
 
         // Toolbar
-        Toolbar toolbar = themeHelper.setToolbarTheme();
+        Toolbar toolbar = themeHelper.styleToolbar();
         setSupportActionBar(toolbar);
 
         // The helper can be null, in which case the options are skipped.
@@ -106,7 +106,7 @@ public class ActivityShowImage extends BaseActivity {
             getActionBarHelper().applyOptions();
 
         // Barra de acción.
-        ImageButton buttonClose = themeHelper.setImageButtonTheme(R.id.actionButtonClose);
+        ImageButton buttonClose = themeHelper.styleImageButton(R.id.actionButtonClose);
         buttonClose.setOnClickListener(v -> finish());
 
         // Referencias.
@@ -119,7 +119,7 @@ public class ActivityShowImage extends BaseActivity {
         photoView = findViewById(R.id.photoView);
         photoView.setContentDescription(attachment);
 
-        statusText = themeHelper.setTextViewTheme(R.id.imageStatus);
+        statusText = themeHelper.styleTextPrimary(R.id.imageStatus);
         statusText.setText(R.string.image_loading);
 
         // Get rotation from saved instance or set default value.
@@ -127,7 +127,7 @@ public class ActivityShowImage extends BaseActivity {
 
         photoView.addOnLayoutChangeListener(new LayoutChangeListener(this, 0));
 
-        rotateButton = themeHelper.setImageButtonTheme(R.id.imageRotate);
+        rotateButton = themeHelper.styleImageButton(R.id.imageRotate);
         // Disabled from the start, while no bitmap is loaded yet.
         rotateButton.setEnabled(false);
         rotateButton.setOnClickListener(new ImageViewClickListener(this, 1));

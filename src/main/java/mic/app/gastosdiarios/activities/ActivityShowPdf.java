@@ -97,7 +97,7 @@ public class ActivityShowPdf extends BaseActivity {
                 : sdkInt >= 26 ? new InsetsControllerApi26(window, delegate)
                 : new InsetsControllerLegacy(window, delegate)).setLightBars(!themeHelper.isDarkTheme());
 
-        Toolbar toolbar = themeHelper.getToolbar();
+        Toolbar toolbar = themeHelper.styleToolbar();
         setToolbar(toolbar);
         if ((getActionBarHelper() != null)) {
             getActionBarHelper().hideTitle();
@@ -115,8 +115,8 @@ public class ActivityShowPdf extends BaseActivity {
         textTitle.setText(attachmentFileName);
 
         pageView = findViewById(R.id.pdfPageView);
-        statusText = themeHelper.getTextView(R.id.pdfStatus);
-        pageNumberText = themeHelper.getTextView(R.id.pdfPageNumber);
+        statusText = themeHelper.styleTextPrimary(R.id.pdfStatus);
+        pageNumberText = themeHelper.styleTextPrimary(R.id.pdfPageNumber);
         previousButton = findViewById(R.id.pdfPrevious);
         nextButton = findViewById(R.id.pdfNext);
 

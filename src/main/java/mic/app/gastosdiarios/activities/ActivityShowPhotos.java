@@ -42,7 +42,7 @@ public class ActivityShowPhotos extends BaseActivity {
         ThemeHelper themeHelper = new ThemeHelper(this, findViewById(android.R.id.content));
         themeHelper.applyTheme();
 
-        Toolbar toolbar = themeHelper.getToolbar();
+        Toolbar toolbar = themeHelper.styleToolbar();
         setToolbar(toolbar);
         ActionBarHelper actionBarHelper = getActionBarHelper();
         if (actionBarHelper != null) {

@@ -82,10 +82,10 @@ public class ActivityStore extends BaseActivity implements ResultCallback4 {
         iconPacks = state.loadIconPacks();
 
         ThemeHelper themeHelper = new ThemeHelper(this, findViewById(android.R.id.content));
-        themeHelper.setupLayout(R.id.layoutMain);
-        themeHelper.getTextView(R.id.textPackNotice);
+        themeHelper.applyLayoutMainBackground();
+        themeHelper.styleTextPrimary(R.id.textPackNotice);
         // Inicializar el Toolbar utilizando themeHelper
-        Toolbar toolbar = themeHelper.getToolbar();
+        Toolbar toolbar = themeHelper.styleToolbar();
         this.setToolbar(toolbar);
         // Configurar la navegación para el icono de cierre
         toolbar.setNavigationIcon(themeHelper.getNavigationIcon());

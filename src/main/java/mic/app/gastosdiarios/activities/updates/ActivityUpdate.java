@@ -45,9 +45,9 @@ public class ActivityUpdate extends BaseActivity {
         setContentView(R.layout.activity_update);
         WindowInsetsHelper.enableEdgeToEdge(findViewById(R.id.layoutContent));
         ThemeHelper theme = new ThemeHelper(this, findViewById(android.R.id.content));
-        theme.styleLayout(R.id.layoutContent);
-        theme.styleText(R.id.textTitle);
-        theme.styleText(R.id.textMessage);
+        theme.findView(R.id.layoutContent).setBackgroundResource(theme.getBackgroundResource());
+        theme.styleTextPrimary(R.id.textTitle);
+        theme.styleTextPrimary(R.id.textMessage);
         theme.styleButton(R.id.buttonInstall);
         theme.styleButton(R.id.buttonClose);
         this.title = (TextView) findViewById(R.id.textTitle);
