@@ -67,7 +67,7 @@ public class AddRecordsFragment extends HostFragment {
     public DatabaseHelper records;
     public Context context;
     public ActivityCallbacks2 host;
-    public DialogHost viewHelper;
+    public ThemeHelper viewHelper;
     public ObjectHolder adsHelper;
     public AlertFragment dialogs;
     public AttachmentContext presenter;
@@ -93,7 +93,7 @@ public class AddRecordsFragment extends HostFragment {
         records = new DatabaseHelper(context);
         dialogs = new AlertFragment(context);
         preferencesHelper = new ExpenseUtils(context, 24);
-        viewHelper = new DialogHost(context, v);
+        viewHelper = new ThemeHelper(context, v);
 
         // Check if input for spinner is All
         String guideSpinner = records.getSelectedAccount();
@@ -251,7 +251,7 @@ public class AddRecordsFragment extends HostFragment {
 
     public final void resetCategoryIcon() {
         imageCategory.setImageResource(2131231162);
-        DialogHost.tintImage(imageCategory, viewHelper.getTextColorSecondary());
+        ThemeHelper.tintImage(imageCategory, viewHelper.getTextColorSecondary());
 
         spinnerCategory.setText(R.string.spinner_category);
         spinnerCategory.setTextColor(viewHelper.getTextColorSecondary());

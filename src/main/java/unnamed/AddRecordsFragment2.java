@@ -28,7 +28,7 @@ import mic.app.gastosdiarios.activities.ActivityAddRecords;
  * Form for adding a record. saving blocks double saves, and firstLoad keeps the chosen date and
  * time when the view is rebuilt.
  */
-public class AddRecordsFragment2 extends BaseFragment
+public class AddRecordsFragment2 extends HostFragment
 {
    public PhotoAttachments categoryCache;
    public DatabaseHelper preferencesHelper;

@@ -25,6 +25,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.io.File;
 import java.io.IOException;
@@ -340,7 +345,7 @@ public final class AttachmentContext {
         final SessionSource scope = fragment != null
                 ? fragment.getSessionSource() : (SessionSource) activity;
         final DialogDismissObserver autoDismiss = new DialogDismissObserver(progress, 1);
-        scope.getLifecycle().addObserver(autoDismiss);
+        scope.getProvider().addObserver(autoDismiss);
         // shutdown only stops new submissions. The queued save still runs to completion, and then
         // the thread ends.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -483,12 +488,12 @@ public final class AttachmentContext {
     public void restoreState(Object object) {
         // retrieve states before of onStart()
         ResultRegistry registry = (ResultRegistry) object;
-        ComponentRegistry componentRegistry = ((HostComponent) object).getComponentRegistry();
+        SavedStateRegistry componentRegistry = ((SavedStateRegistryOwner) object).getSavedStateRegistry();
         ActivityContract contract1;
         ActivityContract contract2;
 
         // retrieve photo names
-        Bundle bundle = componentRegistry.consumeRestoredState("movement_attachments");
+        Bundle bundle = componentRegistry.consumeRestoredStateForKey("movement_attachments");
         // A null bundle means there was no saved state, so attachments stay empty and
         // restoredFromState stays false.
         if (bundle != null) {
@@ -507,14 +512,11 @@ public final class AttachmentContext {
         }
 
         // remove a provider left under the same key before registering again
-        SavedStateStore store = (SavedStateStore) componentRegistry.store;
-        synchronized (store.lock) {
-            store.providers.remove("movement_attachments");
-        }
+        componentRegistry.unregisterSavedStateProvider("movement_attachments");
         // assign save state restored
-        componentRegistry.registerProvider("movement_attachments", new RestoreCallback(this, 0));
+        componentRegistry.registerSavedStateProvider("movement_attachments", new RestoreCallback(this, 0));
 
-        ((SessionSource) object).getLifecycle().addObserver(new LifecycleCallback(this, 0));
+        ((LifecycleOwner) object).getLifecycle().addObserver(new LifecycleCallback(this, 0));
 
         // assign pdf import service
         Context context = this.context;
@@ -526,8 +528,8 @@ public final class AttachmentContext {
         SessionSource owner = (SessionSource) registry;
         ImportState importState;
         {
-            ShapeProvider cFragment = (ShapeProvider) registry;
-            ModelStore vs = cFragment.getShape();
+            ViewModelStoreOwner cFragment = (ViewModelStoreOwner) registry;
+            ViewModelStore vs = cFragment.getViewModelStore();
             boolean extended = cFragment instanceof ExtendedOwner;
             ViewModelFactory factory = extended
                     ? ((ExtendedOwner) cFragment).getDefaultFactory()
@@ -560,7 +562,7 @@ public final class AttachmentContext {
         ProgressDialog progress = new ProgressDialog(context);
         progress.setMessage(context.getString(R.string.pdf_importing));
         progress.setCancelable(false);
-        owner.getLifecycle().addObserver(new DialogDismissObserver(progress, 0));
+        owner.getProvider().addObserver(new DialogDismissObserver(progress, 0));
 
         importState.state.observe(owner, new PdfImportListener(layer, progress, dispatcher, context));
 

@@ -62,7 +62,7 @@ public final class AttachmentSaveTask implements Runnable {
         new Handler(Looper.getMainLooper()).post(() -> {
             boolean saved = pdfsStored && owner.copyPhotosToGallery();
             owner.saving = false;
-            scope.getLifecycle().removeObserver(autoDismiss);
+            scope.getProvider().removeObserver(autoDismiss);
             if (progress.isShowing()) {
                 progress.dismiss();
             }

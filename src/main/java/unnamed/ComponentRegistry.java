@@ -77,13 +77,6 @@ public class ComponentRegistry implements OnCompleteListener {
         restoredState.remove(key);
     }
 
-    /** The state saved under key before a restart, handed out once. */
-    public final Bundle consumeRestoredState(String key) {
-        Bundle state = restoredState.getBundle(key);
-        restoredState.remove(key);
-        return state;
-    }
-
     /** Kind 20: uploads the stream to the path of the commit arguments, overwriting. */
     public final Object upload(InputStream input) throws DbxException, IOException {
         DbxUserFilesRequests files = (DbxUserFilesRequests) ((ServiceAdapter) first).delegate;

@@ -235,4 +235,12 @@ public class ContextHelper extends ThreadLocal<Object> {
             connection.disconnect();
         }
     }
+
+    /**
+     * Upload role: sends the events stored for a delivery context. No event backend is served
+     * here, so they stay stored for the scheduler's next attempt.
+     */
+    public final void deliver(DeliveryContext deliveryContext, int attempt) {
+        ((WorkScheduler) this.workScheduler).schedule(deliveryContext, attempt + 1, false);
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -24,7 +25,7 @@ import mic.app.gastosdiarios.activities.ActivityEditCategories;
  * picker, 7 the PDF chosen for import, 10 and 22 to 28 a task's success and 11 its failure,
  * passed on to the callback.
  */
-public final class DatabaseResultListener implements OnSuccessListener, OnFailureListener, ActivityResultCallback, FragmentResultListener {
+public final class DatabaseResultListener implements OnSuccessListener, OnFailureListener, ActivityResultCallback, FragmentResultListener, f7 {
     public final Object target;
     public final int kind;
 
@@ -55,6 +56,12 @@ public final class DatabaseResultListener implements OnSuccessListener, OnFailur
         Executors.newSingleThreadExecutor().execute(manager::downloadBackup2);
     }
 
+    /** Kind 7, as a launcher's callback: the result goes to onActivityResult. */
+    @Override
+    public final void d(Object result) {
+        onActivityResult(result);
+    }
+
     @Override
     public final void onActivityResult(Object result) {
         if (result == null) {
@@ -67,10 +74,8 @@ public final class DatabaseResultListener implements OnSuccessListener, OnFailur
                 activity.categoryImage.setImageResource(activity.iconHelper.getIconResource(activity.iconName));
             }
         } else {
-            ImportHolder holder = (ImportHolder) target;
-            ImportState state = (ImportState) holder.state;
-            state.busy = true;
-            new Thread(new TaskRunnable5(2, state, holder.context, (Uri) result)).start();
+            Layer layer = (Layer) target;
+            ((ImportState) layer.viewModel).startImport((Context) layer.context, (Uri) result);
         }
     }
 

@@ -11,12 +11,12 @@ import mic.app.gastosdiarios.R;
 
 public final class PdfImportListener
 implements au2 {
-    public final ImportHolder holder;
+    public final Layer holder;
     public final ProgressDialog progressDialog;
     public final CallbackDispatcher callback;
     public final Context context;
 
-    public PdfImportListener(ImportHolder importHolder, ProgressDialog progressDialog, CallbackDispatcher callbackDispatcher, Context context) {
+    public PdfImportListener(Layer importHolder, ProgressDialog progressDialog, CallbackDispatcher callbackDispatcher, Context context) {
         this.holder = importHolder;
         this.progressDialog = progressDialog;
         this.callback = callbackDispatcher;
@@ -26,7 +26,7 @@ implements au2 {
     @Override
     public final void b(Object value) {
         ImportResult importResult = (ImportResult) value;
-        ImportState state = (ImportState) this.holder.state;
+        ImportState state = (ImportState) this.holder.viewModel;
         if (state.loading) {
             if (!this.progressDialog.isShowing()) {
                 this.progressDialog.show();

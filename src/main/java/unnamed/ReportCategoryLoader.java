@@ -66,7 +66,7 @@ public final class ReportCategoryLoader implements Runnable {
 					objfr.balanceText.setText(objfr.cf.formatCurrency(objfr.balanceTotal));
 					if(objfr.cf.isSymbolHidden()) {
 						StringBuilder stringbuilder = new StringBuilder();
-						IntPrefs.appendResource(objfr.context, R.string.currency_used, stringbuilder, " ");
+						IntPrefs.appendString(objfr.context, R.string.currency_used, stringbuilder, " ");
 						String currencyLabel = stringbuilder.append(objfr.cf.getIsoCode()).toString();
 						objfr.currencyText.setText(currencyLabel);
 						objfr.currencyText.setVisibility(0);
@@ -118,7 +118,7 @@ public final class ReportCategoryLoader implements Runnable {
 					stringbuilder2.append(" - ");
 					stringbuilder2.append(reportscategory.dateUtils.formatShortDate(reportscategory.periodStart));
 					stringbuilder2.append(" ");
-					IntPrefs.appendResource(reportscategory.context, R.string.to, stringbuilder2, " ");
+					IntPrefs.appendString(reportscategory.context, R.string.to, stringbuilder2, " ");
 					stringbuilder2.append(reportscategory.dateUtils.formatShortDate(reportscategory.periodEnd));
 					reportscategory.dateLabel = stringbuilder2.toString();
 					// Bounds are widened to whole days, so BETWEEN includes every entry on both

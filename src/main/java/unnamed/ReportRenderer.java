@@ -131,7 +131,7 @@ public final class ReportRenderer {
                 case 4 -> {
                     setCellValue(row, 1, record.income);
                     setCellValue(row, 2, record.expense);
-                    setCellValue(row, 3, record.total);
+                    setCellValue(row, 3, record.amount);
                 }
                 case 0 -> {
                     setCellValue(row, 5, record.income);

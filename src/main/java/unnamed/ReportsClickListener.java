@@ -177,7 +177,7 @@ public final class ReportsClickListener implements View.OnClickListener {
                     exporter.filterText = periodText;
                     exporter.fileName = exporter.buildFileName(format);
                     // The header row has a blank first column, then category, then amount.
-                    exporter.headers = new ArrayList<>(Arrays.asList("", exporter.textHelper.getString(R.string.add_category), exporter.textHelper.getString(R.string.add_amount)));
+                    exporter.headers = new ArrayList<>(Arrays.asList("", exporter.textHelper.getStringWithoutColon(R.string.add_category), exporter.textHelper.getStringWithoutColon(R.string.add_amount)));
                     // Shallow copies, so later changes to the fragment's lists do not alter what
                     // is exported.
                     exporter.movements = new ArrayList<>(chartEntries);

@@ -67,7 +67,7 @@ public final class TrendsUpdateTask implements Runnable
               subtitleBuilder.append(" - ");
               subtitleBuilder.append(this.owner.utils.formatShortDate(this.owner.fromDate));
               subtitleBuilder.append(" ");
-              IntPrefs.appendResource(this.owner.context, R.string.to, subtitleBuilder, " ");
+              IntPrefs.appendString(this.owner.context, R.string.to, subtitleBuilder, " ");
               this.owner.subtitle = subtitleBuilder.append(this.owner.utils.formatShortDate(this.owner.toDate)).toString();
               // Both ends are inclusive: all of fromDate from 00:00:00 through all of toDate up to
               // 23:59:59.
@@ -379,11 +379,11 @@ public final class TrendsUpdateTask implements Runnable
             this.owner.totalView.setText(this.owner.currency.format(this.owner.total));
 
             // Obtener información de la moneda
-            if (this.owner.currency.usesCurrency())
+            if (this.owner.currency.isSymbolHidden())
             {
               final StringBuilder currencyBuilder = new StringBuilder();
-              IntPrefs.appendResource(this.owner.context, R.string.currency_used, currencyBuilder, " ");
-              final String format = currencyBuilder.append(this.owner.currency.currencyCode()).toString();
+              IntPrefs.appendString(this.owner.context, R.string.currency_used, currencyBuilder, " ");
+              final String format = currencyBuilder.append(this.owner.currency.getIsoCode()).toString();
 
               this.owner.currencyView.setText(format);
               this.owner.currencyView.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ public final class ViewActionTask implements Runnable {
                         categories.activeDialog = null;
                         categories.refreshList();
                         if (show) {
-                            categories.prefsHelper.showMessage(R.string.category_merge_done);
+                            categories.prefsHelper.showToast(R.string.category_merge_done);
                         } else {
                             categories.dialogHelper.showDialog(R.string.category_merge_failed, R.layout.dialog_attention, "");
                         }

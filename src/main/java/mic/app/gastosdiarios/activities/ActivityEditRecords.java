@@ -37,7 +37,7 @@ import unnamed.DialogHelper;
 import unnamed.EditRecordsClickListener;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ExpenseUtils;
-import unnamed.FileTypeUtils;
+import unnamed.Attachment;
 import unnamed.ObjectHolder;
 import unnamed.PhotoAttachments;
 import unnamed.SaveRecordTask;
@@ -221,9 +221,9 @@ public class ActivityEditRecords extends BaseActivity {
 
             // Get attached pictures
             ArrayList<String> pictureList = formatHelper.splitToList(databaseHelper.readString(cursor, "picture"));
-            ArrayList<FileTypeUtils> tempList = new ArrayList<>();
+            ArrayList<Attachment> tempList = new ArrayList<>();
             for (String uri : pictureList) {
-                tempList.add(new FileTypeUtils(null, uri));
+                tempList.add(new Attachment(null, uri));
             }
 
             // Replace the attachments unless the list is locked
