@@ -77,11 +77,12 @@ public class ComponentRegistry implements OnCompleteListener {
         restoredState.remove(key);
     }
 
-    /** Kind 20: uploads the stream to the path of the commit arguments, overwriting. */
+    /** Kind 20: uploads the stream to the path of the commit arguments, in their upload mode. */
     public final Object upload(InputStream input) throws DbxException, IOException {
         DbxUserFilesRequests files = (DbxUserFilesRequests) ((ServiceAdapter) first).delegate;
-        String path = (String) ((ObjectHolder) second).primary;
-        return files.uploadBuilder(path).withMode(WriteMode.OVERWRITE).uploadAndFinish(input);
+        ObjectHolder commit = (ObjectHolder) second;
+        WriteMode mode = ((UploadMode) commit.secondary).writeMode;
+        return new RemoteFile(files.uploadBuilder((String) commit.primary).withMode(mode).uploadAndFinish(input));
     }
 
     /** Kind 24: the connection task ended, so its source is no longer pending. */

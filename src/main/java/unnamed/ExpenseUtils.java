@@ -312,6 +312,19 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         return i2;
     }
 
+    /**
+     * The Dropbox client of a saved credential: primary holds the files routes (with the client
+     * as their RPC transport) and secondary the users routes.
+     */
+    public ExpenseUtils(RequestConfig config, DropboxCredential credential) {
+        this.type = 14;
+        HttpTransport client = new HttpTransport(config, credential.credential);
+        ServiceAdapter files = new ServiceAdapter(client.files());
+        files.transport = client;
+        this.primary = files;
+        this.secondary = new AccountService(client.users());
+    }
+
     public ExpenseUtils(ImportHolder importHolder, ServiceParams serviceParams) {
         this.type = 14;
         WorkerParams workerParams = WorkerParams.DEFAULT;

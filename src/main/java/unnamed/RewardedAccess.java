@@ -579,7 +579,7 @@ public final class RewardedAccess implements RenderProvider {
             owner.getProvider().addListener(observer);
             dialog.setOnDismissListener(new DismissCallback(dismissed, finished, this, loadedAd, owner, observer, loadJob, loadGeneration, loading, timeoutTask, handler));
             ((ThemeHelper) helper.themeHelper).styleButton(R.id.buttonClose).setOnClickListener(new DismissListener(dialog, 7));
-            ActionClickListener proClickListener = new ActionClickListener(finished, dismissed, dialog, this, proButton, event, loadedAd, analyticsName, loadJob, loadGeneration, loading, timeoutTask, handler);
+            ProOfferClickListener proClickListener = new ProOfferClickListener(finished, dismissed, dialog, this, proButton, event, loadedAd, analyticsName, loadJob, loadGeneration, loading, timeoutTask, handler);
             proButton.setOnClickListener(proClickListener);
             String adUnitId = context.getString(adUnitResId);
             adUnitId.getClass();

@@ -6,6 +6,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Tasks started on a service and not yet completed. */
-public final class ServiceRegistry {
+public class ServiceRegistry {
     public final Set<TaskCompletionSource> pendingSources = new HashSet<>();
 }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import unnamed.DatabaseHelper;
 import unnamed.BaseActivity;
-import unnamed.ItemSpan;
+import unnamed.RetryState;
 import unnamed.SearchUserRequest;
 import unnamed.LoginServiceClient;
 import unnamed.DialogDismissListener;
@@ -157,7 +157,7 @@ public class ActivityDailyExpenses4Login extends BaseActivity{
             CallbackHandler responseHandler = new CallbackHandler(25, client, callback);
             CallbackHandler errorHandler = new CallbackHandler(26, request, callback);
             ServerRequest serverRequest = new SearchUserRequest(request, client, email, responseHandler, errorHandler);
-            serverRequest.retryPolicy = new ItemSpan(0);
+            serverRequest.retryPolicy = new RetryState(0);
             MainApplication application = MainApplication.instance;
             // The request is queued only when MainApplication.instance is set; otherwise nothing
             // is sent.

@@ -40,7 +40,7 @@ import unnamed.ConfigItem;
 import unnamed.ConnectRunnable;
 import unnamed.ContextHelper;
 import unnamed.DeviceCapabilities;
-import unnamed.DialogCancelListener;
+import unnamed.AccountCancelListener;
 import unnamed.DialogClickListener;
 import unnamed.DialogHelper;
 import unnamed.DispatchFunction;
@@ -375,7 +375,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         cancel.setText(R.string.button_cancel);
         cancel.setOnClickListener(new DialogClickListener(dialog, this, 1));
 
-        dialog.setOnCancelListener(new DialogCancelListener(this, 0));
+        dialog.setOnCancelListener(new AccountCancelListener(this, 0));
     }
 
     public final void startGooglePlayPurchase() {
