@@ -4,11 +4,14 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.util.concurrent.Callable;
+
 /**
- * Either the home screen's swipe handling, which reaches its fragment, or the builder of the
- * dialog that shows an overflow submenu.
+ * Either the home screen's swipe handling, which reaches its fragment, the builder of the
+ * dialog that shows an overflow submenu, or (kind 14) the start of a report writer's shared
+ * computation for one version.
  */
-public final class AnimationController {
+public final class AnimationController implements Callable {
     public final Object fragment;
     public final Object builder;
     public int value;
@@ -16,6 +19,12 @@ public final class AnimationController {
     public AnimationController(BaseFragment fragment) {
         this.fragment = fragment;
         this.builder = null;
+    }
+
+    public AnimationController(XlsReportWriter owner, int version, int kind) {
+        this.fragment = owner;
+        this.builder = null;
+        this.value = version;
     }
 
     public AnimationController(Context context) {
@@ -36,5 +45,11 @@ public final class AnimationController {
         dialog.setAdapter(params.adapter, params.onClickListener);
         dialog.setOnDismissListener(params.dismissListener);
         return dialog.create();
+    }
+
+    /** Kind 14: the owner's future for the version. */
+    @Override
+    public final Object call() {
+        return ((XlsReportWriter) fragment).getOrScheduleFuture(value);
     }
 }

@@ -141,7 +141,7 @@ public class BackupFragment extends BaseFragment {
      * sharedPreferences must be set before getOptionText and updateVisibility read it.
      */
     @Override
-    public final View setInflaterLayout(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_database, container, false);
 
         //  OBJETOS:
@@ -250,7 +250,7 @@ public class BackupFragment extends BaseFragment {
      */
     @Override
     public final void onResume() {
-        D = true;
+        super.onResume();
 
         if (firstResume) {
             new ObjectHolder(context, 12);
@@ -433,7 +433,7 @@ public class BackupFragment extends BaseFragment {
                 if (signInHelper == null)
                     signInHelper = new SignInHelper(context);
 
-                signInHelper.launch(t(), new DispatchFunction(this, 21));
+                signInHelper.launch(requireActivity(), new DispatchFunction(this, 21));
             }
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Sends automatic backups to the server for the user's backup e-mail.
  */
-public final class BackupService {
+public final class BackupService extends ExceptionFactory2 {
     public final Context context;
     public final String email;
 

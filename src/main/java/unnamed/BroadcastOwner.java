@@ -27,6 +27,9 @@ public abstract class BroadcastOwner {
 
     public abstract void finishActionMode();
 
+    /** Closes the action menu, or the panel, that shows this menu. */
+    public abstract void closeMenu(MenuItemHolder menu);
+
     /** Applies the day/night mode again, recreating or updating the activity as allowed. */
     public abstract void notifyChange(boolean allowRecreation, boolean isLocalChange);
 }

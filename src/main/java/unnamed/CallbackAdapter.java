@@ -128,7 +128,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
             {
                 DatabaseResultListener listener = (DatabaseResultListener) target;
                 error.getClass();
-                listener.onSearchResult(false, "searchUser(): ".concat(ExceptionFactory2.describe(error)), false);
+                listener.onResult(false, "searchUser(): ".concat(ExceptionFactory2.describe(error)), false);
                 break;
             }
             case 17:
@@ -198,7 +198,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
 
     @Override
     public void applySelection(String str) {
-        AnimationFragment fragment = (AnimationFragment) this.target;
+        FrequentRecordsFragment fragment = (FrequentRecordsFragment) this.target;
         // An empty selection leaves the fragment unchanged.
         if (!str.isEmpty()) {
             fragment.initialDate = str;
@@ -329,19 +329,19 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
             String email2 = email.trim();
             if (email2.isEmpty()) {
                 String str = fragment.getStringRes(R.string.message_empty_email);
-                fragment.database.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str);
+                fragment.dialogHelper.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str);
                 return;
             }
             new ContextHelper(fragment.context).saveEmail(email2);
             Log.i("FRAGMENT_INTRO", "requestSearchLicense(): ".concat(email2));
             fragment.ipLookupClient = LoadingDialogFragment.newEmailInstance(email2);
-            fragment.ipLookupClient.showDialog(fragment.requireManager(), "");
+            fragment.ipLookupClient.show(fragment.requireManager(), "");
             new RequestEmailService(fragment.context, 1).validateLicense(email2, new CallbackHandler(10, fragment, email2));
             return;
         }
         // Reached when search is false or the trimmed input is empty.
         String str2 = fragment.getStringRes(R.string.message_empty_email);
-        fragment.database.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str2);
+        fragment.dialogHelper.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str2);
     }
 
     @Override

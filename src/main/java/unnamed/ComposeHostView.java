@@ -45,6 +45,9 @@ public abstract class ComposeHostView extends ViewGroup {
     /** Lays out pending nodes now; forced layout also re-measures. */
     public abstract void measureAndLayout(boolean forced);
 
+    /** A packed screen position in the coordinates of this view. */
+    public abstract long toLocalPosition(long positionOnScreen);
+
     public static boolean dispatchKeyEvent(ComposeHostView view, KeyEvent event) {
         return view.dispatchKeyEvent(event);
     }

@@ -47,4 +47,10 @@ public final class CurrencyResolver {
     public static int clamp3(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }
+
+    /** Writes out what the standard streams hold, before a crash is handled. */
+    public static void flush() {
+        System.out.flush();
+        System.err.flush();
+    }
 }

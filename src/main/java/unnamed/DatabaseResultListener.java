@@ -44,6 +44,11 @@ public final class DatabaseResultListener implements OnSuccessListener, OnFailur
                 success ? R.layout.dialog_information : R.layout.dialog_attention, message);
     }
 
+    /** A user lookup ended: the id when found, else the server's message, passed on to the callback. */
+    public final void onResult(boolean found, String value, boolean exists) {
+        ((Function1) target).invoke(found ? value : null);
+    }
+
     /** Kind 1: the backup chosen in the list is downloaded and restored. */
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {

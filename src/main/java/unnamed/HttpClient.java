@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * The backend client of server backups: the user's backup e-mail and id, the request headers and
  * the JSON bodies that identify the user.
  */
-public class HttpClient {
+public class HttpClient extends ExceptionFactory2 {
     public final Context context;
     public final SharedPreferences prefs;
     public final String userEmail;

@@ -300,8 +300,8 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
             }
             else
             {
-                int hash = segmentMap.hashOf(str);
-                entry = segmentMap.segmentFor(hash).findEntry(hash, str);
+                int hash = segmentMap.hash(str);
+                entry = segmentMap.segmentFor(hash).getEntry(hash, str);
             }
             if (entry != null)
             {
@@ -437,11 +437,11 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         }
         String who = pendingIntentRequest.name;
         int requestCode = pendingIntentRequest.count;
-        BaseFragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
+        BaseFragment fragment = fragmentManager.parent == null ? null : (BaseFragment) fragmentManager.parent.getChildFragmentManager().findFragmentByTag(who);
         if (fragment == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
         } else {
-            fragment.onActivityResult(requestCode, activityResult.a, activityResult.b);
+            fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
         }
     }
 
@@ -450,39 +450,15 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     {
         final ActionMenuView actionMenuView = (ActionMenuView) target;
 
-        final b4 presenter = actionMenuView.z;
+        final b4 presenter = actionMenuView.getParent() instanceof Toolbar ? new pe3((Toolbar) actionMenuView.getParent()) : null;
         if(presenter!=null)
         {
             final pe3 presenter2 = (pe3)presenter;
             final Toolbar toolbar2 = (Toolbar) presenter2.b;
 
-            boolean handled = false;
-            final Iterator iterator = ((CopyOnWriteArrayList) toolbar2.E.c).iterator();
-            while (true)
-            {
-                if (!iterator.hasNext())
-                {
-                    final ItemClickListener listener = toolbar2.G;
-                    if (listener != null)
-                    {
-                        handled = ((Callback4) ((MultiPurposeDelegate) listener).delegate).windowCallback.onMenuItemSelected(0, item);
-                    }
-                    break;
-                }
-                else
-                {
-                    final MenuDelegate menuItemImpl_ExpandedMenuView = (MenuDelegate) iterator.next();
-                    if (menuItemImpl_ExpandedMenuView.manager.dispatchSelection())
-                    {
-                        handled = true;
-                        break;
-                    }
-                }
-            }
-            if (handled)
-            {
-                return true;
-            }
+            // The toolbar's menu offers the item to its menu providers first, then to its own
+            // item listener (the window callback of the activity's action bar).
+            return toolbar2.getMenu().performIdentifierAction(item.getItemId(), 0);
         }
         return false;
     }
@@ -541,7 +517,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     {
         ResponseCallback resolver = new ResponseCallback();
         resolver.cancellation = new ThrowableHandler();
-        final ResponseFuture result = new ResponseFuture(resolver);
+        final u30 result = new u30(resolver);
         resolver.future = result;
         resolver.tag = StringBuilderUtils.class;
         try
@@ -552,7 +528,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         }
         catch (Exception ex)
         {
-            result.delegate.handle(ex);
+            result.b.l(ex);
         }
         return result;
     }
@@ -613,7 +589,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         final View child = recyclerView.getChildAt(index);
         if (child!=null)
         {
-            recyclerView.r(child);
+            recyclerView.onChildDetachedFromWindow(child);
             child.clearAnimation();
         }
         recyclerView.removeViewAt(index);
@@ -661,8 +637,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     @Override
     public void onDestroyActionMode(MenuItemHolder mode)
     {
-        final ActionMenuView validAction = (ActionMenuView) target;
-        final ActionModeCallback callback = validAction.u;
+        final ActionModeCallback callback = (ActionModeCallback) target;
         if(callback!=null)
         {
             callback.onDestroyActionMode(mode);

@@ -7,5 +7,5 @@ import java.util.Iterator;
  */
 public interface PatternMatcher {
 
-    Iterator iterate(CharSequenceSource charSequenceSource, CharSequence charSequence);
+    Iterator match(CharSequenceSource charSequenceSource, CharSequence charSequence);
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -53,5 +55,29 @@ public final class ReportEntry {
 
     public String getAccountName() {
         return account;
+    }
+
+    /** Income less expense. */
+    public double getBalance() {
+        return income - expense;
+    }
+
+    /**
+     * The rows of an export as entries: a movement or report line (MovementRecord) becomes an
+     * entry whose category, or label when it has none, is also its description, and whose detail
+     * is its note.
+     */
+    public static ArrayList listOf(List rows) {
+        ArrayList entries = new ArrayList<>();
+        for (Object row : rows) {
+            if (row instanceof MovementRecord) {
+                MovementRecord r = (MovementRecord) row;
+                String category = r.category != null ? r.category : r.label;
+                row = new ReportEntry(r.index, r.date, r.time, r.account, category, category, r.detail,
+                        r.income, r.expense, r.amount);
+            }
+            entries.add(row);
+        }
+        return entries;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.HashMap;
 import java.util.Random;
+import java.util.concurrent.Callable;
 
 public abstract class RequestBuilders {
 
@@ -21,5 +22,10 @@ public abstract class RequestBuilders {
         messageLite.getClass();
         TimeSource clock = TimeSources.current();
         return new TypedRequest(19, clock, messageLite);
+    }
+
+    /** The callable, run in the trace context of this call. */
+    public static final WrappedCallable wrap(Callable callable) {
+        return new WrappedCallable(callable);
     }
 }

@@ -10,4 +10,9 @@ public interface ResultCallback2 {
 
 	default void onError(String message) {
 	}
+
+	/** A failure reported under its other name; by default handled as onError. */
+	default void onFailure(String message) {
+		onError(message);
+	}
 }

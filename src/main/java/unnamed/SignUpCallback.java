@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives the answer of a sign-up request; a failure goes back to the requester.
  */
-public final class SignUpCallback {
+public final class SignUpCallback implements ResultCallback2 {
     public final FileStore store;
     public final ObjectHolder holder;
     public final XlsReportWriter requester;
@@ -16,5 +16,10 @@ public final class SignUpCallback {
 
     public void onFailure(String message) {
         requester.onFailure(message);
+    }
+
+    @Override
+    public void onError(String message) {
+        onFailure(message);
     }
 }

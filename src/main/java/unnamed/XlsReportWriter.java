@@ -163,7 +163,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         this.error = context;
         this.info = title;
         this.value = subtitle;
-        this.number = entries;
+        this.number = ReportEntry.listOf(entries);
         ArrayList columnNames = new ArrayList<>(columns);
         this.view = columnNames;
         columnNames.replaceAll(new HeaderTransform());
