@@ -28,6 +28,8 @@ import com.google.android.libraries.identity.googleid.GetGoogleIdOption as Googl
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential as GoogleIdCredential
 import com.google.android.libraries.identity.googleid.GoogleIdTokenParsingException as InvalidTokenException
 import unnamed.Defaults2 as DispatcherHolder
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 
 class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, EmailProvider, ComponentRegistrar, DisplayMetricsProvider, ProcessInfoProvider, ProcessLookup {
 
@@ -308,6 +310,25 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
                     // A process counts as main when its name equals applicationInfo.processName.
                     isMainProcess = ObjectUtils.areEqual(processInfoName, currentProcessName)
                 }.build()
+            }
+        }
+
+        /**
+         * Starts the Google sign-in of the login screen on the main thread: the handler gets the
+         * e-mail (or the error message) and whether the sign-in succeeded.
+         */
+        @JvmStatic
+        fun requestSignIn(context: Context, handler: CallbackHandler) {
+            if (!::credentialManager.isInitialized) {
+                credentialManager = CredentialManager.create(context)
+            }
+            MainScope().launch {
+                CredentialHelper().requestSignIn(context, object : ValueConsumer {
+                    override fun invoke(success: Any?, email: Any?): Any? {
+                        handler.onUserFound(email as String, success == true)
+                        return Unit
+                    }
+                })
             }
         }
 

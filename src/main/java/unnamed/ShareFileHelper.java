@@ -278,7 +278,7 @@ public final class ShareFileHelper {
     for (Object row : rows) {
       copyRows.add(((String[]) row).clone());
     }
-    ArrayList<Object> copyMovements = new ArrayList<>(movements);
+    ArrayList<MovementRecord> copyMovements = new ArrayList<>(movements);
     return () -> {
       return new ReportRenderer(
           ctx, filterLabel, filterFilter, label, countRows, listHeaders, copyRows, copyMovements);

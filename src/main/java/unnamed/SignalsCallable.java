@@ -74,7 +74,7 @@ public final class SignalsCallable implements Callable {
                     UploadContent mediaContent = new UploadContent(file, contentType);
                     ServiceAdapter createAdapter = new ServiceAdapter(client);
                     // An IOException from the upload propagates to the caller.
-                    DriveFile response = (DriveFile) createAdapter.createUploadRequest(metadata, mediaContent).execute();
+                    DriveFile response = (DriveFile) createAdapter.createUploadRequest(metadata, ContentSource.of(mediaContent)).execute();
                     result = response.getId();
                 }
                 return result;

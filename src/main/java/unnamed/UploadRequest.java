@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.dropbox.core.http.StandardHttpRequestor;
+import com.google.api.client.http.InputStreamContent;
+import com.google.api.services.drive.model.File;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -21,6 +24,7 @@ public final class UploadRequest {
     public final Class resultType;
     public final RequestConfig config = new RequestConfig("upload", null, StandardHttpRequestor.INSTANCE);
     public final List<Object[]> listeners = new ArrayList<>();
+    public final DriveFile metadata;
     public HttpContent content;
     public ChunkUploader uploader;
 
@@ -29,6 +33,7 @@ public final class UploadRequest {
         this.method = method;
         this.path = path;
         this.resultType = resultType;
+        this.metadata = metadata;
         this.content = metadata == null ? null : new HttpContent(metadata);
     }
 
@@ -39,5 +44,22 @@ public final class UploadRequest {
     /** Starts the upload; the future gives its HTTP status. */
     public Future<Integer> start() {
         return EXECUTOR.submit(() -> uploader.upload(path));
+    }
+
+    /**
+     * Runs the upload now through the client's Drive API: a new file with the metadata and the
+     * uploader's media; returns the created file (its id).
+     */
+    public DriveFile execute() throws IOException {
+        File file = new File();
+        if (metadata != null) {
+            file.putAll(metadata);
+        }
+        ContentSource media = uploader.media;
+        InputStreamContent body = new InputStreamContent(media.type, media.getInputStream()).setLength(media.getLength());
+        File created = ((DriveClient) client).drive.files().create(file, body).setFields("id").execute();
+        DriveFile result = new DriveFile();
+        result.putAll(created);
+        return result;
     }
 }
