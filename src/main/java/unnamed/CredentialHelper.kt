@@ -279,7 +279,7 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
             // The in-memory value updates at once, while apply() writes the preference
             // asynchronously.
             lastEmail = email
-            val preferences: SharedPreferences = ClassHelper(context, 24).getStorePreferences()
+            val preferences: SharedPreferences = ExpenseUtils(context, 24).getStorePreferences()
             val editor: SharedPreferences.Editor = preferences.edit()
             editor.putString("last_email", email)
             editor.apply()
