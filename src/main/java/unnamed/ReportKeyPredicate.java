@@ -16,6 +16,6 @@ public final class ReportKeyPredicate implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return key.equals(((ReportItem) item).id);
+        return key.equals(((ReportItem) item).tag);
     }
 }

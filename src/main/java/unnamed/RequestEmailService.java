@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -36,6 +37,18 @@ public final class RequestEmailService extends ExceptionFactory2
       LogHelper.logWithTag("Failed to get params: ", e.getMessage(), "REQUEST_LICENSE");
       return params;
     }
+  }
+
+  /**
+   * Sends the backup file to the backup e-mail; the callback gets whether it was sent (the
+   * message is logged).
+   */
+  public void V(Activity activity, File file, Invokable callback) {
+    String email = new ExpenseUtils(context, 24).getStorePreferences().getString("backup_email", "");
+    sendMailWithFile(email, file, (message, success) -> {
+      Log.i("REQUEST_EMAIL", "backup by e-mail: " + message);
+      callback.invoke(success);
+    });
   }
 
   public void sendMailWithFile(String email, File file, MailResultListener listener) {

@@ -16,6 +16,6 @@ public final class SessionIdPredicate implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return sessionId.equals(((ReportItem) item).id);
+        return sessionId.equals(((ReportItem) item).title);
     }
 }

@@ -15,6 +15,6 @@ public final class UploadFilter implements Predicate<Object> {
 
     @Override
     public boolean test(Object item) {
-        return kind != 2 || ((ReportItem) item).uploadHandle == null;
+        return kind != 2 || ((ReportItem) item).subtitle == null;
     }
 }
