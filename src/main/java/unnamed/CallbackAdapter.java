@@ -9,6 +9,9 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -30,7 +33,7 @@ import org.json.JSONObject;
  * Shared implementation of many single-method callbacks; {@code type} selects the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class CallbackAdapter implements f7, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation {
+public final class CallbackAdapter implements f7, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation, InsetsListener {
 
     public final int type;
     public final Object target;
@@ -43,6 +46,13 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
     public CallbackAdapter(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    /** Kind 3: the children of the view no longer see the inset types held in target. */
+    @Override
+    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
+        int mask = InsetType.maskOf((InsetType[]) target);
+        return new InsetsWrapper(new WindowInsetsCompat.Builder(insets.impl.insets).setInsets(mask, Insets.NONE).build());
     }
 
     /** Kind 23: unregisters the snapshot apply observer held in target. */
