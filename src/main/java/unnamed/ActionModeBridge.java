@@ -5,10 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.View;
 
-/**
- * Hands a framework ActionMode to the support-style action-mode callbacks: a support ActionMode
- * whose every call goes to the framework mode.
- */
+/** Hands a framework ActionMode to the support-style action-mode callbacks. */
 public final class ActionModeBridge extends androidx.appcompat.view.ActionMode {
     public final ActionMode mode;
 

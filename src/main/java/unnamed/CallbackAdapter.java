@@ -48,11 +48,9 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
         this.target = target;
     }
 
-    /** Kind 3: the children of the view no longer see the inset types held in target. */
     @Override
     public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
-        int mask = InsetType.maskOf((InsetType[]) target);
-        return new InsetsWrapper(new WindowInsetsCompat.Builder(insets.impl.insets).setInsets(mask, Insets.NONE).build());
+        return onApplyWindowInsets(view, insets);
     }
 
     /** Kind 23: unregisters the snapshot apply observer held in target. */
@@ -320,7 +318,15 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
         }
     }
 
+    /**
+     * Kind 3: the children of the view no longer see the inset types held in target. Other kinds
+     * keep the insets in target.
+     */
     public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
+        if (type == 3) {
+            int mask = InsetType.maskOf((InsetType[]) target);
+            return new InsetsWrapper(new WindowInsetsCompat.Builder(insets.impl.insets).setInsets(mask, Insets.NONE).build());
+        }
         ((InsetValues[]) this.target)[0] = insets.impl.getInsets(647);
         return insets;
     }

@@ -15,40 +15,19 @@ import java.util.Collections
 import java.util.function.Supplier
 import java.io.IOException
 import org.json.JSONObject
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingClientStateListener
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.QueryPurchasesParams
 
-class FileManager(@JvmField val context: Context) : BillingClientStateListener {
+class FileManager(@JvmField val context: Context) {
     private val folderName: String
     private val picturesDirectory: File
     private val mediaStore: MediaStoreManager
 
-    // The Java roles of the merged class: the framework action-mode callback it wraps, with its
-    // wrapped menus and modes; the in-progress uploads (items) with their stores; a state handler;
-    // and the start-up licence check's store connection (guard, session, timeout).
-    @JvmField var callback: Any? = null
-    @JvmField var menuWrappers: Any? = MenuMap()
-    private val actionModes = HashMap<ActionModeBridge, WrappedActionMode>()
+    // The in-progress uploads role of the merged class: the uploads (items) and their stores.
     @JvmField var items: Any? = ArrayList<ReportItem>()
     @JvmField var cache: Any? = null
     @JvmField var store: Any? = null
-    @JvmField var stateHandler: Any? = null
-    private var guard: FlagHolder? = null
-    private var session: BillingSession? = null
-    private var timeout: TaskRunnable6? = null
 
     // Java callers pass the kind their merged constructor had; it selects nothing here.
     constructor(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) : this(context)
-
-    /** Kind 20: listens to the store connection of the start-up licence check. */
-    constructor(guard: FlagHolder, session: BillingSession, timeout: TaskRunnable6, context: Context,
-                @Suppress("UNUSED_PARAMETER") kind: Int) : this(context) {
-        this.guard = guard
-        this.session = session
-        this.timeout = timeout
-    }
 
     init {
         // folderName and picturesDirectory must be assigned before anything reads picturesFolder,
@@ -367,71 +346,9 @@ class FileManager(@JvmField val context: Context) : BillingClientStateListener {
         }
     }
 
-    /** The support action mode as the framework callback sees it, one wrapper a mode. */
-    fun getActionModeWrapper(bridge: ActionModeBridge): WrappedActionMode =
-            actionModes.getOrPut(bridge) { WrappedActionMode(context, bridge) }
-
     /** Runs the supplier while no other thread works on this manager's lists. */
     @Synchronized
     fun runLocked(supplier: Supplier<*>): Any? = supplier.get()
-
-    /**
-     * The store is connected: the owned licence purchases are checked (BillingLicenseUtils) and
-     * the connection ends once they are. A failed setup ends it at once, so that the next resume
-     * tries again.
-     */
-    override fun onBillingSetupFinished(result: BillingResult) {
-        val guard = guard ?: return
-        val timeout = timeout ?: return
-        if (guard.done) {
-            return
-        }
-        BillingLicenseUtils.mainHandler.removeCallbacks(timeout)
-        val client = session?.client as? StoreClient
-        if (client == null || result.responseCode != BillingClient.BillingResponseCode.OK) {
-            timeout.run()
-            return
-        }
-        val params = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
-        client.client.queryPurchasesAsync(params) { _, purchases ->
-            val licences = purchases.filter { it.products.contains("daily_expenses_license") }
-            var pending = licences.size
-            val done = {
-                guard.done = true
-                client.endConnection()
-            }
-            if (pending == 0) {
-                done()
-            }
-            for (purchase in licences) {
-                BillingLicenseUtils.checkLicense(context, session, PurchaseRecord(purchase), null,
-                        object : ValueConsumer {
-                            override fun invoke(step: Any?, detail: Any?): Any? {
-                                Log.i(TAG, "licence check: $step $detail")
-                                return Unit
-                            }
-                        },
-                        object : Invokable {
-                            override fun invoke(state: Any?): Any? {
-                                Log.i(TAG, "licence state: $state")
-                                if (--pending == 0) {
-                                    done()
-                                }
-                                return Unit
-                            }
-                        })
-            }
-        }
-    }
-
-    override fun onBillingServiceDisconnected() {
-        val guard = guard ?: return
-        val timeout = timeout ?: return
-        if (!guard.done) {
-            BillingLicenseUtils.mainHandler.removeCallbacks(timeout)
-            timeout.run()
-        }
-    }
 
     companion object {
         private const val TAG = "FILE_MANAGER"
