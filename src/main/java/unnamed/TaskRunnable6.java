@@ -134,12 +134,12 @@ public final class TaskRunnable6 implements Runnable {
             case 3: {
                 CurrencyFormatFragment fragment = (CurrencyFormatFragment)target;
                 ListView listView = (ListView)argument;
-                if (fragment.accountsCursor.moveToFirst()) {
+                if (fragment.cursor.moveToFirst()) {
                     do {
-                        if (fragment.database.readBoolean(fragment.accountsCursor, "selected")) {
-                            listView.smoothScrollToPosition(fragment.accountsCursor.getPosition());
+                        if (fragment.database.readBoolean(fragment.cursor, "selected")) {
+                            listView.smoothScrollToPosition(fragment.cursor.getPosition());
                         }
-                    } while(fragment.accountsCursor.moveToNext());
+                    } while(fragment.cursor.moveToNext());
 
                     return;
                 }
@@ -365,7 +365,7 @@ public final class TaskRunnable6 implements Runnable {
                 }
             }
             case 22: {
-                FileManager manager = (FileManager)target;
+                StateEventTarget manager = (StateEventTarget)target;
                 StateEvent event = (StateEvent)argument;
                 ((StateMachine)manager.stateHandler).dispatch(event, 3);
                 return;
@@ -405,7 +405,7 @@ public final class TaskRunnable6 implements Runnable {
             }
             case 25: {
                 TourConfig config = (TourConfig)target;
-                ActivityUiRunnable onReady = (ActivityUiRunnable)argument;
+                Runnable onReady = (Runnable)argument;
                 int[] location = new int[2];
                 // The view must already be laid out. Bitmap.createBitmap throws
                 // IllegalArgumentException for a zero width or height.
