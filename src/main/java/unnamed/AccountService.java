@@ -18,7 +18,7 @@ public final class AccountService {
     public AccountInfo getCurrentAccount() throws TokenRequestException {
         try {
             FullAccount account = users.getCurrentAccount();
-            return new AccountInfo(account.getEmail());
+            return new AccountInfo(account.getEmail(), "dropbox");
         } catch (DbxException e) {
             throw new TokenRequestException(e);
         }

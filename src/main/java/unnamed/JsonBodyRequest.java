@@ -2,6 +2,7 @@ package unnamed;
 
 import java.nio.charset.StandardCharsets;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -24,5 +25,21 @@ public abstract class JsonBodyRequest extends ServerRequest {
 
     public String getBodyContentType() {
         return "application/json; charset=utf-8";
+    }
+
+    /** The answer as a JSON object; a body that is no JSON fails the request. */
+    @Override
+    public ParsedResponse parseNetworkResponse(ResponseBody response) {
+        try {
+            String text = new String(response.data, StandardCharsets.UTF_8);
+            return new ParsedResponse(new JSONObject(text), ResponseHeaders.parse(response));
+        } catch (JSONException e) {
+            return new ParsedResponse(new ResponseParseError(e));
+        }
+    }
+
+    @Override
+    public void deliverResponse(Object response) {
+        ((ResponseParser) responseListener).onResponse(response);
     }
 }

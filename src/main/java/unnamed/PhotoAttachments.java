@@ -39,6 +39,11 @@ public final class PhotoAttachments {
         delegate.bindViews(rootView);
     }
 
+    /** The attachment names as the record's picture column keeps them. */
+    public String getPhotoNames2() {
+        return delegate.getPhotoNames2();
+    }
+
     public void loadPhotos2() {
         delegate.loadPhotos2();
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Merged request callbacks, by kind: 0 passes a backend answer to its handler, 1 passes a
  * backend failure to its handler, 2 marks an ads state as ready once the ads manager reports it.
  */
-public final class RequestCallback implements ResponseListener, JsonResponseListener {
+public final class RequestCallback implements ResponseParser, ResponseListener, JsonResponseListener {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -28,6 +28,7 @@ public final class RequestCallback implements ResponseListener, JsonResponseList
     }
 
     /** Kind 0: the backend answered. */
+    @Override
     public void onResponse(Object response) {
         ((CallbackHandler) first).onResponse(response);
     }

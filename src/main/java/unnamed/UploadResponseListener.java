@@ -11,8 +11,8 @@ public final class UploadResponseListener implements ResponseParser, ResponseLis
     }
 
     @Override
-    public void parse(ResponseBody body) {
-        action.invoke(body);
+    public void onResponse(Object response) {
+        action.invoke(response);
     }
 
     @Override
