@@ -63,11 +63,11 @@ public class AddRecordsFragment extends HostFragment {
     public OnTabSelectedCallback listener;
 
     public SharedPreferences preferences;
-    public ClassHelper preferencesHelper;
+    public ExpenseUtils preferencesHelper;
     public DatabaseHelper records;
     public Context context;
     public ActivityCallbacks2 host;
-    public DialogHost viewHelper;
+    public ThemeHelper viewHelper;
     public ObjectHolder adsHelper;
     public AlertFragment dialogs;
     public AttachmentContext presenter;
@@ -92,8 +92,8 @@ public class AddRecordsFragment extends HostFragment {
         presenter = new AttachmentContext(context, this);
         records = new DatabaseHelper(context);
         dialogs = new AlertFragment(context);
-        preferencesHelper = new ClassHelper(context, 24);
-        viewHelper = new DialogHost(context, v);
+        preferencesHelper = new ExpenseUtils(context, 24);
+        viewHelper = new ThemeHelper(context, v);
 
         // Check if input for spinner is All
         String guideSpinner = records.getSelectedAccount();
@@ -251,7 +251,7 @@ public class AddRecordsFragment extends HostFragment {
 
     public final void resetCategoryIcon() {
         imageCategory.setImageResource(2131231162);
-        DialogHost.tintImage(imageCategory, viewHelper.getTextColorSecondary());
+        ThemeHelper.tintImage(imageCategory, viewHelper.getTextColorSecondary());
 
         spinnerCategory.setText(R.string.spinner_category);
         spinnerCategory.setTextColor(viewHelper.getTextColorSecondary());
@@ -286,7 +286,7 @@ public class AddRecordsFragment extends HostFragment {
             return;
         }
         // Check comma or period issue
-        if (ClassHelper.isInvalidDecimal(sAmount)) {
+        if (ExpenseUtils.isInvalidDecimal(sAmount)) {
             String message = context.getString(R.string.message_attention_46);
             dialogs.showDialog(R.string.message_attention_01, R.layout.dialog_attention, message);
             return;

@@ -9,6 +9,9 @@ import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -30,7 +33,7 @@ import org.json.JSONObject;
  * Shared implementation of many single-method callbacks; {@code type} selects the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class CallbackAdapter implements f7, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation {
+public final class CallbackAdapter implements f7, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation, InsetsListener {
 
     public final int type;
     public final Object target;
@@ -43,6 +46,11 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
     public CallbackAdapter(Object target, int type) {
         this.type = type;
         this.target = target;
+    }
+
+    @Override
+    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
+        return onApplyWindowInsets(view, insets);
     }
 
     /** Kind 23: unregisters the snapshot apply observer held in target. */
@@ -128,7 +136,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
             {
                 DatabaseResultListener listener = (DatabaseResultListener) target;
                 error.getClass();
-                listener.onSearchResult(false, "searchUser(): ".concat(ExceptionFactory2.describe(error)), false);
+                listener.onResult(false, "searchUser(): ".concat(ExceptionFactory2.describe(error)), false);
                 break;
             }
             case 17:
@@ -198,7 +206,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
 
     @Override
     public void applySelection(String str) {
-        AnimationFragment fragment = (AnimationFragment) this.target;
+        FrequentRecordsFragment fragment = (FrequentRecordsFragment) this.target;
         // An empty selection leaves the fragment unchanged.
         if (!str.isEmpty()) {
             fragment.initialDate = str;
@@ -310,7 +318,15 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
         }
     }
 
+    /**
+     * Kind 3: the children of the view no longer see the inset types held in target. Other kinds
+     * keep the insets in target.
+     */
     public InsetsWrapper onApplyWindowInsets(View view, InsetsWrapper insets) {
+        if (type == 3) {
+            int mask = InsetType.maskOf((InsetType[]) target);
+            return new InsetsWrapper(new WindowInsetsCompat.Builder(insets.impl.insets).setInsets(mask, Insets.NONE).build());
+        }
         ((InsetValues[]) this.target)[0] = insets.impl.getInsets(647);
         return insets;
     }
@@ -329,19 +345,19 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
             String email2 = email.trim();
             if (email2.isEmpty()) {
                 String str = fragment.getStringRes(R.string.message_empty_email);
-                fragment.database.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str);
+                fragment.dialogHelper.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str);
                 return;
             }
             new ContextHelper(fragment.context).saveEmail(email2);
             Log.i("FRAGMENT_INTRO", "requestSearchLicense(): ".concat(email2));
             fragment.ipLookupClient = LoadingDialogFragment.newEmailInstance(email2);
-            fragment.ipLookupClient.showDialog(fragment.requireManager(), "");
+            fragment.ipLookupClient.show(fragment.requireManager(), "");
             new RequestEmailService(fragment.context, 1).validateLicense(email2, new CallbackHandler(10, fragment, email2));
             return;
         }
         // Reached when search is false or the trimmed input is empty.
         String str2 = fragment.getStringRes(R.string.message_empty_email);
-        fragment.database.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str2);
+        fragment.dialogHelper.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, str2);
     }
 
     @Override
