@@ -12,11 +12,19 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.util.ArrayList
 import java.util.Collections
+import java.util.function.Supplier
+import java.io.IOException
+import org.json.JSONObject
 
-class FileManager(private val context: Context) {
+class FileManager(@JvmField val context: Context) {
     private val folderName: String
     private val picturesDirectory: File
     private val mediaStore: MediaStoreManager
+
+    // The in-progress uploads role of the merged class: the uploads (items) and their stores.
+    @JvmField var items: Any? = ArrayList<ReportItem>()
+    @JvmField var cache: Any? = null
+    @JvmField var store: Any? = null
 
     // Java callers pass the kind their merged constructor had; it selects nothing here.
     constructor(context: Context, @Suppress("UNUSED_PARAMETER") kind: Int) : this(context)
@@ -338,8 +346,36 @@ class FileManager(private val context: Context) {
         }
     }
 
+    /** Runs the supplier while no other thread works on this manager's lists. */
+    @Synchronized
+    fun runLocked(supplier: Supplier<*>): Any? = supplier.get()
+
     companion object {
         private const val TAG = "FILE_MANAGER"
+
+        /** Writes the in-progress uploads to the store's file; false when it cannot be written. */
+        @JvmStatic
+        fun persist(store: QueueStore, items: ArrayList<*>): Boolean = writeUploads(store.file, items)
+
+        /** Writes the in-progress uploads to the cache's upload list; false when it cannot. */
+        @JvmStatic
+        fun saveInProgressUploads(cache: FileStore, items: ArrayList<*>): Boolean =
+                writeUploads(cache.getFile("in-progress-uploads"), items)
+
+        // One JSON object a line: title, type, subtitle and tag of each upload.
+        private fun writeUploads(file: File, items: List<*>): Boolean {
+            return try {
+                file.writeText(items.joinToString("\n") { item ->
+                    val upload = item as ReportItem
+                    JSONObject().put("title", upload.title).put("type", upload.type)
+                            .put("subtitle", upload.subtitle).put("tag", upload.tag).toString()
+                })
+                true
+            } catch (e: IOException) {
+                Log.e(TAG, "in-progress uploads: " + e.message)
+                false
+            }
+        }
 
         @JvmStatic
         fun listFileNames(folder: File): ArrayList<String> {

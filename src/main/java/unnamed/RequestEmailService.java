@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -7,7 +8,7 @@ import android.util.Log;
 import java.io.File;
 
 import mic.app.gastosdiarios.MainApplication;
-import mic.app.gastosdiarios.R$string;
+import mic.app.gastosdiarios.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -38,6 +39,18 @@ public final class RequestEmailService extends ExceptionFactory2
     }
   }
 
+  /**
+   * Sends the backup file to the backup e-mail; the callback gets whether it was sent (the
+   * message is logged).
+   */
+  public void V(Activity activity, File file, Invokable callback) {
+    String email = new ExpenseUtils(context, 24).getStorePreferences().getString("backup_email", "");
+    sendMailWithFile(email, file, (message, success) -> {
+      Log.i("REQUEST_EMAIL", "backup by e-mail: " + message);
+      callback.invoke(success);
+    });
+  }
+
   public void sendMailWithFile(String email, File file, MailResultListener listener) {
     Log.i("REQUEST_EMAIL", "sendMailWithFile(): https://service.example/email/send");
     // email must be non-null; an empty one never reaches the network.
@@ -53,7 +66,7 @@ public final class RequestEmailService extends ExceptionFactory2
     }
     else {
       Log.i("REQUEST_EMAIL", "sendMailWithFile(): empty email");
-      String msg = this.context.getString(R$string.message_email_empty);
+      String msg = this.context.getString(R.string.message_email_empty);
       // The listener gets the localized message and false.
       listener.onResult(msg, false);
     }

@@ -37,7 +37,7 @@ import unnamed.DialogHelper;
 import unnamed.EditRecordsClickListener;
 import unnamed.EdgeToEdgeHelper;
 import unnamed.ExpenseUtils;
-import unnamed.FileTypeUtils;
+import unnamed.Attachment;
 import unnamed.ObjectHolder;
 import unnamed.PhotoAttachments;
 import unnamed.SaveRecordTask;
@@ -166,8 +166,8 @@ public class ActivityEditRecords extends BaseActivity {
 
         viewFinder.styleImageView(R.id.imageCamera).setOnClickListener(new EditRecordsClickListener(this, 6));
         viewFinder.styleImageView(R.id.imageGallery).setOnClickListener(new EditRecordsClickListener(this, 7));
-        viewFinder.tintImageButton(R.id.actionButtonClose).setOnClickListener(new EditRecordsClickListener(this, 8));
-        View actionButtonSave = viewFinder.tintImageButton(R.id.actionButtonSave);
+        viewFinder.styleTransparentOvalButton(R.id.actionButtonClose).setOnClickListener(new EditRecordsClickListener(this, 8));
+        View actionButtonSave = viewFinder.styleTransparentOvalButton(R.id.actionButtonSave);
         actionButtonSave.setOnClickListener(new EditRecordsClickListener(this, 9));
         calculatorImage.setOnClickListener(new EditRecordsClickListener(this, 10));
         categorySpinner.setOnClickListener(new EditRecordsClickListener(this, 11));
@@ -221,9 +221,9 @@ public class ActivityEditRecords extends BaseActivity {
 
             // Get attached pictures
             ArrayList<String> pictureList = formatHelper.splitToList(databaseHelper.readString(cursor, "picture"));
-            ArrayList<FileTypeUtils> tempList = new ArrayList<>();
+            ArrayList<Attachment> tempList = new ArrayList<>();
             for (String uri : pictureList) {
-                tempList.add(new FileTypeUtils(null, uri));
+                tempList.add(new Attachment(null, uri));
             }
 
             // Replace the attachments unless the list is locked
