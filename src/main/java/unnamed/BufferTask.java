@@ -12,12 +12,12 @@ import java.util.concurrent.Executor;
  */
 public abstract class BufferTask extends UploadDataSink {
     public final ByteBuffer buffer;
-    public final UploadDataProvider channel;
+    public final UploadDataReader channel;
     public final Executor executor;
 
     protected BufferTask(ByteBuffer buffer, UploadDataProvider channel, Executor executor) {
         this.buffer = buffer;
-        this.channel = channel;
+        this.channel = new UploadDataReader(channel);
         this.executor = executor;
     }
 

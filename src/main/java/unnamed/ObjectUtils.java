@@ -44,4 +44,14 @@ public final class ObjectUtils {
     public static void merge1(MergeTarget target, LongSparseArray responses) {
         throw new UnsupportedOperationException("view translation of Compose nodes is not part of this program");
     }
+
+    /** Throws any throwable, checked or not, without declaring it (Kotlin's sneakyThrow). */
+    public static RuntimeException sneakyThrow(Throwable error) {
+        throw ObjectUtils.<RuntimeException>rethrow(error);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T rethrow(Throwable error) throws T {
+        throw (T) error;
+    }
 }

@@ -71,7 +71,7 @@ public final class TaskRunnable4 implements Runnable
                     File attachmentFile = activity.resolveAttachmentFile(path);
                     bitmap = ActivityShowImage.loadOrientedBitmap(attachmentFile);
                 }
-                catch (IOException | RuntimeException | OutOfMemoryError ignored)
+                catch (RuntimeException | OutOfMemoryError ignored)
                 {
                 }
 

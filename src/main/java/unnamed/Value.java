@@ -74,12 +74,12 @@ public final class Value implements ItemSource, ItemView, ResultCallback2, Value
 
     @Override
     public float valueAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
-        return spring(playTimeNanos, initialValue, targetValue, initialVelocity).first;
+        return spring(playTimeNanos, initialValue, targetValue, initialVelocity).position;
     }
 
     @Override
     public float velocityAt(long playTimeNanos, float initialValue, float targetValue, float initialVelocity) {
-        return spring(playTimeNanos, initialValue, targetValue, initialVelocity).second;
+        return spring(playTimeNanos, initialValue, targetValue, initialVelocity).velocity;
     }
 
     /** The first millisecond at which the spring is within the threshold of rest at the target. */
@@ -87,7 +87,7 @@ public final class Value implements ItemSource, ItemView, ResultCallback2, Value
     public long endTimeNanos(float initialValue, float targetValue, float initialVelocity) {
         for (long millis = 0; millis < 60_000L; millis++) {
             FloatPair state = spring(millis * 1_000_000L, initialValue, targetValue, initialVelocity);
-            if (Math.abs(state.first - targetValue) < THRESHOLD && Math.abs(state.second) < THRESHOLD) {
+            if (Math.abs(state.position - targetValue) < THRESHOLD && Math.abs(state.velocity) < THRESHOLD) {
                 return millis * 1_000_000L;
             }
         }
