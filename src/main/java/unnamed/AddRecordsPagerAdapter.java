@@ -29,9 +29,9 @@ public final class AddRecordsPagerAdapter extends FragmentStateAdapter {
         }
         switch (position) {
             case 0:
-                return new AddRecordsFragment();
-            case 1:
                 return new AddRecordsFragment2();
+            case 1:
+                return new AddRecordsFragment();
             default:
                 return new TransferFragment();
         }
