@@ -15,9 +15,9 @@ import java.nio.charset.StandardCharsets;
 public abstract class BaseContainer {
     private static final byte[] PDF_SIGNATURE = "%PDF-".getBytes(StandardCharsets.US_ASCII);
 
-    /** A file in the cache's "imports" folder, which is created when missing. */
+    /** A file in the cache's "pdf_imports" folder (the one BaseError names), created when missing. */
     public static File getCacheImportFile(android.content.Context context, String name) {
-        File folder = new File(context.getCacheDir(), "imports");
+        File folder = new File(context.getCacheDir(), "pdf_imports");
         folder.mkdirs();
         return new File(folder, name);
     }

@@ -9,6 +9,22 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.graphics.Bitmap;
+import java.io.FileOutputStream;
+import mic.app.gastosdiarios.activities.ActivityShowImage;
+import mic.app.gastosdiarios.activities.ActivityShowPdf;
+import mic.app.gastosdiarios.activities.ActivityShowPhotos;
+import unnamed.AttachmentFiles;
+import unnamed.ExpenseUtils;
+import unnamed.FileManager;
+import static org.junit.Assert.assertNotNull;
+import android.widget.TextView;
+import android.content.Intent;
+import android.net.Uri;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowActivity;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +91,81 @@ public class RecordsAccountsJobsTest {
                 transferIndex = transferIndex == null ? c.getString(8) : transferIndex;
                 assertEquals(transferIndex, c.getString(8));
             }
+        }
+    }
+
+    /**
+     * J11: a free user's gallery tap meets the rewarded offer; a PDF picked through the document
+     * icon is imported, saved with the expense and named in its picture column.
+     */
+    @Test
+    public void attachPdfToExpense() throws Exception {
+        ActivityMain main = AppStart.startMain();
+        ActivityMain.floatingButton.performClick();
+        ActivityAddRecords add = AppStart.follow(main, ActivityAddRecords.class);
+        find(add, R.id.imageGallery).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(add.getString(R.string.rewarded_image_offer),
+                ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
+        offer.dismiss();
+
+        File pdf = new File(add.getCacheDir(), "receipt.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        find(add, R.id.imageDocument).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        idleAll();
+        ((EditText) find(add, R.id.editAmount)).setText("7");
+        find(add, R.id.spinnerCategory).performClick();
+        pick(0);
+        add.saveButton.performClick();
+        idleAll();
+        Cursor c = rows("SELECT picture FROM table_movements");
+        c.moveToFirst();
+        assertTrue(c.getString(0), c.getString(0).endsWith(".pdf"));
+        assertTrue(AttachmentFiles.getFile(add, c.getString(0)).isFile());
+        assertTrue(add.isFinishing());
+    }
+
+    /**
+     * J12: a movement's "attachments" option lists its files; a photo opens full screen and a
+     * PDF in the page viewer.
+     */
+    @Test
+    public void viewAttachmentsOfMovement() throws Exception {
+        ActivityMain main = AppStart.startMain();
+        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        File pictures = new FileManager(main).getAttachmentsDirectory();
+        pictures.mkdirs(); // the media store makes it on a device
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "photo.jpg"))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Files.write(AttachmentFiles.getFile(main, "bill.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
+                "1", "photo.jpg,bill.pdf", true, false);
+        main.selectDrawerItem(2);
+        ShadowLooper.idleMainLooper();
+        ListView movements = main.findViewById(R.id.listMovements);
+        shadowOf(movements).populateItems();
+        movements.performItemClick(movements.getChildAt(0), 0, movements.getAdapter().getItemId(0));
+        pick(3);
+        ActivityShowPhotos photos = AppStart.follow(main, ActivityShowPhotos.class);
+        ListView list = photos.findViewById(R.id.listPhotos);
+        list.performItemClick(null, 0, 0);
+        ActivityShowImage image = AppStart.follow(photos, ActivityShowImage.class);
+        idleAll();
+        assertNotNull(image.currentBitmap);
+        list.performItemClick(null, 1, 1);
+        ActivityShowPdf pdf = AppStart.follow(photos, ActivityShowPdf.class);
+        idleAll();
+        // PdfRenderer has no Robolectric implementation: the viewer opens on the file, pages not drawn
+        assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
+    }
+
+    private static void idleAll() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
     }
 

@@ -38,7 +38,7 @@ import unnamed.FileManager;
 import unnamed.ImageViewClickListener;
 import unnamed.LayoutChangeListener;
 import unnamed.MultiPurposeDelegate;
-import unnamed.TaskRunnable;
+import unnamed.TaskRunnable4;
 import unnamed.ThemeHelper;
 import unnamed.WindowInsetsHelper;
 
@@ -133,7 +133,7 @@ public class ActivityShowImage extends BaseActivity {
         rotateButton.setOnClickListener(new ImageViewClickListener(this, 1));
 
         // Cargar imagen.
-        decodeExecutor.execute(new TaskRunnable(1, this, attachment));
+        decodeExecutor.execute(new TaskRunnable4(1, this, attachment));
     } // onCreate()
 
     @Override
