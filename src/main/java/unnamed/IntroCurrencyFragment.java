@@ -49,6 +49,8 @@ public class IntroCurrencyFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_intro_01, container, false);
         currentView = view;
         database = new DatabaseHelper(context);
+        // A first open has no currencies yet: the picker lists the defaults.
+        new CurrencyRepository(context);
         dialogHelper = new DialogHelper(context);
         messageView1 = view.findViewById(R.id.textMessage1);
         messageView2 = view.findViewById(R.id.textMessage2);
