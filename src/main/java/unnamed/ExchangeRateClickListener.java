@@ -125,7 +125,7 @@ public final class ExchangeRateClickListener implements View.OnClickListener {
         Log.i("REQUEST_EXCHANGE_RATE", base);
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL("https://v6.exchangerate-api.com/v6/YOUR_API_KEY/latest/" + base).openConnection();
+            connection = (HttpURLConnection) new URL(LocalConfigState.serverUrl("https://v6.exchangerate-api.com/v6/YOUR_API_KEY/latest/" + base)).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
             ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -39,6 +39,16 @@ public final class LocalConfigState {
     }
 
     /**
+     * The address a request goes to: with the setting {@code gastosdiarios.server} (a server on
+     * this machine standing in for the app's services), {@code https://host/path} becomes
+     * {@code <server>/host/path}; without it, the address itself.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("gastosdiarios.server");
+        return server == null ? url : url.replaceFirst("^https?://", server + "/");
+    }
+
+    /**
      * Sends the request with the extra headers and returns the status, headers and (when the
      * method and status have one) the body stream, which the caller reads and closes.
      */
@@ -57,7 +67,7 @@ public final class LocalConfigState {
         } catch (Exception e) {
             throw new IOException("Cannot build request to " + request.url, e);
         }
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.url).openConnection();
+        HttpURLConnection connection = (HttpURLConnection) new URL(serverUrl(request.url)).openConnection();
         connection.setInstanceFollowRedirects(true);
         int timeout = request.retryPolicy.currentTimeout;
         connection.setConnectTimeout(timeout);

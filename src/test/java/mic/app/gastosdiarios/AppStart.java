@@ -2,6 +2,9 @@ package mic.app.gastosdiarios;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,10 +23,25 @@ public final class AppStart {
 
     /** A returning user (not the first open, no password): the splash opens the main screen. */
     public static ActivityMain startMain() {
-        new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences().edit()
-                .putBoolean("first_open", false).commit();
+        prefs().edit().putBoolean("first_open", false).commit();
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         return follow(splash, ActivityMain.class);
+    }
+
+    /** The app's preferences file {@code store_values}. */
+    public static SharedPreferences prefs() {
+        return new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences();
+    }
+
+    /** Runs the main looper until the condition holds (requests answer on other threads), at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
     }
 
     /** Builds and shows the activity that {@code from} started last, which must be of type {@code type}. */

@@ -1,0 +1,260 @@
+package example.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stand-in for the servers the app calls, which cannot be had here: the app backend
+ * (api.example, backend.example: e-mail, users, backups, the successor app's login and migration,
+ * licences), the exchange-rate service and the IP-location service. It runs on this machine and
+ * keeps its users and backups in memory. {@link #start()} sets the setting
+ * {@code gastosdiarios.server}, which makes the app send {@code https://<host>/<path>} to
+ * {@code <server>/<host>/<path>}. The licence service always refuses.
+ */
+public final class LocalBackend {
+    public static final String SETTING = "gastosdiarios.server";
+
+    /** Units of each currency per US dollar. */
+    private static final Map<String, Double> UNITS_PER_USD = new LinkedHashMap<>();
+
+    static {
+        UNITS_PER_USD.put("USD", 1.0);
+        UNITS_PER_USD.put("EUR", 0.92);
+        UNITS_PER_USD.put("GBP", 0.79);
+        UNITS_PER_USD.put("MXN", 17.1);
+        UNITS_PER_USD.put("COP", 3950.0);
+        UNITS_PER_USD.put("ARS", 870.0);
+        UNITS_PER_USD.put("JPY", 150.0);
+        UNITS_PER_USD.put("BRL", 4.97);
+    }
+
+    private final HttpServer server;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, String> userIds = new HashMap<>();
+    private final Map<String, List<JSONObject>> backups = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private int nextId = 1;
+
+    private LocalBackend(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Starts the server on a free local port and points the app at it. */
+    public static LocalBackend start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        LocalBackend backend = new LocalBackend(server);
+        server.createContext("/", backend::handle);
+        server.start();
+        System.setProperty(SETTING, "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort());
+        return backend;
+    }
+
+    public void stop() {
+        System.clearProperty(SETTING);
+        server.stop(0);
+    }
+
+    /** What was received, in order: "METHOD /host/path" and the body. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        byte[] body = readAll(exchange.getRequestBody());
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        requests.add(exchange.getRequestMethod() + " " + path + "\n" + text);
+        Map<String, String> fields = fields(exchange.getRequestHeaders().getFirst("Content-Type"), text);
+        try {
+            synchronized (this) {
+                if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
+                    send(exchange, 200, "application/octet-stream", files.get(path.substring(7)));
+                    return;
+                }
+                Object answer = answer(path, fields, body);
+                if (answer == null) {
+                    send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    send(exchange, 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+        } catch (JSONException e) {
+            send(exchange, 400, "text/plain", String.valueOf(e.getMessage()).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private JSONObject answer(String path, Map<String, String> fields, byte[] body) throws JSONException {
+        if (path.startsWith("/v6.exchangerate-api.com/")) {
+            return rates(path.substring(path.lastIndexOf('/') + 1).toUpperCase(Locale.ROOT));
+        }
+        if (path.startsWith("/api.ipbase.com/")) {
+            Locale locale = Locale.getDefault();
+            JSONObject country = new JSONObject().put("alpha2", locale.getCountry()).put("alpha3", locale.getISO3Country());
+            JSONObject location = new JSONObject().put("country", country).put("city", new JSONObject().put("name", ""));
+            return new JSONObject().put("data", new JSONObject().put("ip", "127.0.0.1").put("location", location));
+        }
+        String endpoint = path.replaceFirst("^/(api|backend)\\.example/", "");
+        String email = fields.getOrDefault("email", "");
+        String userId = fields.getOrDefault("id_user", "");
+        if (userId.isEmpty()) {
+            userId = userIds.getOrDefault(email, "");
+        }
+        switch (endpoint) {
+            case "licenses/search":
+                return ok().put("found", false).put("message", "License not found");
+            case "licenses/insert":
+                return new JSONObject().put("success", false).put("message", "License not accepted");
+            case "email/send":
+                return email.isEmpty() ? failed("No e-mail address") : ok().put("message", "E-mail sent to " + email);
+            case "users/search":
+            case "daily-expenses-4/users/login": {
+                boolean exists = userIds.containsKey(email);
+                JSONObject answer = ok().put("exists", exists);
+                if (!exists) {
+                    return answer.put("data", JSONObject.NULL);
+                }
+                String id = userIds.get(email);
+                return answer.put("data", new JSONObject().put("id_user", id).put("token", "session-" + id)
+                        .put("user_accounts", new JSONObject().put("pk_user", Integer.parseInt(id)))
+                        .put("user_subscriptions", new JSONObject().put("pk_subscription", Integer.parseInt(id))));
+            }
+            case "users/insert": {
+                if (email.isEmpty()) {
+                    return failed("No e-mail address");
+                }
+                if (!userIds.containsKey(email)) {
+                    userIds.put(email, String.valueOf(nextId++));
+                }
+                return ok().put("exists", true).put("data", new JSONObject().put("id_user", userIds.get(email)));
+            }
+            case "users/migrate":
+                return ok().put("message", "Migrated " + body.length + " bytes");
+            case "backups/upload": {
+                if (userId.isEmpty()) {
+                    return failed("Unknown user");
+                }
+                String id = String.valueOf(nextId++);
+                files.put(id, filePart(body));
+                JSONObject backup = new JSONObject().put("id_backup", id).put("name", fields.getOrDefault("filename", "database.sqlite"))
+                        .put("automatic", fields.getOrDefault("automatic", "0")).put("size", files.get(id).length);
+                backups.computeIfAbsent(userId, key -> new ArrayList<>()).add(backup);
+                return ok().put("data", new JSONObject().put("id_user", userId).put("backup", backup));
+            }
+            case "backups/get-sqlite-files":
+                return ok().put("exists", !userId.isEmpty())
+                        .put("data", new JSONObject().put("files", new JSONArray(backups.getOrDefault(userId, new ArrayList<>()))));
+            case "backups/get-public-url": {
+                String id = fields.getOrDefault("id_backup", "");
+                if (!files.containsKey(id)) {
+                    return failed("Unknown backup");
+                }
+                String url = System.getProperty(SETTING, "") + "/files/" + id;
+                return ok().put("data", new JSONObject().put("url", url));
+            }
+            case "backups/delete-all": {
+                List<JSONObject> removed = backups.remove(userId);
+                return ok().put("message", (removed == null ? 0 : removed.size()) + " backups deleted");
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static JSONObject rates(String base) throws JSONException {
+        Double basePerUsd = UNITS_PER_USD.get(base);
+        if (basePerUsd == null) {
+            return new JSONObject().put("result", "error").put("error-type", "unsupported-code");
+        }
+        JSONObject rates = new JSONObject();
+        for (Map.Entry<String, Double> entry : UNITS_PER_USD.entrySet()) {
+            rates.put(entry.getKey(), entry.getValue() / basePerUsd);
+        }
+        return new JSONObject().put("result", "success").put("base_code", base).put("conversion_rates", rates);
+    }
+
+    private static JSONObject ok() throws JSONException {
+        return new JSONObject().put("success", true);
+    }
+
+    private static JSONObject failed(String message) throws JSONException {
+        return new JSONObject().put("success", false).put("message", message);
+    }
+
+    /** The fields of a JSON, form or multipart body. */
+    private static Map<String, String> fields(String contentType, String text) {
+        Map<String, String> fields = new HashMap<>();
+        if (contentType != null && contentType.startsWith("multipart/")) {
+            Matcher part = Pattern.compile("name=\"([^\"]*)\"(?:; filename=\"([^\"]*)\")?[^\\r]*\\r\\n(?:[^\\r]+\\r\\n)*\\r\\n([^\\r]*)").matcher(text);
+            while (part.find()) {
+                if (part.group(2) != null) {
+                    fields.put("filename", part.group(2));
+                } else {
+                    fields.put(part.group(1), part.group(3));
+                }
+            }
+        } else if (text.trim().startsWith("{")) {
+            try {
+                JSONObject json = new JSONObject(text);
+                for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    fields.put(key, json.optString(key));
+                }
+            } catch (JSONException ignored) {
+                // Not JSON after all: no fields.
+            }
+        }
+        return fields;
+    }
+
+    /** The bytes of the multipart body's file part, or the whole body when there is none. */
+    private static byte[] filePart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int name = text.indexOf("; filename=\"");
+        if (name < 0) {
+            return body;
+        }
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        int end = text.indexOf("\r\n--", start);
+        return text.substring(start, end < 0 ? text.length() : end).getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] data) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, data.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(data);
+        }
+    }
+}
