@@ -78,7 +78,7 @@ public class CallbackDispatcher2 implements ValueStore, ConnectionObserver, Item
     public CallbackDispatcher2(CallbackHandler callbackHandler) {
         this.kind = 0;
         Log.i("REQUEST_LOCATION", "RequestLocationV2()");
-        LocationJsonRequest request = new LocationJsonRequest(0, "", null, new LocationRequestCallback(callbackHandler), new LocationRequestCallback(callbackHandler));
+        LocationJsonRequest request = new LocationJsonRequest(0, "https://api.ipbase.com/v2/info?apikey=YOUR_API_KEY", null, new LocationRequestCallback(callbackHandler), new LocationRequestCallback(callbackHandler));
         this.delegate = request;
         MainApplication mainApplication = MainApplication.instance;
         if (mainApplication != null) {

@@ -24,8 +24,15 @@ public final class CurrencyResolver {
         if (country == null || country.isEmpty()) {
             return "";
         }
+        // The IP lookup gives an alpha-3 code; Currency needs the alpha-2 one.
+        String alpha2 = country.toUpperCase(Locale.ROOT);
+        for (String iso : Locale.getISOCountries()) {
+            if (new Locale("", iso).getISO3Country().equals(alpha2)) {
+                alpha2 = iso;
+            }
+        }
         try {
-            Currency currency = Currency.getInstance(new Locale("", country.toUpperCase(Locale.ROOT)));
+            Currency currency = Currency.getInstance(new Locale("", alpha2));
             if (currency == null) {
                 return "";
             }

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
@@ -20,6 +22,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,12 +34,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowResources;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.reflector.Direct;
 import org.robolectric.util.reflector.ForType;
+
+import example.backend.LocalBackend;
 
 import mic.app.gastosdiarios.activities.ActivityAppCorrupted;
 import mic.app.gastosdiarios.activities.ActivityLicenseActivated;
@@ -45,8 +53,8 @@ import mic.app.gastosdiarios.activities.ActivityPrivacyPolicy;
 import mic.app.gastosdiarios.activities.ActivitySplash;
 import mic.app.gastosdiarios.activities.ActivityWelcome;
 import unnamed.DatabaseHelper;
-import unnamed.ExpenseUtils;
 import unnamed.IntroCurrencyFragment;
+import unnamed.LoadingDialogFragment;
 import unnamed.SettingsFragment;
 
 /** Start and lock jobs: corrupted app, welcome, password lock and its settings, licence activated, privacy. */
@@ -54,7 +62,14 @@ import unnamed.SettingsFragment;
 public class StartAndLockJobsTest {
 
     private static SharedPreferences prefs() {
-        return new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences();
+        return AppStart.prefs();
+    }
+
+    private static ActivityPassword startLocked() {
+        prefs().edit().putBoolean("first_open", false).putBoolean("password_enabled", true)
+                .putString("password", "4321").putString("password_email", "me@example.com").commit();
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        return AppStart.follow(splash, ActivityPassword.class);
     }
 
     /** A corrupted install: the logo the splash probes is gone. */
@@ -88,39 +103,67 @@ public class StartAndLockJobsTest {
                 shadowOf(corrupted).getNextStartedActivity().getDataString());
     }
 
-    /** J3: the intro's currency choice becomes the accounts' currency; its last page ends the first open. */
+    /**
+     * J3: the intro guesses the currency from the IP country (Germany here), the user picks another,
+     * and it becomes the accounts' currency; the last page ends the first open and opens main.
+     */
     @Test
-    public void welcomeCurrencyChoiceAndFinish() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        ActivityWelcome welcome = AppStart.follow(splash, ActivityWelcome.class);
-        IntroCurrencyFragment intro = (IntroCurrencyFragment) welcome.getSupportFragmentManager().findFragmentByTag("f0");
-        intro.currencyView.performClick();
-        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
-        for (int i = 0; i < list.getCount(); i++) {
-            if ("EUR".equals(list.getItemAtPosition(i))) {
-                shadowOf(list).performItemClick(i);
+    @Config(qualifiers = "de-rDE")
+    public void welcomeCurrencyChoiceAndFinish() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+            ActivityWelcome welcome = AppStart.follow(splash, ActivityWelcome.class);
+            IntroCurrencyFragment intro = (IntroCurrencyFragment) welcome.getSupportFragmentManager().findFragmentByTag("f0");
+            AppStart.waitFor(() -> "EUR".equals(intro.currencyView.getText().toString()));
+            intro.currencyView.performClick();
+            ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+            for (int i = 0; i < list.getCount(); i++) {
+                if ("GBP".equals(list.getItemAtPosition(i))) {
+                    shadowOf(list).performItemClick(i);
+                }
             }
+            welcome.imageContinue.performClick();
+            ShadowLooper.idleMainLooper();
+            welcome.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.imageButton).performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertFalse(prefs().getBoolean("first_open", true));
+            ActivityMain main = AppStart.follow(welcome, ActivityMain.class);
+            DatabaseHelper database = new DatabaseHelper(main);
+            assertEquals("GBP", database.getSelectedCurrency());
+            assertEquals("GBP", database.getAccountIso(main.getString(R.string.cash)));
+        } finally {
+            backend.stop();
         }
-        assertEquals("EUR", intro.currencyView.getText().toString());
+    }
 
-        welcome.imageContinue.performClick();
-        ShadowLooper.idleMainLooper();
-        welcome.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.imageButton).performClick();
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertFalse(prefs().getBoolean("first_open", true));
-        ActivityMain main = AppStart.follow(welcome, ActivityMain.class);
-        DatabaseHelper database = new DatabaseHelper(main);
-        assertEquals("EUR", database.getSelectedCurrency());
-        assertEquals("EUR", database.getAccountIso(main.getString(R.string.cash)));
+    /** J3 (L5): the intro's licence search by e-mail is refused by the licence server: "licence not found". */
+    @Test
+    public void welcomeLicenceSearchNotFound() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+            ActivityWelcome welcome = AppStart.follow(splash, ActivityWelcome.class);
+            IntroCurrencyFragment intro = (IntroCurrencyFragment) welcome.getSupportFragmentManager().findFragmentByTag("f0");
+            intro.googleButton.performClick();
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            ((EditText) shadowOf(ask).getView()).setText("me@example.com");
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            String notFound = welcome.getString(R.string.message_not_found_email);
+            AppStart.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textLine1) != null);
+            TextView line1 = ShadowDialog.getLatestDialog().findViewById(R.id.textLine1);
+            assertTrue(line1.getText().toString().startsWith(notFound));
+            assertTrue(backend.requests().stream().anyMatch(r -> r.startsWith("POST /api.example/licenses/search") && r.contains("me@example.com")));
+            assertNull(shadowOf(welcome).getNextStartedActivity());
+        } finally {
+            backend.stop();
+        }
     }
 
     /** J4: with the lock on, the splash asks for the password; a wrong one is refused, the right one opens main. */
     @Test
     public void passwordLockOpensMainOnlyWithRightPassword() {
-        prefs().edit().putBoolean("first_open", false).putBoolean("password_enabled", true)
-                .putString("password", "4321").commit();
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        ActivityPassword lock = AppStart.follow(splash, ActivityPassword.class);
+        ActivityPassword lock = startLocked();
         EditText edit = lock.findViewById(R.id.editPassword);
         edit.setText("1234");
         lock.findViewById(R.id.buttonOk).performClick();
@@ -129,6 +172,35 @@ public class StartAndLockJobsTest {
         edit.setText("4321");
         lock.findViewById(R.id.buttonOk).performClick();
         AppStart.follow(lock, ActivityMain.class);
+    }
+
+    /** J4: with fingerprint use on, the lock shows the biometric prompt; a recognised finger opens main. */
+    @Test
+    public void biometricUnlockOpensMain() {
+        prefs().edit().putBoolean("password_biometric", true).commit();
+        ActivityPassword lock = startLocked();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        ShadowLooper.idleMainLooper();
+        AppStart.follow(lock, ActivityMain.class);
+    }
+
+    /** J5: "recover" mails the stored password to the recovery address through the mail service. */
+    @Test
+    public void passwordRecoveryMailsThePassword() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            ActivityPassword lock = startLocked();
+            lock.findViewById(R.id.textRecover).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+            ShadowLooper.idleMainLooper();
+            LoadingDialogFragment loading = (LoadingDialogFragment) lock.getSupportFragmentManager().findFragmentByTag("");
+            AppStart.waitFor(() -> loading.closeButton != null && loading.closeButton.getVisibility() == View.VISIBLE);
+            assertEquals(lock.getString(R.string.message_email_sent), loading.messageView.getText().toString());
+            String request = backend.requests().get(backend.requests().size() - 1);
+            assertTrue(request, request.startsWith("POST /api.example/email/send") && request.contains("me@example.com") && request.contains("4321"));
+        } finally {
+            backend.stop();
+        }
     }
 
     /** J6: Settings item 11 stores the password, its e-mail and fingerprint use; mismatched entries are refused. */
