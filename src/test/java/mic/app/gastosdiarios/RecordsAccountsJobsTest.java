@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
+import org.robolectric.RuntimeEnvironment;
 import android.graphics.Bitmap;
 import java.io.FileOutputStream;
 import mic.app.gastosdiarios.activities.ActivityShowImage;
@@ -160,6 +162,65 @@ public class RecordsAccountsJobsTest {
         idleAll();
         // PdfRenderer has no Robolectric implementation: the viewer opens on the file, pages not drawn
         assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
+    }
+
+    /** J17: a free user adding or deleting an account meets the rewarded ACCOUNT offer first. */
+    @Test
+    public void accountOperationsMeetRewardedGate() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        ActivityMain main = AppStart.startMain();
+        main.selectDrawerItem(4);
+        ShadowLooper.idleMainLooper();
+        ActivityMain.addButton.performClick();
+        assertOffer(main, R.string.rewarded_account_offer);
+
+        ListView accounts = main.findViewById(R.id.listAccounts);
+        shadowOf(accounts).populateItems();
+        accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getAdapter().getItemId(0));
+        pick(1);
+        assertOffer(main, R.string.rewarded_account_offer);
+        assertEquals(3, rows("SELECT * FROM table_accounts").getCount());
+    }
+
+    /** J18: the Accounts menu's transfer writes the two movements of a transfer. */
+    @Test
+    public void transferFromAccountsMenu() {
+        ActivityMain main = AppStart.startMain();
+        main.selectDrawerItem(4);
+        ShadowLooper.idleMainLooper();
+        menu(0);
+        Dialog transfer = ShadowDialog.getLatestDialog();
+        ((EditText) transfer.findViewById(R.id.editAmount)).setText("40");
+        transfer.findViewById(R.id.spinnerSource).performClick();
+        pick(0);
+        transfer.findViewById(R.id.spinnerTarget).performClick();
+        pick(1);
+        transfer.findViewById(R.id.buttonSave).performClick();
+        ShadowLooper.idleMainLooper();
+        Cursor c = rows("SELECT account, amount, sign, transfer, date FROM table_movements ORDER BY _id");
+        assertEquals(2, c.getCount());
+        c.moveToFirst();
+        assertEquals("40.0-1" + ExpenseUtils.todayDate(), c.getDouble(1) + c.getString(2) + c.getInt(3) + c.getString(4));
+        String source = c.getString(0);
+        c.moveToNext();
+        assertEquals("40.0+1" + ExpenseUtils.todayDate(), c.getDouble(1) + c.getString(2) + c.getInt(3) + c.getString(4));
+        assertTrue(!source.equals(c.getString(0)));
+    }
+
+    /** Opens the Accounts menu and picks one of its items. */
+    private static void menu(int position) {
+        ActivityMain.menuButton.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView();
+        list.performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void assertOffer(Activity activity, int offer) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(offer),
+                ((TextView) dialog.findViewById(R.id.textRewardDescription)).getText().toString());
+        dialog.dismiss();
     }
 
     private static void idleAll() throws InterruptedException {
