@@ -21,7 +21,7 @@ public final class ExchangeRateListener implements RateResultListener {
             return;
         }
         if (success) {
-            fragment.database.getWritableDatabase().execSQL("UPDATE table_accounts SET rate = ? WHERE iso_code = ?", new Object[]{rate, fragment.transferIsoCode});
+            fragment.database.getWritableDatabase().execSQL("UPDATE table_accounts SET rate = ? WHERE iso_code = ?", new Object[]{rate, fragment.isoCode});
             fragment.utils.showToast(R.string.message_toast_01);
         } else {
             Log.e("REQUEST_EXCHANGE_RATE", String.valueOf(message));

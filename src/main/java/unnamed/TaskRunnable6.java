@@ -81,10 +81,10 @@ public final class TaskRunnable6 implements Runnable {
                         fragment.editDialog.dismiss();
                         // Equal currencies need no rate, so the accounts are refreshed directly
                         // instead.
-                        if (!fragment.transferIsoCode.equals(fragment.defaultIsoCode)) {
+                        if (!fragment.isoCode.equals(fragment.defaultIsoCode)) {
                             Log.i("ACCOUNT_TAG", "requestExchangeRates()");
                             String baseCurrency = fragment.defaultIsoCode;
-                            String targetCurrency = fragment.transferIsoCode;
+                            String targetCurrency = fragment.isoCode;
                             ExchangeRateListener listener = new ExchangeRateListener(fragment);
                             // getClass() throws NullPointerException here if either currency code
                             // is null.

@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import mic.app.gastosdiarios.activities.ActivityEditCategories;
+import example.backend.LocalBackend;
 import android.widget.PopupWindow;
 import org.robolectric.RuntimeEnvironment;
 import android.graphics.Bitmap;
@@ -32,10 +34,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import mic.app.gastosdiarios.activities.ActivityAddRecords;
 import mic.app.gastosdiarios.activities.ActivityMain;
+import unnamed.AccountItem;
 import unnamed.DatabaseHelper;
 
 /** Records, accounts, categories, budgets and recurring operations (J10-J12, J17-J23). */
@@ -167,7 +171,6 @@ public class RecordsAccountsJobsTest {
     /** J17: a free user adding or deleting an account meets the rewarded ACCOUNT offer first. */
     @Test
     public void accountOperationsMeetRewardedGate() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         ActivityMain main = AppStart.startMain();
         main.selectDrawerItem(4);
         ShadowLooper.idleMainLooper();
@@ -205,6 +208,112 @@ public class RecordsAccountsJobsTest {
         c.moveToNext();
         assertEquals("40.0+1" + ExpenseUtils.todayDate(), c.getDouble(1) + c.getString(2) + c.getInt(3) + c.getString(4));
         assertTrue(!source.equals(c.getString(0)));
+    }
+
+    /** J19: the Accounts menu asks the rate service for each foreign currency and stores the rate. */
+    @Test
+    public void updateExchangeRates() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            ActivityMain main = AppStart.startMain();
+            new DatabaseHelper(main).saveAccount(0, "Euros", "", 0, "+", "EUR", 1, "", 0, 0, 0, 0, 0, false, true, false);
+            main.selectDrawerItem(4);
+            ShadowLooper.idleMainLooper();
+            menu(1);
+            AppStart.waitFor(() -> rate("EUR") != 1);
+            assertEquals(1 / 0.92, rate("EUR"), 1e-9);
+            assertTrue(backend.requests().toString(), backend.requests().stream()
+                    .anyMatch(r -> r.startsWith("GET /v6.exchangerate-api.com/v6/YOUR_API_KEY/latest/EUR")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static double rate(String isoCode) {
+        Cursor c = rows("SELECT rate FROM table_accounts WHERE iso_code='" + isoCode + "'");
+        c.moveToFirst();
+        return c.getDouble(0);
+    }
+
+    /**
+     * J20: on the categories screen a new category is added, renamed (its movements follow),
+     * copied to another account, merged into another and, as a copy, deleted.
+     */
+    @Test
+    public void editCategories() {
+        ActivityMain main = AppStart.startMain();
+        DatabaseHelper db = new DatabaseHelper(main);
+        main.selectDrawerItem(5);
+        ActivityEditCategories screen = AppStart.follow(main, ActivityEditCategories.class);
+        screen.addButton.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editCategory)).setText("Rent");
+        edit.findViewById(R.id.buttonSave).performClick();
+        assertEquals(1, rows("SELECT * FROM table_categories WHERE account='Cash' AND category='Rent' AND sign='-'").getCount());
+
+        db.saveMovement(0, "Cash", "Rent", "9", "-", "", ExpenseUtils.todayDate(), "10:00 am", "1", "", true, false);
+        categoryMenu(screen, "Rent", 0);
+        edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editCategory)).setText("Housing");
+        edit.findViewById(R.id.buttonSave).performClick();
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE category='Housing'").getCount());
+
+        ListView list = screen.findViewById(R.id.listView);
+        int row = row(list, "Housing");
+        list.getOnItemLongClickListener().onItemLongClick(list, null, row, list.getAdapter().getItemId(row));
+        screen.findViewById(R.id.actionButtonCopy).performClick();
+        Dialog copy = ShadowDialog.getLatestDialog();
+        copy.findViewById(R.id.spinnerAccount).performClick();
+        pick(0);
+        copy.findViewById(R.id.buttonOk).performClick();
+        String other = screen.accountName;
+        assertEquals(1, rows("SELECT * FROM table_categories WHERE account='" + other + "' AND category='Housing'").getCount());
+
+        row = row(list, "Housing");
+        list.getOnItemLongClickListener().onItemLongClick(list, null, row, list.getAdapter().getItemId(row));
+        screen.findViewById(R.id.actionButtonDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals(0, rows("SELECT * FROM table_categories WHERE account='" + other + "' AND category='Housing'").getCount());
+
+        screen.accountText.performClick();
+        ListView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        pick(names(accounts).indexOf("Cash"));
+        categoryMenu(screen, "Housing", 4);
+        Dialog merge = ShadowDialog.getLatestDialog();
+        merge.findViewById(R.id.spinnerTarget).performClick();
+        ListView targets = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        targets.performItemClick(null, names(targets).indexOf("Food"), 0);
+        merge.findViewById(R.id.buttonOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE category='Food'").getCount());
+        assertEquals(0, rows("SELECT * FROM table_categories WHERE category='Housing'").getCount());
+    }
+
+    private static java.util.List<String> names(ListView list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            names.add(item instanceof AccountItem ? ((AccountItem) item).name : String.valueOf(item));
+        }
+        return names;
+    }
+
+    /** Taps the named category of the list and picks an item of its menu. */
+    private static void categoryMenu(ActivityEditCategories screen, String category, int item) {
+        ListView list = screen.findViewById(R.id.listView);
+        int row = row(list, category);
+        list.performItemClick(null, row, list.getAdapter().getItemId(row));
+        pick(item);
+    }
+
+    private static int row(ListView list, String category) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Cursor c = (Cursor) list.getAdapter().getItem(i);
+            if (category.equals(c.getString(c.getColumnIndex("category")))) {
+                return i;
+            }
+        }
+        throw new AssertionError(category + " not listed");
     }
 
     /** Opens the Accounts menu and picks one of its items. */
