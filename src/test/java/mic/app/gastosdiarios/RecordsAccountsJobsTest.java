@@ -316,6 +316,25 @@ public class RecordsAccountsJobsTest {
         throw new AssertionError(category + " not listed");
     }
 
+    /** J21: a free user adding or deleting a budget meets the rewarded BUDGET offer first. */
+    @Test
+    public void budgetOperationsMeetRewardedGate() {
+        ActivityMain main = AppStart.startMain();
+        int budgets = rows("SELECT * FROM table_budgets").getCount();
+        main.selectDrawerItem(6);
+        ShadowLooper.idleMainLooper();
+        ActivityMain.addButton.performClick();
+        assertOffer(main, R.string.rewarded_budget_offer);
+
+        ListView list = main.findViewById(R.id.listBudgets);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        pick(1);
+        assertOffer(main, R.string.rewarded_budget_offer);
+        assertTrue(budgets > 0);
+        assertEquals(budgets, rows("SELECT * FROM table_budgets").getCount());
+    }
+
     /** Opens the Accounts menu and picks one of its items. */
     private static void menu(int position) {
         ActivityMain.menuButton.performClick();
