@@ -119,7 +119,8 @@ public final class RecurringScheduler {
                 }
             } while (cal != null);
         }
-        this.prefs.edit().putString("last_schedule_date", formatDate(cal)).apply();
+        // The day of this run, so tomorrow's start runs again (the loop leaves cal past today).
+        this.prefs.edit().putString("last_schedule_date", ExpenseUtils.todayDate()).apply();
     }
 
     public int countOccurrences(int period, int interval, int max, String startDate) {

@@ -26,6 +26,8 @@ import android.widget.TextView;
 import android.content.Intent;
 import android.net.Uri;
 import java.io.File;
+import java.util.Calendar;
+import java.util.Locale;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowActivity;
 import static org.robolectric.Shadows.shadowOf;
@@ -333,6 +335,66 @@ public class RecordsAccountsJobsTest {
         assertOffer(main, R.string.rewarded_budget_offer);
         assertTrue(budgets > 0);
         assertEquals(budgets, rows("SELECT * FROM table_budgets").getCount());
+    }
+
+    /**
+     * J22: a scheduled operation added from the Frequent records screen, enabled from today,
+     * posts its first movement at once; deleting it removes the schedule.
+     */
+    @Test
+    public void addAndDeleteScheduledOperation() {
+        ActivityMain main = AppStart.startMain();
+        main.selectDrawerItem(13);
+        ShadowLooper.idleMainLooper();
+        int before = rows("SELECT * FROM table_automatics").getCount();
+        ActivityMain.addButton.performClick();
+        Dialog record = ShadowDialog.getLatestDialog();
+        ((EditText) record.findViewById(R.id.editAmount)).setText("25");
+        record.findViewById(R.id.spinnerCategory).performClick();
+        ListView categories = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        categories.performItemClick(null, names(categories).indexOf("Food"), 0);
+        ((android.widget.CompoundButton) record.findViewById(R.id.switchOnOff)).setChecked(true);
+        record.findViewById(R.id.buttonSave).performClick();
+        ShadowLooper.idleMainLooper();
+        Cursor c = rows("SELECT code FROM table_automatics WHERE category='Food' AND amount=25 AND enabled=1");
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        String code = c.getString(0);
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE code='" + code + "' AND date='" + ExpenseUtils.todayDate() + "'").getCount());
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+
+        ListView list = main.findViewById(R.id.listOperations);
+        shadowOf(list).populateItems();
+        int row = list.getAdapter().getCount() - 1;
+        list.performItemClick(list.getChildAt(row), row, list.getAdapter().getItemId(row));
+        pick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, rows("SELECT * FROM table_automatics").getCount());
+    }
+
+    /**
+     * J23: at start the scheduler catches up from the last run (yesterday) and posts the enabled
+     * operation due today once; a second start the same day posts nothing more, and the run is
+     * remembered as today's.
+     */
+    @Test
+    public void startPostsDueRecurringOperationOnce() throws Exception {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        String today = ExpenseUtils.todayDate();
+        AppStart.prefs().edit().putString("last_schedule_date",
+                new java.text.SimpleDateFormat("dd/MM/yyyy", Locale.US).format(yesterday.getTime())).commit();
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).saveAutomatic(0, "Rent", 3, 0, 1, true, "Cash", "Home",
+                500, "-", "", "rent1", today, today);
+        AppStart.startMain();
+        AppStart.waitFor(() -> rows("SELECT * FROM table_movements WHERE code='rent1'").getCount() > 0);
+        AppStart.startMain();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE code='rent1' AND date='" + today + "'").getCount());
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE code='rent1'").getCount());
+        assertEquals(today, AppStart.prefs().getString("last_schedule_date", ""));
     }
 
     /** Opens the Accounts menu and picks one of its items. */
