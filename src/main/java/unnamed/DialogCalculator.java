@@ -41,7 +41,8 @@ public class DialogCalculator extends SignInRequest {
 		return switch (operator) {
 			case ADD -> "+";
 			case DEDUCT -> "-";
-			case MULTI, DIVIDE -> "";
+			case MULTI -> "x";
+			case DIVIDE -> "÷";
 			default -> "";
 		};
 	}
