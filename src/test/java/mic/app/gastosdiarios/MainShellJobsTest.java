@@ -1,0 +1,335 @@
+package mic.app.gastosdiarios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import mic.app.gastosdiarios.activities.ActivityAddRecords;
+import mic.app.gastosdiarios.activities.ActivityCardViews;
+import mic.app.gastosdiarios.activities.ActivityEditRecords;
+import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
+import mic.app.gastosdiarios.activities.ActivityMain;
+import unnamed.DatabaseHelper;
+import unnamed.ExpenseUtils;
+
+/**
+ * The main shell and its first pages: drawer and back key (J7), Home dashboard (J8), card
+ * settings (J9), movement list (J13), editing a movement (J14), the calendar's rewarded gate (J15)
+ * and the amount calculator (J16).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellJobsTest {
+
+    @Test
+    public void drawerAndBackToExit() {
+        ActivityMain main = AppStart.startMain();
+        ListView drawer = main.findViewById(R.id.listSliderMenu);
+        String[] pages = {null, "HomeFragment", "MovementListFragment", null, "AccountsFragment",
+                "ActivityEditCategories", "BudgetsFragment", null, "ReportsByDateFragment",
+                "ReportsByCategoryFragment", "CategoryList", null, "ActivityStore",
+                "FrequentRecordsFragment", "SettingsFragment"};
+        for (int i = 1; i < pages.length; i++) {
+            if (pages[i] != null) {
+                drawer.performItemClick(null, i, i);
+                ShadowLooper.idleMainLooper();
+                Intent started = Shadows.shadowOf(main).getNextStartedActivity();
+                assertEquals(pages[i], started != null ? started.getComponent().getShortClassName()
+                        .replace(".activities.", "") : page(main));
+            }
+        }
+        // Back from another page returns Home; on Home a second press within 2 s finishes
+        main.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("HomeFragment", page(main));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(main.getString(R.string.message_toast_10), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(main.isFinishing());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void homeDashboard() {
+        ActivityMain main = AppStart.startMain();
+        RecyclerView cards = main.findViewById(R.id.recyclerView);
+        // The seeded table_cardviews shows the previous balance and the last ten records, not the recent days
+        await(() -> texts(cards).contains(main.getString(R.string.card_last_ten_records)));
+        assertTrue(texts(cards).contains(main.getString(R.string.card_balance_previous_monthly)));
+        assertFalse(texts(cards).contains(main.getString(R.string.card_flow_recent_days)));
+        // Summary period popup: weeks
+        main.findViewById(R.id.actionButtonDate).performClick();
+        popupList().performItemClick(null, 1, 1);
+        assertEquals(1, prefs().getInt("views_period", -1));
+        await(() -> texts(cards).contains(main.getString(R.string.card_balance_previous_weekly)));
+        main.findViewById(R.id.actionButtonConfig).performClick();
+        assertEquals(ActivityCardViews.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        ActivityMain.floatingButton.performClick();
+        assertEquals(ActivityAddRecords.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void configureCards() {
+        ActivityMain main = AppStart.startMain();
+        main.findViewById(R.id.actionButtonConfig).performClick();
+        ActivityCardViews config = AppStart.follow(main, ActivityCardViews.class);
+        RecyclerView list = config.findViewById(R.id.recyclerView);
+        texts(list);
+        // The first card (recent days, id_card 0) is hidden; its switch shows it
+        list.getChildAt(0).findViewById(R.id.switchTitle).performClick();
+        assertEquals("1", cardShow(0));
+        config.findViewById(R.id.actionButtonSave).performClick();
+        assertTrue(config.isFinishing());
+        main.findViewById(R.id.actionButtonConfig).performClick();
+        config = AppStart.follow(main, ActivityCardViews.class);
+        config.findViewById(R.id.actionButtonReset).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals("0", cardShow(0));
+        assertTrue(config.isFinishing());
+    }
+
+    @Test
+    public void movementListFilters() {
+        ActivityMain main = AppStart.startMain();
+        String today = ExpenseUtils.todayDate();
+        // Another month of this year
+        LocalDate now = LocalDate.now();
+        String otherMonth = now.withDayOfMonth(1).withMonth(now.getMonthValue() == 1 ? 2 : now.getMonthValue() - 1)
+                .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"));
+        String cash = main.getString(R.string.cash);
+        String savings = main.getString(R.string.account_name_02);
+        save(main, cash, "Food", "5", "-", "lunch", today, false);
+        save(main, cash, "Salary", "100", "+", "pay", today, false);
+        save(main, savings, "Gift", "30", "+", "present", today, false);
+        save(main, cash, "Food", "7", "-", "old", otherMonth, false);
+        ListView list = openMovements(main);
+        // The selected account (cash) in this month
+        assertEquals("Food|lunch|-5.00|" + today + "|Salary|pay|100.00|" + today + "|", texts(list));
+        TextView balance = main.findViewById(R.id.textBalance);
+        await(() -> balance.getText().toString().equals("95.00"));
+        // Sort and filter popup: descending, then income only
+        main.findViewById(R.id.actionButtonMenu).performClick();
+        popupList().performItemClick(null, 2, 2);
+        assertEquals("DESC", prefs().getString("list_order", ""));
+        assertTrue(texts(list).startsWith("Salary|pay|"));
+        main.findViewById(R.id.actionButtonMenu).performClick();
+        popupList().performItemClick(null, 3, 3);
+        assertEquals("+", prefs().getString("list_sign", ""));
+        assertEquals("Salary|pay|100.00|" + today + "|", texts(list));
+        main.findViewById(R.id.imageCancelFilter).performClick();
+        // Search by detail
+        main.findViewById(R.id.actionButtonSearch).performClick();
+        ((EditText) main.findViewById(R.id.editSearch)).setText("lun");
+        assertEquals("Food|lunch|-5.00|" + today + "|", texts(list));
+        main.findViewById(R.id.imageCancelSearch).performClick();
+        // Another month
+        main.findViewById(R.id.spinnerMonth).performClick();
+        dialogList().performItemClick(null, Integer.parseInt(otherMonth.substring(3, 5)) - 1, 0);
+        assertEquals("Food|old|-7.00|" + otherMonth + "|", texts(list));
+        // Another account, back in this month
+        main.findViewById(R.id.spinnerMonth).performClick();
+        dialogList().performItemClick(null, Integer.parseInt(today.substring(3, 5)) - 1, 0);
+        main.findViewById(R.id.actionButtonAccount).performClick();
+        popupList().performItemClick(null, 2, 2);
+        assertEquals("Gift|present|30.00|" + today + "|", texts(list));
+    }
+
+    @Test
+    public void editCopyDeleteMovement() {
+        ActivityMain main = AppStart.startMain();
+        String today = ExpenseUtils.todayDate();
+        String cash = main.getString(R.string.cash);
+        long lunch = save(main, cash, "Food", "5", "-", "lunch", today, false);
+        long transferOut = save(main, cash, main.getString(R.string.transfer), "20", "-", "move", today, true);
+        ListView list = openMovements(main);
+        // Edit
+        tapRow(list, lunch, 0);
+        Intent intent = Shadows.shadowOf(main).peekNextStartedActivity();
+        assertEquals(lunch, intent.getLongExtra("id", 0));
+        assertFalse(intent.getBooleanExtra("copy_record", true));
+        ActivityEditRecords edit = AppStart.follow(main, ActivityEditRecords.class);
+        ((EditText) edit.findViewById(R.id.editAmount)).setText("7");
+        edit.findViewById(R.id.buttonSave).performClick();
+        await(edit::isFinishing);
+        assertEquals("7", query("SELECT amount FROM table_movements WHERE _id=" + lunch));
+        // Copy
+        tapRow(list, lunch, 2);
+        edit = AppStart.follow(main, ActivityEditRecords.class);
+        edit.findViewById(R.id.buttonSave).performClick();
+        await(edit::isFinishing);
+        assertEquals("2", query("SELECT COUNT(*) FROM table_movements WHERE detail='lunch' AND amount=7"));
+        // Deleting one side of a transfer removes both rows
+        tapRow(list, transferOut, 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals("0", query("SELECT COUNT(*) FROM table_movements WHERE transfer='1'"));
+        assertEquals("2", query("SELECT COUNT(*) FROM table_movements"));
+    }
+
+    @Test
+    public void calendarOffersRewardedPassToFreeUser() {
+        ActivityMain main = AppStart.startMain();
+        // A pass that ends more than 30 minutes ahead does not count
+        prefs().edit().putLong("rewarded_calendar_until_30m", System.currentTimeMillis() + 45 * 60_000L).commit();
+        ((ListView) main.findViewById(R.id.listSliderMenu)).performItemClick(null, 3, 3);
+        ShadowLooper.idleMainLooper();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals(main.getString(R.string.rewarded_calendar_offer, 30),
+                ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
+        assertEquals("HomeFragment", page(main));
+        // No ad fills: the offer says so and offers a retry
+        assertEquals(main.getString(R.string.message_error_try_again),
+                ((TextView) offer.findViewById(R.id.textRewardStatus)).getText().toString());
+        Button watch = offer.findViewById(R.id.buttonWatchRewarded);
+        assertEquals(main.getString(R.string.rewarded_access_retry), watch.getText().toString());
+        offer.findViewById(R.id.buttonRewardPro).performClick();
+        assertFalse(offer.isShowing());
+        assertEquals(ActivityLicensePurchase.class.getName(),
+                Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("HomeFragment", page(main));
+    }
+
+    @Test
+    public void calculatorFillsAmount() {
+        ActivityMain main = AppStart.startMain();
+        ActivityMain.floatingButton.performClick();
+        ActivityAddRecords add = AppStart.follow(main, ActivityAddRecords.class);
+        add.findViewById(R.id.imageCalculator).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog calculator = ShadowDialog.getLatestDialog();
+        // 12 + 3 x 2: the pending sum is worked out when the next operator comes
+        for (int id : new int[]{R.id.button1, R.id.button2, R.id.buttonAdd, R.id.button3, R.id.buttonMultiply, R.id.button2, R.id.buttonYes}) {
+            calculator.findViewById(id).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("30", ((TextView) add.findViewById(R.id.editAmount)).getText().toString());
+    }
+
+    private static long save(ActivityMain main, String account, String category, String amount, String sign,
+                             String detail, String date, boolean transfer) {
+        DatabaseHelper db = new DatabaseHelper(main);
+        // Each movement an hour after the one before
+        String time = String.format(Locale.US, "%02d:00 am", 1 + Integer.parseInt(query("SELECT COUNT(*) FROM table_movements")));
+        String index = db.uniqueDateIndex(date, time);
+        db.saveMovement(0, account, category, amount, sign, detail, date, time, index, "", true, transfer);
+        long id = Long.parseLong(query("SELECT MAX(_id) FROM table_movements"));
+        if (transfer) {
+            db.saveMovement(0, main.getString(R.string.account_name_02), category, amount, "+", detail, date, time, index, "", true, true);
+        }
+        return id;
+    }
+
+    private static ListView openMovements(ActivityMain main) {
+        ((ListView) main.findViewById(R.id.listSliderMenu)).performItemClick(null, 2, 2);
+        ShadowLooper.idleMainLooper();
+        return main.findViewById(R.id.listMovements);
+    }
+
+    /** Taps the list row of movement id and picks an option: 0 edit, 1 delete, 2 copy. */
+    private static void tapRow(ListView list, long id, int option) {
+        texts(list);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItemId(i) == id) {
+                list.performItemClick(list.getChildAt(i), i, id);
+                dialogList().performItemClick(null, option, option);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + id);
+    }
+
+    private static ListView popupList() {
+        return (ListView) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static ListView dialogList() {
+        return ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+    }
+
+    private static String query(String sql) {
+        try (Cursor c = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null)) {
+            assertTrue(c.moveToFirst());
+            return c.getString(0);
+        }
+    }
+
+    private static String cardShow(int idCard) {
+        return query("SELECT show FROM table_cardviews WHERE id_card=" + idCard);
+    }
+
+    /** The texts the view shows; a list is laid out at full height first. */
+    private static String texts(View view) {
+        if (view instanceof RecyclerView || view instanceof ListView) {
+            ShadowLooper.idleMainLooper();
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 20000);
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                    out.append(texts(group.getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    private static SharedPreferences prefs() {
+        return new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences();
+    }
+
+    private static String page(ActivityMain main) {
+        return main.getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName();
+    }
+
+    /** Runs posted and background work until the condition holds (5 s at most). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
