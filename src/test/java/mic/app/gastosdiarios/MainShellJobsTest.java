@@ -81,10 +81,19 @@ public class MainShellJobsTest {
     @Test
     public void homeDashboard() {
         ActivityMain main = AppStart.startMain();
+        String today = ExpenseUtils.todayDate();
+        String cash = main.getString(R.string.cash);
+        save(main, cash, "Gift", "50", "+", "gift", "01/01/2020", false);
+        save(main, cash, "Food", "7", "-", "old", LocalDate.now().minusMonths(1).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), false);
+        save(main, cash, "Food", "5", "-", "lunch", today, false);
+        save(main, cash, "Salary", "100", "+", "pay", today, false);
+        ((ListView) main.findViewById(R.id.listSliderMenu)).performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
         RecyclerView cards = main.findViewById(R.id.recyclerView);
-        // The seeded table_cardviews shows the previous balance and the last ten records, not the recent days
-        await(() -> texts(cards).contains(main.getString(R.string.card_last_ten_records)));
-        assertTrue(texts(cards).contains(main.getString(R.string.card_balance_previous_monthly)));
+        // The seeded table_cardviews shows the previous balance and the last ten records, not the
+        // recent days; the month's balance starts from all that came before it: 50 - 7
+        await(() -> texts(cards).contains("Previous balance|43.00|Income|100.00|Expense|5.00|Balance|138.00|"));
+        assertTrue(texts(cards).contains(main.getString(R.string.card_last_ten_records) + "||Salary|pay|100.00|Food|lunch|5.00|"));
         assertFalse(texts(cards).contains(main.getString(R.string.card_flow_recent_days)));
         // Summary period popup: weeks
         main.findViewById(R.id.actionButtonDate).performClick();
