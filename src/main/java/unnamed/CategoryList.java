@@ -141,10 +141,9 @@ public class CategoryList extends BaseFragment {
         Executors.newSingleThreadExecutor().execute(new TrendsUpdateTask(this, 0));
     }
 
-    /** Empties the groups of the last run and reloads the chosen categories of the current sign. */
+    /** Empties the groups of the last run and reloads the chosen categories of the current sign, with their icons. */
     public final void reset() {
         String categorySign = incomeFlag == 0 ? "+" : "-";
-        ArrayList colors = new PaletteProvider(context, 0).buildPalette(1);
         categories.clear();
         keys.clear();
         total = 0;
@@ -152,7 +151,7 @@ public class CategoryList extends BaseFragment {
                 "sign=" + DatabaseUtils.sqlEscapeString(categorySign) + " AND selected='1'", "category");
         while (cursor.moveToNext()) {
             String name = cursor.getString(0);
-            categories.add(new Category(name, (Integer) colors.get(categories.size() % colors.size())));
+            categories.add(new Category(name, database.getCategoryIconRes(name, categorySign, context.getString(R.string.all), false)));
         }
         cursor.close();
     }

@@ -120,9 +120,9 @@ public class DialogHelper {
         return createDialog(layout, cancelable);
     }
 
-    /** A list menu, shown later next to a view by showDialog(Dialog, View). */
+    /** A list menu, shown at once; showDialog(Dialog, View) places it next to its view. */
     public final Dialog createDialog() {
-        return build(R.layout.dialog_listview, true);
+        return createDialog(R.layout.dialog_listview, true);
     }
 
     /** Shows the menu dialog level with the view it belongs to. */

@@ -1,0 +1,193 @@
+package mic.app.gastosdiarios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import mic.app.gastosdiarios.activities.ActivityGraph;
+import mic.app.gastosdiarios.activities.ActivityMain;
+import unnamed.CategoryList;
+import unnamed.CurrencyFormatter;
+import unnamed.DatabaseHelper;
+import unnamed.ExpenseUtils;
+import unnamed.ReportChartView;
+import unnamed.ReportsByCategoryFragment;
+import unnamed.ReportsByDateFragment;
+import unnamed.ShareDialogFragment;
+
+/**
+ * Reports (J24-J28): the report by date and by category, the chart screen, the trends and the
+ * export dialog, each reached from the drawer of the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsJobsTest {
+    private ActivityMain main;
+    private DatabaseHelper db;
+    private CurrencyFormatter money;
+    private String year;
+    private String month;
+
+    @Before
+    public void setUp() {
+        main = AppStart.startMain();
+        db = new DatabaseHelper(main);
+        money = new CurrencyFormatter(main);
+        String today = ExpenseUtils.todayDate();
+        month = today.substring(3, 5);
+        year = today.substring(6);
+    }
+
+    /** A movement of the cash account on the given day of this month. */
+    private void add(String day, String category, String amount, String sign) {
+        String date = day + "/" + month + "/" + year;
+        db.saveMovement(0, "Cash", category, amount, sign, "", date, "10:00 am",
+                ExpenseUtils.timestampKey(date, "10:00:00"), "", true, false);
+    }
+
+    /** Runs the main looper until the condition holds (reports load on background threads). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private <T extends Fragment> T open(int drawerItem, Class<T> type) {
+        main.selectDrawerItem(drawerItem);
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private ShareDialogFragment shownExportDialog() {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShareDialogFragment) {
+                return (ShareDialogFragment) fragment;
+            }
+        }
+        throw new AssertionError("export dialog not shown");
+    }
+
+    @Test
+    public void reportByDateGroupsDaysWithSumsAndOpensChartAndExport() throws Exception {
+        add("01", "Salary", "100", "+");
+        add("01", "Food", "30", "-");
+        add("02", "Food", "20", "-");
+        ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
+        View root = report.getView();
+        ListView list = root.findViewById(R.id.listReports);
+        await(() -> list.getAdapter() != null);
+
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(money.formatCurrency(100), ((TextView) root.findViewById(R.id.textIncome)).getText().toString());
+        assertEquals(money.formatCurrency(50), ((TextView) root.findViewById(R.id.textExpense)).getText().toString());
+        assertEquals(money.formatCurrency(50), ((TextView) root.findViewById(R.id.textBalance)).getText().toString());
+
+        root.findViewById(R.id.buttonGraph).performClick();
+        Intent chart = shadowOf(main).peekNextStartedActivity();
+        assertEquals(ActivityGraph.class.getName(), chart.getComponent().getClassName());
+        assertEquals("reports_by_date", new ExpenseUtils(main, 24).getStorePreferences().getString("report_type_graph", ""));
+
+        root.findViewById(R.id.buttonExport).performClick();
+        ShareDialogFragment export = shownExportDialog();
+        assertEquals(2, export.exporter.rows.size());
+    }
+
+    @Test
+    public void reportByCategorySumsEachCategoryOfTheMonth() throws Exception {
+        add("01", "Food", "30", "-");
+        add("02", "Food", "20", "-");
+        add("02", "Transport", "10", "-");
+        add("02", "Salary", "500", "+");
+        ReportsByCategoryFragment report = open(9, ReportsByCategoryFragment.class);
+        View root = report.getView();
+        ListView list = root.findViewById(R.id.listReports);
+        await(() -> list.getAdapter() != null);
+
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(money.formatCurrency(60), ((TextView) root.findViewById(R.id.textBalance)).getText().toString());
+
+        root.findViewById(R.id.buttonGraph).performClick();
+        assertEquals(ActivityGraph.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+        assertEquals("reports_by_category", new ExpenseUtils(main, 24).getStorePreferences().getString("report_type_graph", ""));
+
+        root.findViewById(R.id.buttonExport).performClick();
+        ShareDialogFragment export = shownExportDialog();
+        assertEquals("Food (2)", ((String[]) export.exporter.rows.get(0))[1]);
+    }
+
+    @Test
+    public void chartScreenDrawsTheReportByDate() throws Exception {
+        add("01", "Food", "30", "-");
+        add("03", "Food", "20", "-");
+        ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
+        ListView list = report.getView().findViewById(R.id.listReports);
+        await(() -> list.getAdapter() != null);
+        report.getView().findViewById(R.id.buttonGraph).performClick();
+
+        ActivityGraph graph = AppStart.follow(main, ActivityGraph.class);
+        View content = ((android.view.ViewGroup) graph.findViewById(android.R.id.content)).getChildAt(0);
+        ReportChartView chart = (ReportChartView) content;
+        assertEquals(2, chart.itemCount);
+        assertEquals(report.periodLabel(), chart.title);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1080, 1920);
+        chart.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void trendsSumTheChosenCategoriesPerMonth() throws Exception {
+        add("01", "Food", "30", "-");
+        add("02", "Food", "20", "-");
+        add("02", "Transport", "10", "-");
+        CategoryList trends = open(10, CategoryList.class);
+        View root = trends.getView();
+        ExpandableListView groups = root.findViewById(R.id.expandableListView);
+        await(() -> groups.getExpandableListAdapter() != null);
+        Object before = groups.getExpandableListAdapter();
+
+        root.findViewById(R.id.buttonCategories).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        ListView choices = picker.findViewById(R.id.listView);
+        for (int i = 0; i < choices.getAdapter().getCount(); i++) {
+            View row = choices.getAdapter().getView(i, null, choices);
+            String name = ((TextView) row).getText().toString();
+            if (name.equals("Food") || name.equals("Transport")) {
+                choices.performItemClick(row, i, i);
+            }
+        }
+        picker.findViewById(R.id.buttonOk).performClick();
+        await(() -> groups.getExpandableListAdapter() != before);
+
+        assertEquals(Integer.parseInt(month), groups.getExpandableListAdapter().getGroupCount());
+        assertEquals(money.format(60), ((TextView) root.findViewById(R.id.textTotal)).getText().toString());
+    }
+}
