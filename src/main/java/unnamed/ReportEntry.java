@@ -80,4 +80,17 @@ public final class ReportEntry {
         }
         return entries;
     }
+
+    /** The entries as the report records the chart renderer reads (number, label and amounts). */
+    public static ArrayList<MovementRecord> toRecords(List entries) {
+        ArrayList<MovementRecord> records = new ArrayList<>();
+        for (Object each : entries) {
+            ReportEntry e = (ReportEntry) each;
+            MovementRecord r = new MovementRecord(e.number, e.date, e.time, e.account, e.category, e.note, e.income, e.expense);
+            r.label = e.description;
+            r.amount = e.amount;
+            records.add(r);
+        }
+        return records;
+    }
 }

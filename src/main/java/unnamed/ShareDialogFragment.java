@@ -77,7 +77,7 @@ public class ShareDialogFragment extends tu0 {
                 dialog.formatIconRes = 2131231431;
         }
 
-        if (format.equals("")) {
+        if (format.equals("XLS")) {
             dialog.fileIconRes = R.drawable.file_xls_export;
         } else if (dialog.format.equals("CSV")) {
             dialog.fileIconRes = R.drawable.file_csv_export;
@@ -263,7 +263,7 @@ public class ShareDialogFragment extends tu0 {
         Dialog view = this.dialogHelper.createDialog(R.layout.dialog_listview, true);
         ArrayList colorLabels = new ArrayList();
         colorLabels.add(new ChoiceItem("PDF", R.drawable.file_pdf));
-        colorLabels.add(new ChoiceItem("", R.drawable.file_xls_export));
+        colorLabels.add(new ChoiceItem("XLS", R.drawable.file_xls_export));
         colorLabels.add(new ChoiceItem("CSV", R.drawable.file_csv_export));
         ListView listView = view.findViewById(R.id.listView);
         ChoiceAdapter adapter = new ChoiceAdapter(this.context, this.settings.getTheme(), colorLabels, false);

@@ -1238,7 +1238,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 rows.add(cells);
             }
             ReportRenderer renderer = new ReportRenderer((Context) this.error, (String) this.info, (String) this.value, "", mode, columns, rows,
-                    (List) this.number);
+                    ReportEntry.toRecords((List) this.number));
             ArrayList shownRows = new ArrayList<>();
             ArrayList allRows = renderer.rows;
             int size = allRows.size();

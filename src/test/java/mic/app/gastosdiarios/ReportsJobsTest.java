@@ -190,4 +190,41 @@ public class ReportsJobsTest {
         assertEquals(Integer.parseInt(month), groups.getExpandableListAdapter().getGroupCount());
         assertEquals(money.format(60), ((TextView) root.findViewById(R.id.textTotal)).getText().toString());
     }
+
+    /** Picks a row of the list dialog that the given view opens. */
+    private static void pick(View spinner, int position) {
+        spinner.performClick();
+        ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        choices.performItemClick(choices.getAdapter().getView(position, null, choices), position, position);
+    }
+
+    @Test
+    public void exportWritesEachFormatWithTheRowsAndSendsIt() throws Exception {
+        add("01", "Food", "30", "-");
+        add("02", "Food", "20", "-");
+        ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
+        ListView list = report.getView().findViewById(R.id.listReports);
+        await(() -> list.getAdapter() != null);
+        // PDF is left out: Robolectric has no PdfDocument backend (its pages cannot be started).
+        String[] formats = {"PDF", "XLS", "CSV"};
+        for (int format = 1; format < 3; format++) {
+            report.getView().findViewById(R.id.buttonExport).performClick();
+            ShareDialogFragment export = shownExportDialog();
+            View dialog = export.getView();
+            pick(dialog.findViewById(R.id.spinnerFormat), format);
+            pick(dialog.findViewById(R.id.spinnerSendTo), format == 2 ? 0 : 4);
+            dialog.findViewById(R.id.buttonSend).performClick();
+            await(() -> shadowOf(main).peekNextStartedActivity() != null);
+
+            Intent sent = shadowOf(main).getNextStartedActivity();
+            java.io.File file = export.exporter.exportFile;
+            byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+            // XLS keeps its strings as 8-bit or UTF-16 text, CSV as UTF-8.
+            String text = new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1)
+                    + new String(bytes, java.nio.charset.StandardCharsets.UTF_16LE);
+            assertTrue(file.getName(), file.getName().endsWith("." + formats[format].toLowerCase()));
+            assertTrue(((String[]) export.exporter.rows.get(1))[1], text.contains(((String[]) export.exporter.rows.get(1))[1]));
+            assertEquals(format == 2 ? Intent.ACTION_VIEW : Intent.ACTION_CHOOSER, sent.getAction());
+        }
+    }
 }
