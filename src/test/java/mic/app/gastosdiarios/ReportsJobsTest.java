@@ -1,7 +1,6 @@
 package mic.app.gastosdiarios;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,18 +18,17 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.function.BooleanSupplier;
-
+import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityGraph;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import unnamed.CategoryList;
 import unnamed.CurrencyFormatter;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
+import unnamed.LoadingDialogFragment;
 import unnamed.ReportChartView;
 import unnamed.ReportsByCategoryFragment;
 import unnamed.ReportsByDateFragment;
@@ -65,15 +63,6 @@ public class ReportsJobsTest {
                 ExpenseUtils.timestampKey(date, "10:00:00"), "", true, false);
     }
 
-    /** Runs the main looper until the condition holds (reports load on background threads). */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private <T extends Fragment> T open(int drawerItem, Class<T> type) {
         main.selectDrawerItem(drawerItem);
         ShadowLooper.idleMainLooper();
@@ -103,7 +92,7 @@ public class ReportsJobsTest {
         ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
         View root = report.getView();
         ListView list = root.findViewById(R.id.listReports);
-        await(() -> list.getAdapter() != null);
+        AppStart.waitFor(() -> list.getAdapter() != null);
 
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(money.formatCurrency(100), ((TextView) root.findViewById(R.id.textIncome)).getText().toString());
@@ -113,7 +102,7 @@ public class ReportsJobsTest {
         root.findViewById(R.id.buttonGraph).performClick();
         Intent chart = shadowOf(main).peekNextStartedActivity();
         assertEquals(ActivityGraph.class.getName(), chart.getComponent().getClassName());
-        assertEquals("reports_by_date", new ExpenseUtils(main, 24).getStorePreferences().getString("report_type_graph", ""));
+        assertEquals("reports_by_date", AppStart.prefs().getString("report_type_graph", ""));
 
         root.findViewById(R.id.buttonExport).performClick();
         ShareDialogFragment export = shownExportDialog();
@@ -129,14 +118,14 @@ public class ReportsJobsTest {
         ReportsByCategoryFragment report = open(9, ReportsByCategoryFragment.class);
         View root = report.getView();
         ListView list = root.findViewById(R.id.listReports);
-        await(() -> list.getAdapter() != null);
+        AppStart.waitFor(() -> list.getAdapter() != null);
 
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(money.formatCurrency(60), ((TextView) root.findViewById(R.id.textBalance)).getText().toString());
 
         root.findViewById(R.id.buttonGraph).performClick();
         assertEquals(ActivityGraph.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
-        assertEquals("reports_by_category", new ExpenseUtils(main, 24).getStorePreferences().getString("report_type_graph", ""));
+        assertEquals("reports_by_category", AppStart.prefs().getString("report_type_graph", ""));
 
         root.findViewById(R.id.buttonExport).performClick();
         ShareDialogFragment export = shownExportDialog();
@@ -149,7 +138,7 @@ public class ReportsJobsTest {
         add("03", "Food", "20", "-");
         ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
         ListView list = report.getView().findViewById(R.id.listReports);
-        await(() -> list.getAdapter() != null);
+        AppStart.waitFor(() -> list.getAdapter() != null);
         report.getView().findViewById(R.id.buttonGraph).performClick();
 
         ActivityGraph graph = AppStart.follow(main, ActivityGraph.class);
@@ -171,7 +160,7 @@ public class ReportsJobsTest {
         CategoryList trends = open(10, CategoryList.class);
         View root = trends.getView();
         ExpandableListView groups = root.findViewById(R.id.expandableListView);
-        await(() -> groups.getExpandableListAdapter() != null);
+        AppStart.waitFor(() -> groups.getExpandableListAdapter() != null);
         Object before = groups.getExpandableListAdapter();
 
         root.findViewById(R.id.buttonCategories).performClick();
@@ -185,7 +174,7 @@ public class ReportsJobsTest {
             }
         }
         picker.findViewById(R.id.buttonOk).performClick();
-        await(() -> groups.getExpandableListAdapter() != before);
+        AppStart.waitFor(() -> groups.getExpandableListAdapter() != before);
 
         assertEquals(Integer.parseInt(month), groups.getExpandableListAdapter().getGroupCount());
         assertEquals(money.format(60), ((TextView) root.findViewById(R.id.textTotal)).getText().toString());
@@ -204,7 +193,7 @@ public class ReportsJobsTest {
         add("02", "Food", "20", "-");
         ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
         ListView list = report.getView().findViewById(R.id.listReports);
-        await(() -> list.getAdapter() != null);
+        AppStart.waitFor(() -> list.getAdapter() != null);
         // PDF is left out: Robolectric has no PdfDocument backend (its pages cannot be started).
         String[] formats = {"PDF", "XLS", "CSV"};
         for (int format = 1; format < 3; format++) {
@@ -214,7 +203,7 @@ public class ReportsJobsTest {
             pick(dialog.findViewById(R.id.spinnerFormat), format);
             pick(dialog.findViewById(R.id.spinnerSendTo), format == 2 ? 0 : 4);
             dialog.findViewById(R.id.buttonSend).performClick();
-            await(() -> shadowOf(main).peekNextStartedActivity() != null);
+            AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 
             Intent sent = shadowOf(main).getNextStartedActivity();
             java.io.File file = export.exporter.exportFile;
@@ -225,6 +214,32 @@ public class ReportsJobsTest {
             assertTrue(file.getName(), file.getName().endsWith("." + formats[format].toLowerCase()));
             assertTrue(((String[]) export.exporter.rows.get(1))[1], text.contains(((String[]) export.exporter.rows.get(1))[1]));
             assertEquals(format == 2 ? Intent.ACTION_VIEW : Intent.ACTION_CHOOSER, sent.getAction());
+        }
+    }
+
+    @Test
+    public void exportByEmailSendsTheFileToTheBackupAddress() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            AppStart.prefs().edit().putString("backup_email", "me@example.com").commit();
+            add("01", "Food", "30", "-");
+            ReportsByCategoryFragment report = open(9, ReportsByCategoryFragment.class);
+            ListView list = report.getView().findViewById(R.id.listReports);
+            AppStart.waitFor(() -> list.getAdapter() != null);
+            report.getView().findViewById(R.id.buttonExport).performClick();
+            View dialog = shownExportDialog().getView();
+            pick(dialog.findViewById(R.id.spinnerFormat), 2);
+            pick(dialog.findViewById(R.id.spinnerSendTo), 1);
+            dialog.findViewById(R.id.buttonSend).performClick();
+
+            AppStart.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DIALOG_LOADING") != null);
+            LoadingDialogFragment loading = (LoadingDialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_LOADING");
+            AppStart.waitFor(() -> loading.closeButton != null && loading.closeButton.getVisibility() == View.VISIBLE);
+            assertEquals(main.getString(R.string.message_email_sent), loading.messageView.getText().toString());
+            String request = backend.requests().get(backend.requests().size() - 1);
+            assertTrue(request, request.startsWith("POST /api.example/email/send") && request.contains("me@example.com") && request.contains("Food (1)"));
+        } finally {
+            backend.stop();
         }
     }
 }
