@@ -109,6 +109,26 @@ public class ReportsJobsTest {
         assertEquals(2, export.exporter.rows.size());
     }
 
+    /** The type picker shows one sign: income (1) or expense (2), each day summed. */
+    @Test
+    public void reportByDateTypeKeepsOneSign() throws Exception {
+        add("01", "Salary", "100", "+");
+        add("01", "Food", "30", "-");
+        add("02", "Food", "20", "-");
+        ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
+        View root = report.getView();
+        ListView list = root.findViewById(R.id.listReports);
+        AppStart.waitFor(() -> list.getAdapter() != null);
+        for (int type = 1; type <= 2; type++) {
+            Object before = list.getAdapter();
+            pick(root.findViewById(R.id.spinnerType), type);
+            AppStart.waitFor(() -> list.getAdapter() != before);
+            assertEquals(type == 1 ? 1 : 2, list.getAdapter().getCount());
+            assertEquals(money.formatCurrency(type == 1 ? 100 : 0), ((TextView) root.findViewById(R.id.textIncome)).getText().toString());
+            assertEquals(money.formatCurrency(type == 1 ? 0 : 50), ((TextView) root.findViewById(R.id.textExpense)).getText().toString());
+        }
+    }
+
     @Test
     public void reportByCategorySumsEachCategoryOfTheMonth() throws Exception {
         add("01", "Food", "30", "-");
