@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A row of the report by date for one day: the day's income and expense, or an ad row. type says
- * which text identifies the row ("title" for a day, "label" for an ad).
+ * A row of the report by date for one day, week, fortnight, month or year: its income and expense,
+ * or an ad row. type says which text identifies the row ("title" for a period, "label" for an ad).
  */
 public final class DateGroupItem {
     public final boolean isAd;

@@ -4,10 +4,13 @@ import android.database.DatabaseUtils;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+
 /**
  * Builds the report by date in the background: the movements of the chosen period and sign are
- * grouped by day, summed and sorted, then the list is shown on the main thread. Kind 1 is the only
- * kind.
+ * grouped by day (periods 0-2, in the cursor's order) or by week, fortnight, month or year (periods
+ * 3-6, sorted by the fragment, which turns each two-digit key into the number that the detail tap
+ * queries), summed, then the list is shown on the main thread. Kind 1 is the only kind.
  */
 public final class ReportLoader implements Runnable {
     public final ReportsByDateFragment fragment;
@@ -33,6 +36,56 @@ public final class ReportLoader implements Runnable {
         }
     }
 
+    /** The table_movements column that groups periods 3-6; null for the periods grouped by day. */
+    public static String groupColumn(int period) {
+        switch (period) {
+            case 3:
+                return "week";
+            case 4:
+                return "fortnight";
+            case 5:
+                return "month";
+            case 6:
+                return "year";
+            default:
+                return null;
+        }
+    }
+
+    /** One group per value of the column, titled by its week, fortnight, month or year. */
+    public static void loadPeriodGroups(ReportsByDateFragment f, String column) {
+        ArrayList<String> keys = new ArrayList<>();
+        if (f.cursor.moveToFirst()) {
+            do {
+                String key = f.readCursorValue(column);
+                if (!keys.contains(key)) keys.add(key);
+            } while (f.cursor.moveToNext());
+        }
+        ArrayList labels = f.reportPeriod == 3 ? f.preferencesHelper.buildWeekLabels(f.reportYear)
+                : f.reportPeriod == 4 ? f.preferencesHelper.buildHalfMonthLabels(f.reportYear) : null;
+        for (String key : keys) {
+            int number = ExpenseUtils.parseIntSafe(key);
+            String title = f.reportPeriod == 5 ? f.monthNameAt(number) : f.reportPeriod == 6 ? key
+                    : number >= 1 && number <= labels.size() ? (String) labels.get(number - 1) : key;
+            String where = column + "=" + DatabaseUtils.sqlEscapeString(key)
+                    + (f.reportPeriod == 6 ? "" : " AND year='" + f.reportYear + "'");
+            // Two digits, so that the keys sort as text before sortDateGroups makes them numbers.
+            String date = ExpenseUtils.padTwoDigits(number);
+            if (f.reportType == 0) {
+                double income = f.sumMovements("+", where);
+                double expense = f.sumMovements("-", where);
+                f.dateGroups.add(new DateGroupItem(title, key, date, income, expense));
+                f.accumulateTotal(income, "+");
+                f.accumulateTotal(expense, "-");
+            } else {
+                String sign = f.signSymbol();
+                double amount = f.sumMovements(sign, where);
+                f.movementsByDate.add(new MovementGroupItem(title, key, date, sign, amount));
+                f.accumulateTotal(amount, sign);
+            }
+        }
+    }
+
     @Override
     public final void run() {
         ReportsByDateFragment f = this.fragment;
@@ -41,9 +94,11 @@ public final class ReportLoader implements Runnable {
             where = where + " AND sign=" + DatabaseUtils.sqlEscapeString(f.signSymbol());
         }
         f.cursor = f.queryMovements(where, f.reportOrder == 0 ? "date_idx" : "date_idx DESC");
+        String column = groupColumn(f.reportPeriod);
+        if (column != null) loadPeriodGroups(f, column);
         if (f.reportType == 0) {
-            f.loadDateGroups();
-            f.sortDateGroups();
+            if (column == null) f.loadDateGroups();
+            else f.sortDateGroups();
             for (DateGroupItem group : f.dateGroups) {
                 if (group.isAd) {
                     f.movementsByDate.add(new MovementGroupItem(group.ad, group.adIndex, group.label));
@@ -52,8 +107,9 @@ public final class ReportLoader implements Runnable {
                     f.movementsByDate.add(new MovementGroupItem(group.title, group.day, group.date, net >= 0 ? "+" : "-", Math.abs(net)));
                 }
             }
-        } else {
+        } else if (column == null) {
             f.loadMovementGroups();
+        } else {
             f.sortMovementGroups();
         }
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -54,6 +54,9 @@ public class ReportsJobsTest {
         String today = ExpenseUtils.todayDate();
         month = today.substring(3, 5);
         year = today.substring(6);
+        // The report by date opens on its default period, the months of the year; the tests below
+        // read the days of one month (period 2) unless they pick another.
+        AppStart.prefs().edit().putInt("report_date_period", 2).commit();
     }
 
     /** A movement of the cash account on the given day of this month. */
@@ -95,6 +98,8 @@ public class ReportsJobsTest {
         AppStart.waitFor(() -> list.getAdapter() != null);
 
         assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertEquals(2, ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listDetail)).getAdapter().getCount());
         assertEquals(money.formatCurrency(100), ((TextView) root.findViewById(R.id.textIncome)).getText().toString());
         assertEquals(money.formatCurrency(50), ((TextView) root.findViewById(R.id.textExpense)).getText().toString());
         assertEquals(money.formatCurrency(50), ((TextView) root.findViewById(R.id.textBalance)).getText().toString());
@@ -127,6 +132,29 @@ public class ReportsJobsTest {
             assertEquals(money.formatCurrency(type == 1 ? 100 : 0), ((TextView) root.findViewById(R.id.textIncome)).getText().toString());
             assertEquals(money.formatCurrency(type == 1 ? 0 : 50), ((TextView) root.findViewById(R.id.textExpense)).getText().toString());
         }
+    }
+
+    /** Months of the year: one row per month with its sum; a tap lists that month's movements. */
+    @Test
+    public void reportByDateMonthsGroupsTheMonthAndItsDetailListsIt() throws Exception {
+        add("01", "Food", "30", "-");
+        add("02", "Food", "20", "-");
+        ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
+        View root = report.getView();
+        ListView list = root.findViewById(R.id.listReports);
+        AppStart.waitFor(() -> list.getAdapter() != null);
+        Object before = list.getAdapter();
+        pick(root.findViewById(R.id.spinnerPeriod), 5);
+        AppStart.waitFor(() -> list.getAdapter() != before);
+
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(report.monthNameAt(Integer.parseInt(month)), ((TextView) row.findViewById(android.R.id.text1)).getText().toString());
+        assertEquals(money.formatCurrency(50), ((TextView) row.findViewById(android.R.id.text2)).getText().toString());
+
+        list.performItemClick(row, 0, 0);
+        ListView detail = ShadowDialog.getLatestDialog().findViewById(R.id.listDetail);
+        assertEquals(2, detail.getAdapter().getCount());
     }
 
     @Test
