@@ -1,11 +1,18 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.view.View;
+
+import java.util.concurrent.Executors;
+
+import mic.app.gastosdiarios.R;
 
 /**
  * Dialog buttons. With a dialog and a kind it closes the dialog. On the backup screen: kind 0
- * confirms the database reset, kind 2 (the database version) compacts the database.
+ * confirms the database reset (DatabaseResetTask), kind 2 (the database version) fills an empty
+ * database with sample data (FillDatabaseTask); both run off the main thread behind a progress dialog.
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
@@ -30,11 +37,15 @@ public final class DialogButtonListener implements View.OnClickListener {
         if (fragment == null) {
             return;
         }
+        Context context = fragment.context;
+        ProgressDialog progress = ProgressDialog.show(context, context.getString(R.string.dialog_progress),
+                context.getString(R.string.message_progress_05));
         if (kind == 0) {
-            fragment.deviceUtils.reset();
-            fragment.deviceUtils.showMessage(fragment.context.getString(mic.app.gastosdiarios.R.string.message_toast_02));
+            Executors.newSingleThreadExecutor().execute(new DatabaseResetTask(new ReminderScheduler(context, progress), 0));
         } else if (kind == 2) {
-            fragment.deviceUtils.getWritableDatabase().execSQL("VACUUM");
+            SampleDataSeeder seeder = new SampleDataSeeder(context);
+            seeder.progressDialog = progress;
+            Executors.newSingleThreadExecutor().execute(new FillDatabaseTask(seeder, 0));
         }
     }
 }

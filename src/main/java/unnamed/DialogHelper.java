@@ -275,7 +275,7 @@ public class DialogHelper {
 
     public final CheckBox findCheckBox(int id) {
         CheckBox checkBox = dialog.findViewById(id);
-        checkBox.setTextColor(styles().resolveColor(styles().getTextColorPrimary()));
+        checkBox.setTextColor(styles().getTextColorPrimary());
         return checkBox;
     }
 

@@ -253,6 +253,14 @@ public final class ReminderScheduler {
         this.flag = z;
     }
 
+    /** The database reset's holder (DatabaseResetTask): its progress dialog, the context and the result flag. */
+    public ReminderScheduler(Context context, ProgressDialog progress) {
+        this.holder = progress;
+        this.value = context;
+        this.config = new ExpenseUtils(context, 24);
+        this.flag = true;
+    }
+
     public ReminderScheduler(PreferencesProvider store, String str) {
         this.config = store;
         KeyCodeConverter.validate(str);
