@@ -6,7 +6,7 @@ import mic.app.gastosdiarios.R;
  * Result of the server user search: a known user goes on to the upload (option 0) or to the
  * backup list (option 2); otherwise the message is shown. The screen is released at the end.
  */
-public final class BackupCallback implements ActionCallback {
+public final class BackupCallback implements ActionCallback, BackupResponseCallback, UserRequestListener, Completion {
     public final BackupDialogController controller;
     public final int option;
     public final AuthCallback authCallback;
@@ -17,6 +17,7 @@ public final class BackupCallback implements ActionCallback {
         this.authCallback = authCallback;
     }
 
+    @Override
     public void onBackups(boolean success, String text, boolean hasUser) {
         if (success && hasUser) {
             controller.handleDialogAction(option, this);
@@ -27,7 +28,29 @@ public final class BackupCallback implements ActionCallback {
     }
 
     @Override
+    public void onBackupSaved(String userIdOrError, boolean success) {
+        onBackups(success, userIdOrError, success);
+    }
+
+    /** The search request failed: its message is shown. */
+    @Override
+    public void onSearchFinished(boolean found, String message, boolean success) {
+        onBackups(found, message, success);
+    }
+
+    @Override
+    public void onInsertFinished(String message, boolean success) {
+        onBackups(success, message, success);
+    }
+
+    @Override
     public void onComplete() {
         authCallback.onFinish();
+    }
+
+    /** The backup list is over (shown or not). */
+    @Override
+    public void complete() {
+        onComplete();
     }
 }

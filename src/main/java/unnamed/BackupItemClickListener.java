@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * A place picked in the save (option 0) or search (option 1) dialog: device is always allowed,
- * other places need the Pro version.
+ * A place picked in the save (option 0) or search (option 1) dialog goes to the backup action;
+ * a free user's Drive and e-mail backups pass their rewarded offer there.
  */
 public final class BackupItemClickListener implements AdapterView.OnItemClickListener {
     public final int option;
@@ -22,10 +22,6 @@ public final class BackupItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         dialog.dismiss();
-        if (position == 0 || fragment.licenseManager.isPremium()) {
-            fragment.performBackupActionWrapper(option, position);
-        } else {
-            fragment.dialogManager.showDialog("backup_destination");
-        }
+        fragment.performBackupActionWrapper(option, position);
     }
 }

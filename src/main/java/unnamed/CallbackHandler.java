@@ -657,7 +657,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             return;
          }
          case 19: {
-            BackupServerClient client = (BackupServerClient) this.target;
+            HttpClient client = (HttpClient) this.target;
             BackupResponseCallback callback = (BackupResponseCallback) this.extra;
             JSONObject response = (JSONObject) result;
             Log.i("REQUEST_BACKUPS_S3", "response: " + response);
@@ -681,7 +681,7 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             return;
          }
          case 20: {
-            BackupServerClient client = (BackupServerClient) this.target;
+            HttpClient client = (HttpClient) this.target;
             BackupResponseCallback callback = (BackupResponseCallback) this.extra;
             JSONObject response = (JSONObject) result;
             Log.i("REQUEST_BACKUPS_S3", "response: " + response);

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import unnamed.BackupFragment;
@@ -71,6 +73,12 @@ public class DatabaseBackupJobsTest {
         View row = list.getAdapter().getView(position, null, list);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         ShadowLooper.idleMainLooper();
+    }
+
+    static String dump(View v) {
+        if (v instanceof TextView) return "[" + ((TextView) v).getText() + "]";
+        if (v instanceof android.view.ViewGroup) { StringBuilder b = new StringBuilder(); android.view.ViewGroup g = (android.view.ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) b.append(dump(g.getChildAt(i))); return b.toString(); }
+        return "";
     }
 
     private static SharedPreferences prefs() {
@@ -196,5 +204,105 @@ public class DatabaseBackupJobsTest {
         String done = RuntimeEnvironment.getApplication().getString(R.string.message_toast_01);
         await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(count("table_movements") > 0);
+    }
+
+    private LocalBackend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    private boolean received(String request) {
+        for (String r : backend.requests()) {
+            if (r.startsWith(request)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static java.net.HttpURLConnection post(String path, String type, byte[] body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty(LocalBackend.SETTING) + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        c.getOutputStream().write(body);
+        assertEquals(200, c.getResponseCode());
+        return c;
+    }
+
+    /** The account and a backup the user made on an earlier install: the server keeps them. */
+    private static void backupOnServer(String email, String name) throws Exception {
+        post("/api.example/users/insert", "application/json", ("{\"email\":\"" + email + "\"}").getBytes("UTF-8"));
+        String part = "--b\r\nContent-Disposition: form-data; name=\"email\"\r\n\r\n" + email
+                + "\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\n\r\nSQLite format 3\r\n--b--\r\n";
+        post("/api.example/backups/upload", "multipart/form-data; boundary=b", part.getBytes("UTF-8"));
+    }
+
+    /** The dialog shown last whose views include the given id. */
+    private static Dialog dialogWith(int id) {
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
+    }
+
+    /** A free user's server and e-mail backups start behind the rewarded-ad offer (ads never fill here). */
+    private static void assertRewardedOffer() {
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && dump(d.getWindow().getDecorView()).contains("[Watch an ad to save a backup.]")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void j42ServerBackupListAndUpload() throws Exception {
+        backend = LocalBackend.start();
+        backupOnServer("user@example.com", "old-phone.sqlite");
+        prefs().edit().putString("backup_email", "user@example.com").commit();
+        BackupFragment screen = fragment(openDatabase());
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 1);
+        await(() -> received("POST /backend.example/backups/get-sqlite-files"));
+        await(() -> {
+            try {
+                return dialogWith(R.id.buttonDeleteAll) != null;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+        Dialog list = dialogWith(R.id.buttonDeleteAll);
+        assertEquals("user@example.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
+        assertTrue(dump(list.getWindow().getDecorView()).contains("[old-phone.sqlite]"));
+        // Deleting all server backups is for Pro users.
+        assertEquals(View.GONE, list.findViewById(R.id.buttonDeleteAll).getVisibility());
+        list.dismiss();
+
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 1);
+        assertRewardedOffer();
+        assertFalse(received("POST /backend.example/backups/upload"));
+    }
+
+    @Test
+    public void j45EmailBackupStartsBehindTheRewardedOffer() throws Exception {
+        backend = LocalBackend.start();
+        prefs().edit().putString("backup_email", "user@example.com").commit();
+        BackupFragment screen = fragment(openDatabase());
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 4);
+        assertRewardedOffer();
+        assertFalse(received("POST /api.example/email/send"));
     }
 }
