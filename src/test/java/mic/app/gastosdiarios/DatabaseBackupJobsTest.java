@@ -3,17 +3,29 @@ package mic.app.gastosdiarios;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.activities.ActivityUpdateTables;
+import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
+import mic.app.gastosdiarios.google.DriveV3;
 import unnamed.BackupFragment;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
@@ -39,6 +54,15 @@ import unnamed.SettingsItem;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class DatabaseBackupJobsTest {
+
+    private LocalBackend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
 
     /** Opens Settings from the drawer, taps its Database row (10) and builds the screen it starts. */
     private static ActivityDatabase openDatabase() {
@@ -75,10 +99,16 @@ public class DatabaseBackupJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static String dump(View v) {
-        if (v instanceof TextView) return "[" + ((TextView) v).getText() + "]";
-        if (v instanceof android.view.ViewGroup) { StringBuilder b = new StringBuilder(); android.view.ViewGroup g = (android.view.ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) b.append(dump(g.getChildAt(i))); return b.toString(); }
-        return "";
+    /** The texts of the view and its children, each in brackets. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
     }
 
     private static SharedPreferences prefs() {
@@ -89,6 +119,89 @@ public class DatabaseBackupJobsTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
     }
 
+    /** Runs the main looper until the condition holds (work on the app's own background threads). */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int count(String table) {
+        return new DatabaseHelper(RuntimeEnvironment.getApplication()).getTableStat(table, "rows");
+    }
+
+    private boolean received(String request) {
+        for (String r : backend.requests()) {
+            if (r.startsWith(request)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void post(String path, String type, byte[] body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalBackend.SETTING) + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        c.getOutputStream().write(body);
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The account and a backup the user made on an earlier install: the server keeps them. */
+    private static void backupOnServer(String email, String name) throws IOException {
+        post("/api.example/users/insert", "application/json", ("{\"email\":\"" + email + "\"}").getBytes("UTF-8"));
+        String part = "--b\r\nContent-Disposition: form-data; name=\"email\"\r\n\r\n" + email
+                + "\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\n\r\nSQLite format 3\r\n--b--\r\n";
+        post("/api.example/backups/upload", "multipart/form-data; boundary=b", part.getBytes("UTF-8"));
+    }
+
+    /** The showing dialog shown last whose views include the given id, or null. */
+    private static Dialog shownWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** A free user's server and e-mail backups start behind the rewarded-ad offer (ads never fill here). */
+    private static void assertRewardedOffer() {
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("[Watch an ad to save a backup.]")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** A database file made outside the app (an old install's), before the app opens it. */
+    private static SQLiteDatabase rawDatabase() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("database");
+        file.getParentFile().mkdirs();
+        return SQLiteDatabase.openOrCreateDatabase(file, null);
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Settings item 10 opens the database screen; its period, send-to and connection rows store the choice. */
     @Test
     public void j40DatabaseScreenRows() {
         BackupFragment screen = fragment(openDatabase());
@@ -108,24 +221,7 @@ public class DatabaseBackupJobsTest {
         assertEquals(1, prefs().getInt("backup_connection", 0));
     }
 
-    /** Runs the main looper until the condition holds (work on the app's own background threads). */
-    private static void await(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(25);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        ShadowLooper.idleMainLooper();
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static int count(String table) {
-        return new DatabaseHelper(RuntimeEnvironment.getApplication()).getTableStat(table, "rows");
-    }
-
+    /** Save to the device copies the database to backups/database.sqlite; search on the device restores it. */
     @Test
     public void j41LocalBackupAndRestore() {
         BackupFragment screen = fragment(openDatabase());
@@ -142,8 +238,88 @@ public class DatabaseBackupJobsTest {
         click(screen.buttonSearch);
         pick(R.id.listBackups, 0);
         await(() -> count("table_categories") == categories);
+        await(() -> "Done.".equals(text(R.id.textLine1)));
     }
 
+    /**
+     * Server, with the stored account e-mail: the user's backups are listed; a free user's upload
+     * waits behind the rewarded offer.
+     */
+    @Test
+    public void j42ServerBackupListAndUpload() throws Exception {
+        backend = LocalBackend.start();
+        backupOnServer("user@example.com", "old-phone.sqlite");
+        prefs().edit().putString("backup_email", "user@example.com").commit();
+        BackupFragment screen = fragment(openDatabase());
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 1);
+        await(() -> received("POST /backend.example/backups/get-sqlite-files"));
+        await(() -> shownWith(R.id.buttonDeleteAll) != null);
+        Dialog list = shownWith(R.id.buttonDeleteAll);
+        assertEquals("user@example.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("[old-phone.sqlite]"));
+        // Deleting all server backups is for Pro users.
+        assertEquals(View.GONE, list.findViewById(R.id.buttonDeleteAll).getVisibility());
+        list.dismiss();
+
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 1);
+        assertRewardedOffer();
+        assertFalse(received("POST /backend.example/backups/upload"));
+    }
+
+    /**
+     * Drive: the screen gets the prepared copy of the database and asks Google Identity for Drive
+     * access; with no Play services here the authorization fails and the screen ends on its message.
+     */
+    @Test
+    public void j43DriveBackup() {
+        ActivityDatabase activity = openDatabase();
+        click(fragment(activity).buttonCreate);
+        pick(R.id.listBackups, 2);
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(0, started.getIntExtra("drive_action", -1));
+        assertTrue(started.getBooleanExtra("rewarded_backup_upload", false));
+        assertTrue(new File(started.getStringExtra("file_path")).isFile());
+        DriveV3 drive = AppStart.follow(activity, DriveV3.class);
+        await(() -> drive.findViewById(R.id.buttonClose).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) drive.findViewById(R.id.textMessage)).getText().toString().startsWith("authorizeDrive(): "));
+    }
+
+    /**
+     * Dropbox with no stored credential: saving and listing each keep their action and open the
+     * app's Dropbox sign-in screen, which hands over to the Dropbox SDK's sign-in.
+     */
+    @Test
+    public void j44DropboxBackup() {
+        ActivityDatabase activity = openDatabase();
+        click(fragment(activity).buttonCreate);
+        pick(R.id.listBackups, 3);
+        assertEquals(2, prefs().getInt("dropbox_action", 0));
+        assertEquals("database.sqlite", prefs().getString("file_name", ""));
+        ActivityDropboxAuth auth = AppStart.follow(activity, ActivityDropboxAuth.class);
+        assertEquals("com.dropbox.core.android.AuthActivity",
+                shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+
+        click(fragment(activity).buttonSearch);
+        pick(R.id.listBackups, 3);
+        assertEquals(4, prefs().getInt("dropbox_action", 0));
+        AppStart.follow(activity, ActivityDropboxAuth.class);
+    }
+
+    /** E-mail backup for a free user: the rewarded offer comes first, and nothing is sent while no ad fills. */
+    @Test
+    public void j45EmailBackupStartsBehindTheRewardedOffer() throws Exception {
+        backend = LocalBackend.start();
+        prefs().edit().putString("backup_email", "user@example.com").commit();
+        BackupFragment screen = fragment(openDatabase());
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 4);
+        assertRewardedOffer();
+        assertFalse(received("POST /api.example/email/send"));
+    }
+
+    /** The daily automatic backup to the device runs once at start and records the day. */
     @Test
     public void j46AutomaticDailyBackupToDeviceAtStart() {
         prefs().edit().putInt("backup_period", 1).putInt("backup_send_to", 0).commit();
@@ -155,27 +331,28 @@ public class DatabaseBackupJobsTest {
         assertTrue(names[0].startsWith("automatic_"));
     }
 
+    /** After a reinstall (no database, the backups folder kept), Home offers the device backup. */
     @Test
     public void j47RecoverDataPromptOnHomeRestoresTheBackup() throws Exception {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        int categories = count("table_categories");
+        Application app = RuntimeEnvironment.getApplication();
+        DatabaseHelper before = new DatabaseHelper(app);
+        ContentValues row = new ContentValues();
+        row.put("category", "Kept across reinstall");
+        before.getWritableDatabase().insert("table_categories", null, row);
+        before.close();
         File folder = new File(app.getExternalFilesDir(null), "backups");
         folder.mkdirs();
-        java.nio.file.Files.copy(app.getDatabasePath("database").toPath(), new File(folder, "database.sqlite").toPath());
-        new DatabaseHelper(app).getWritableDatabase().delete("table_categories", null, null);
+        Files.copy(app.getDatabasePath("database").toPath(), new File(folder, "database.sqlite").toPath());
+        app.deleteDatabase("database");
 
         AppStart.startMain();
-        Dialog prompt = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.findViewById(R.id.checkDontShow) != null) {
-                prompt = d;
-            }
-        }
-        click(prompt.findViewById(R.id.buttonOk));
-        assertEquals(categories, count("table_categories"));
+        click(shownWith(R.id.checkDontShow).findViewById(R.id.buttonOk));
+        assertEquals(1, new DatabaseHelper(app).getReadableDatabase().rawQuery(
+                "SELECT * FROM table_categories WHERE category = ?", new String[]{"Kept across reinstall"}).getCount());
         assertEquals(app.getString(R.string.message_toast_15), ShadowToast.getTextOfLatestToast());
     }
 
+    /** Reset drops and re-seeds the tables, with the two sample automatics. */
     @Test
     public void j48ResetDatabase() {
         BackupFragment screen = fragment(openDatabase());
@@ -190,6 +367,10 @@ public class DatabaseBackupJobsTest {
         assertTrue(count("table_categories") > 0);
     }
 
+    /**
+     * Details shows the row counts and the version; tapping the version fills an empty database
+     * with sample data.
+     */
     @Test
     public void j49DetailsAndSampleDataFiller() {
         BackupFragment screen = fragment(openDatabase());
@@ -206,103 +387,52 @@ public class DatabaseBackupJobsTest {
         assertTrue(count("table_movements") > 0);
     }
 
-    private LocalBackend backend;
-
-    @After
-    public void stopBackend() {
-        if (backend != null) {
-            backend.stop();
-        }
-    }
-
-    private boolean received(String request) {
-        for (String r : backend.requests()) {
-            if (r.startsWith(request)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static java.net.HttpURLConnection post(String path, String type, byte[] body) throws Exception {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                System.getProperty(LocalBackend.SETTING) + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        c.getOutputStream().write(body);
-        assertEquals(200, c.getResponseCode());
-        return c;
-    }
-
-    /** The account and a backup the user made on an earlier install: the server keeps them. */
-    private static void backupOnServer(String email, String name) throws Exception {
-        post("/api.example/users/insert", "application/json", ("{\"email\":\"" + email + "\"}").getBytes("UTF-8"));
-        String part = "--b\r\nContent-Disposition: form-data; name=\"email\"\r\n\r\n" + email
-                + "\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
-                + "\"\r\n\r\nSQLite format 3\r\n--b--\r\n";
-        post("/api.example/backups/upload", "multipart/form-data; boundary=b", part.getBytes("UTF-8"));
-    }
-
-    /** The dialog shown last whose views include the given id. */
-    private static Dialog dialogWith(int id) {
-        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i);
-            }
-        }
-        throw new AssertionError("no dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceName(id));
-    }
-
-    /** A free user's server and e-mail backups start behind the rewarded-ad offer (ads never fill here). */
-    private static void assertRewardedOffer() {
-        await(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && dump(d.getWindow().getDecorView()).contains("[Watch an ad to save a backup.]")) {
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
+    /**
+     * An old Spanish-schema database is converted into the new tables. Nothing in the app starts
+     * ActivityUpdateTables, so the test builds it directly; it ends by opening the main screen.
+     */
     @Test
-    public void j42ServerBackupListAndUpload() throws Exception {
-        backend = LocalBackend.start();
-        backupOnServer("user@example.com", "old-phone.sqlite");
-        prefs().edit().putString("backup_email", "user@example.com").commit();
-        BackupFragment screen = fragment(openDatabase());
-        click(screen.buttonSearch);
-        pick(R.id.listBackups, 1);
-        await(() -> received("POST /backend.example/backups/get-sqlite-files"));
-        await(() -> {
-            try {
-                return dialogWith(R.id.buttonDeleteAll) != null;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
-        Dialog list = dialogWith(R.id.buttonDeleteAll);
-        assertEquals("user@example.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
-        assertTrue(dump(list.getWindow().getDecorView()).contains("[old-phone.sqlite]"));
-        // Deleting all server backups is for Pro users.
-        assertEquals(View.GONE, list.findViewById(R.id.buttonDeleteAll).getVisibility());
-        list.dismiss();
+    public void j50LegacyDatabaseUpgrade() {
+        SQLiteDatabase old = rawDatabase();
+        old.execSQL("CREATE TABLE balances (x TEXT)");
+        old.execSQL("CREATE TABLE movimientos (cuenta TEXT, categoria TEXT, cantidad TEXT, signo TEXT, detalle TEXT, fecha TEXT, hora TEXT)");
+        old.execSQL("INSERT INTO movimientos VALUES ('Cash', 'Food', '12.5', '-', 'lunch', '03/01/2020', '12:30')");
+        old.execSQL("CREATE TABLE categorias (cuenta TEXT, categoria TEXT, signo TEXT)");
+        old.execSQL("INSERT INTO categorias VALUES ('Cash', 'Comida vieja', '-')");
+        old.close();
 
-        click(screen.buttonCreate);
-        pick(R.id.listBackups, 1);
-        assertRewardedOffer();
-        assertFalse(received("POST /backend.example/backups/upload"));
+        ActivityUpdateTables update = Robolectric.buildActivity(ActivityUpdateTables.class).setup().get();
+        await(() -> shadowOf(update).peekNextStartedActivity() != null);
+        assertEquals(ActivityMain.class.getName(),
+                shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        Cursor moved = db.getReadableDatabase().rawQuery(
+                "SELECT account, category, amount, date, week FROM table_movements WHERE detail = ?", new String[]{"lunch"});
+        assertTrue(moved.moveToFirst());
+        assertEquals("Cash|Food|12.5|03/01/2020|1", moved.getString(0) + "|" + moved.getString(1) + "|"
+                + moved.getString(2) + "|" + moved.getString(3) + "|" + moved.getString(4));
+        moved.close();
+        assertTrue(db.tableExists("old_movements"));
+        assertFalse(db.tableExists("balances"));
+        assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_categories WHERE category = 'Comida vieja'", null).getCount());
+        assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_preferences WHERE key = 'week_is_updated' AND value = 'true'", null).getCount());
     }
 
+    /** Legacy PDF chunks in the database become a file when the app opens it; the table goes. */
     @Test
-    public void j45EmailBackupStartsBehindTheRewardedOffer() throws Exception {
-        backend = LocalBackend.start();
-        prefs().edit().putString("backup_email", "user@example.com").commit();
-        BackupFragment screen = fragment(openDatabase());
-        click(screen.buttonCreate);
-        pick(R.id.listBackups, 4);
-        assertRewardedOffer();
-        assertFalse(received("POST /api.example/email/send"));
+    public void j51AttachmentChunksMovedToFilesOnOpen() {
+        SQLiteDatabase old = rawDatabase();
+        old.execSQL("CREATE TABLE attachment_chunks (name TEXT, part INTEGER, data BLOB)");
+        old.execSQL("INSERT INTO attachment_chunks VALUES ('receipt.pdf', 0, X'255044462D')");
+        old.execSQL("INSERT INTO attachment_chunks VALUES ('receipt.pdf', 1, X'312E34')");
+        old.close();
+
+        AppStart.startMain();
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(new DatabaseHelper(app).tableExists("attachment_chunks"));
+        File pdf = new File(app.getFilesDir(), "attachments/receipt.pdf");
+        assertEquals("%PDF-1.4", new String(readAll(pdf)));
+        assertFalse(new File(app.getNoBackupFilesDir(), "pdf-migration-needs-vacuum").exists());
     }
 }
