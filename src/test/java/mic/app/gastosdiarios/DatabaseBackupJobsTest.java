@@ -1,0 +1,438 @@
+package mic.app.gastosdiarios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import example.backend.LocalBackend;
+import mic.app.gastosdiarios.activities.ActivityDatabase;
+import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.activities.ActivityUpdateTables;
+import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
+import mic.app.gastosdiarios.google.DriveV3;
+import unnamed.BackupFragment;
+import unnamed.DatabaseHelper;
+import unnamed.ExpenseUtils;
+import unnamed.SettingsFragment;
+import unnamed.SettingsItem;
+
+/** Database screen and backups: jobs J40-J51. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class DatabaseBackupJobsTest {
+
+    private LocalBackend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+        }
+    }
+
+    /** Opens Settings from the drawer, taps its Database row (10) and builds the screen it starts. */
+    private static ActivityDatabase openDatabase() {
+        ActivityMain main = AppStart.startMain();
+        main.selectDrawerItem(14);
+        ShadowLooper.idleMainLooper();
+        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = settings.rootView.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 6000);
+        for (int i = 0; i < settings.menuAdapter.items.size(); i++) {
+            if (((SettingsItem) settings.menuAdapter.items.get(i)).action == 10) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        return AppStart.follow(main, ActivityDatabase.class);
+    }
+
+    private static BackupFragment fragment(ActivityDatabase activity) {
+        return (BackupFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the item at the position in the list of the dialog shown last. */
+    private static void pick(int listId, int position) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(listId);
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of the view and its children, each in brackets. */
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return "[" + ((TextView) view).getText() + "]";
+        }
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    private static SharedPreferences prefs() {
+        return new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences();
+    }
+
+    private static String text(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the condition holds (work on the app's own background threads). */
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static int count(String table) {
+        return new DatabaseHelper(RuntimeEnvironment.getApplication()).getTableStat(table, "rows");
+    }
+
+    private boolean received(String request) {
+        for (String r : backend.requests()) {
+            if (r.startsWith(request)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void post(String path, String type, byte[] body) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty(LocalBackend.SETTING) + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        c.getOutputStream().write(body);
+        assertEquals(200, c.getResponseCode());
+    }
+
+    /** The account and a backup the user made on an earlier install: the server keeps them. */
+    private static void backupOnServer(String email, String name) throws IOException {
+        post("/api.example/users/insert", "application/json", ("{\"email\":\"" + email + "\"}").getBytes("UTF-8"));
+        String part = "--b\r\nContent-Disposition: form-data; name=\"email\"\r\n\r\n" + email
+                + "\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
+                + "\"\r\n\r\nSQLite format 3\r\n--b--\r\n";
+        post("/api.example/backups/upload", "multipart/form-data; boundary=b", part.getBytes("UTF-8"));
+    }
+
+    /** The showing dialog shown last whose views include the given id, or null. */
+    private static Dialog shownWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** A free user's server and e-mail backups start behind the rewarded-ad offer (ads never fill here). */
+    private static void assertRewardedOffer() {
+        await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains("[Watch an ad to save a backup.]")) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    /** A database file made outside the app (an old install's), before the app opens it. */
+    private static SQLiteDatabase rawDatabase() {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("database");
+        file.getParentFile().mkdirs();
+        return SQLiteDatabase.openOrCreateDatabase(file, null);
+    }
+
+    private static byte[] readAll(File file) {
+        try {
+            return Files.readAllBytes(file.toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Settings item 10 opens the database screen; its period, send-to and connection rows store the choice. */
+    @Test
+    public void j40DatabaseScreenRows() {
+        BackupFragment screen = fragment(openDatabase());
+        click(screen.spinnerBackup);
+        pick(R.id.listView, 2);
+        assertEquals(2, prefs().getInt("backup_period", 1));
+        assertEquals("Weekly", screen.spinnerBackup.getText().toString());
+
+        // Send-to: the device is free; Drive is a PRO place, so a free user gets the offer.
+        click(screen.spinnerSendTo);
+        pick(R.id.listView, 2);
+        assertEquals(0, prefs().getInt("backup_send_to", 0));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.promo_get_pro), text(R.id.textBody));
+
+        click(screen.spinnerConnection);
+        pick(R.id.listView, 1);
+        assertEquals(1, prefs().getInt("backup_connection", 0));
+    }
+
+    /** Save to the device copies the database to backups/database.sqlite; search on the device restores it. */
+    @Test
+    public void j41LocalBackupAndRestore() {
+        BackupFragment screen = fragment(openDatabase());
+        int categories = count("table_categories");
+        assertTrue(categories > 0);
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 0);
+        File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "backups/database.sqlite");
+        assertTrue(saved.isFile());
+        assertTrue(prefs().getString("last_backup_date", "").length() > 0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_information_04), text(R.id.textLine1));
+
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("table_categories", null, null);
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 0);
+        await(() -> count("table_categories") == categories);
+        await(() -> "Done.".equals(text(R.id.textLine1)));
+    }
+
+    /**
+     * Server, with the stored account e-mail: the user's backups are listed; a free user's upload
+     * waits behind the rewarded offer.
+     */
+    @Test
+    public void j42ServerBackupListAndUpload() throws Exception {
+        backend = LocalBackend.start();
+        backupOnServer("user@example.com", "old-phone.sqlite");
+        prefs().edit().putString("backup_email", "user@example.com").commit();
+        BackupFragment screen = fragment(openDatabase());
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 1);
+        await(() -> received("POST /backend.example/backups/get-sqlite-files"));
+        await(() -> shownWith(R.id.buttonDeleteAll) != null);
+        Dialog list = shownWith(R.id.buttonDeleteAll);
+        assertEquals("user@example.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("[old-phone.sqlite]"));
+        // Deleting all server backups is for Pro users.
+        assertEquals(View.GONE, list.findViewById(R.id.buttonDeleteAll).getVisibility());
+        list.dismiss();
+
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 1);
+        assertRewardedOffer();
+        assertFalse(received("POST /backend.example/backups/upload"));
+    }
+
+    /**
+     * Drive: the screen gets the prepared copy of the database and asks Google Identity for Drive
+     * access; with no Play services here the authorization fails and the screen ends on its message.
+     */
+    @Test
+    public void j43DriveBackup() {
+        ActivityDatabase activity = openDatabase();
+        click(fragment(activity).buttonCreate);
+        pick(R.id.listBackups, 2);
+        Intent started = shadowOf(activity).peekNextStartedActivity();
+        assertEquals(0, started.getIntExtra("drive_action", -1));
+        assertTrue(started.getBooleanExtra("rewarded_backup_upload", false));
+        assertTrue(new File(started.getStringExtra("file_path")).isFile());
+        DriveV3 drive = AppStart.follow(activity, DriveV3.class);
+        await(() -> drive.findViewById(R.id.buttonClose).getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) drive.findViewById(R.id.textMessage)).getText().toString().startsWith("authorizeDrive(): "));
+    }
+
+    /**
+     * Dropbox with no stored credential: saving and listing each keep their action and open the
+     * app's Dropbox sign-in screen, which hands over to the Dropbox SDK's sign-in.
+     */
+    @Test
+    public void j44DropboxBackup() {
+        ActivityDatabase activity = openDatabase();
+        click(fragment(activity).buttonCreate);
+        pick(R.id.listBackups, 3);
+        assertEquals(2, prefs().getInt("dropbox_action", 0));
+        assertEquals("database.sqlite", prefs().getString("file_name", ""));
+        ActivityDropboxAuth auth = AppStart.follow(activity, ActivityDropboxAuth.class);
+        assertEquals("com.dropbox.core.android.AuthActivity",
+                shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+
+        click(fragment(activity).buttonSearch);
+        pick(R.id.listBackups, 3);
+        assertEquals(4, prefs().getInt("dropbox_action", 0));
+        AppStart.follow(activity, ActivityDropboxAuth.class);
+    }
+
+    /** E-mail backup for a free user: the rewarded offer comes first, and nothing is sent while no ad fills. */
+    @Test
+    public void j45EmailBackupStartsBehindTheRewardedOffer() throws Exception {
+        backend = LocalBackend.start();
+        prefs().edit().putString("backup_email", "user@example.com").commit();
+        BackupFragment screen = fragment(openDatabase());
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 4);
+        assertRewardedOffer();
+        assertFalse(received("POST /api.example/email/send"));
+    }
+
+    /** The daily automatic backup to the device runs once at start and records the day. */
+    @Test
+    public void j46AutomaticDailyBackupToDeviceAtStart() {
+        prefs().edit().putInt("backup_period", 1).putInt("backup_send_to", 0).commit();
+        AppStart.startMain();
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "backups");
+        await(() -> ExpenseUtils.todayDate().equals(prefs().getString("automatic_backup_daily", "")));
+        String[] names = folder.list();
+        assertEquals(1, names.length);
+        assertTrue(names[0].startsWith("automatic_"));
+    }
+
+    /** After a reinstall (no database, the backups folder kept), Home offers the device backup. */
+    @Test
+    public void j47RecoverDataPromptOnHomeRestoresTheBackup() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DatabaseHelper before = new DatabaseHelper(app);
+        ContentValues row = new ContentValues();
+        row.put("category", "Kept across reinstall");
+        before.getWritableDatabase().insert("table_categories", null, row);
+        before.close();
+        File folder = new File(app.getExternalFilesDir(null), "backups");
+        folder.mkdirs();
+        Files.copy(app.getDatabasePath("database").toPath(), new File(folder, "database.sqlite").toPath());
+        app.deleteDatabase("database");
+
+        AppStart.startMain();
+        click(shownWith(R.id.checkDontShow).findViewById(R.id.buttonOk));
+        assertEquals(1, new DatabaseHelper(app).getReadableDatabase().rawQuery(
+                "SELECT * FROM table_categories WHERE category = ?", new String[]{"Kept across reinstall"}).getCount());
+        assertEquals(app.getString(R.string.message_toast_15), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Reset drops and re-seeds the tables, with the two sample automatics. */
+    @Test
+    public void j48ResetDatabase() {
+        BackupFragment screen = fragment(openDatabase());
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        db.getWritableDatabase().delete("table_categories", null, null);
+        db.getWritableDatabase().delete("table_automatics", null, null);
+        click(screen.buttonReset);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
+        String done = RuntimeEnvironment.getApplication().getString(R.string.message_toast_04);
+        await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, count("table_automatics"));
+        assertTrue(count("table_categories") > 0);
+    }
+
+    /**
+     * Details shows the row counts and the version; tapping the version fills an empty database
+     * with sample data.
+     */
+    @Test
+    public void j49DetailsAndSampleDataFiller() {
+        BackupFragment screen = fragment(openDatabase());
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("table_movements", null, null);
+        click(screen.buttonDetails);
+        assertEquals("0", text(R.id.database_row_1));
+        assertEquals(String.valueOf(count("table_categories")), text(R.id.database_row_2));
+        TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.textVersion);
+        assertTrue(version.getText().toString().startsWith("Database version "));
+
+        click(version);
+        String done = RuntimeEnvironment.getApplication().getString(R.string.message_toast_01);
+        await(() -> done.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(count("table_movements") > 0);
+    }
+
+    /**
+     * An old Spanish-schema database is converted into the new tables. Nothing in the app starts
+     * ActivityUpdateTables, so the test builds it directly; it ends by opening the main screen.
+     */
+    @Test
+    public void j50LegacyDatabaseUpgrade() {
+        SQLiteDatabase old = rawDatabase();
+        old.execSQL("CREATE TABLE balances (x TEXT)");
+        old.execSQL("CREATE TABLE movimientos (cuenta TEXT, categoria TEXT, cantidad TEXT, signo TEXT, detalle TEXT, fecha TEXT, hora TEXT)");
+        old.execSQL("INSERT INTO movimientos VALUES ('Cash', 'Food', '12.5', '-', 'lunch', '03/01/2020', '12:30')");
+        old.execSQL("CREATE TABLE categorias (cuenta TEXT, categoria TEXT, signo TEXT)");
+        old.execSQL("INSERT INTO categorias VALUES ('Cash', 'Comida vieja', '-')");
+        old.close();
+
+        ActivityUpdateTables update = Robolectric.buildActivity(ActivityUpdateTables.class).setup().get();
+        await(() -> shadowOf(update).peekNextStartedActivity() != null);
+        assertEquals(ActivityMain.class.getName(),
+                shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+
+        DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        Cursor moved = db.getReadableDatabase().rawQuery(
+                "SELECT account, category, amount, date, week FROM table_movements WHERE detail = ?", new String[]{"lunch"});
+        assertTrue(moved.moveToFirst());
+        assertEquals("Cash|Food|12.5|03/01/2020|1", moved.getString(0) + "|" + moved.getString(1) + "|"
+                + moved.getString(2) + "|" + moved.getString(3) + "|" + moved.getString(4));
+        moved.close();
+        assertTrue(db.tableExists("old_movements"));
+        assertFalse(db.tableExists("balances"));
+        assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_categories WHERE category = 'Comida vieja'", null).getCount());
+        assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_preferences WHERE key = 'week_is_updated' AND value = 'true'", null).getCount());
+    }
+
+    /** Legacy PDF chunks in the database become a file when the app opens it; the table goes. */
+    @Test
+    public void j51AttachmentChunksMovedToFilesOnOpen() {
+        SQLiteDatabase old = rawDatabase();
+        old.execSQL("CREATE TABLE attachment_chunks (name TEXT, part INTEGER, data BLOB)");
+        old.execSQL("INSERT INTO attachment_chunks VALUES ('receipt.pdf', 0, X'255044462D')");
+        old.execSQL("INSERT INTO attachment_chunks VALUES ('receipt.pdf', 1, X'312E34')");
+        old.close();
+
+        AppStart.startMain();
+        Application app = RuntimeEnvironment.getApplication();
+        assertFalse(new DatabaseHelper(app).tableExists("attachment_chunks"));
+        File pdf = new File(app.getFilesDir(), "attachments/receipt.pdf");
+        assertEquals("%PDF-1.4", new String(readAll(pdf)));
+        assertFalse(new File(app.getNoBackupFilesDir(), "pdf-migration-needs-vacuum").exists());
+    }
+}
