@@ -1417,8 +1417,8 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
     public final boolean shouldShowInterstitial() {
         // The install time is saved to preferences the first time. A value of 0 or less counts as
         // unset.
-        Context activity = (ActivityMain) this.error;
-        SharedPreferences preferences = (SharedPreferences) this.info;
+        Context activity = (ActivityMain) this.owner;
+        SharedPreferences preferences = (SharedPreferences) this.preferences;
         long installTime = preferences.getLong("interstitial_install_time", 0L);
         boolean allowed = false;
         if (installTime <= 0L) {
