@@ -13,11 +13,13 @@ import android.appwidget.AppWidgetProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
@@ -148,14 +151,20 @@ public class LicenceStoreJobsTest {
         assertTrue(list.getAdapter().getItemCount() > 1);
         String owned = store.getString(R.string.icon_pack_owned);
         int ownedRows = 0;
+        View notOwned = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (owned.contentEquals(((TextView) row.findViewById(R.id.textPrice)).getText())) {
                 ownedRows++;
+            } else {
+                notOwned = row;
             }
             assertEquals(View.GONE, row.findViewById(R.id.progressPrice).getVisibility());
         }
         assertEquals(1, ownedRows);
+        // Without billing there is no product to buy.
+        notOwned.performClick();
+        assertEquals(store.getString(R.string.message_error_try_again), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -244,8 +253,15 @@ public class LicenceStoreJobsTest {
         assertTrue(hits, hits.contains("&cd=ActivityMain") && hits.contains("&cd=ActivityStore") && hits.contains("&t=screenview"));
     }
 
+    private static void tap(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void toursShowOnceAndClearTheirPrefs() {
+        // As the welcome screen leaves them for the first start of the main screen.
         AppStart.prefs().edit().putBoolean("tour_show_drawer", true).putBoolean("tour_add_expense", true).commit();
         ActivityMain main = AppStart.startMain();
         assertFalse(AppStart.prefs().getBoolean("tour_show_drawer", true));
@@ -256,11 +272,25 @@ public class LicenceStoreJobsTest {
                 tours.add((TourPresenter) decor.getChildAt(i));
             }
         }
-        for (TourPresenter tour : tours) {
-            tour.dismiss(false);
-        }
         assertEquals(2, tours.size());
+
+        // The add-expense tour (on top, round the add button): a tap far from the button ends it.
+        TourPresenter addTour = tours.get(1);
+        tap(addTour, 10, 10);
+        assertEquals(-1, decor.indexOfChild(addTour));
         assertFalse(AppStart.prefs().getBoolean("tour_add_expense", true));
+        // The drawer tour: a tap on the menu button starts opening the drawer.
+        TourPresenter drawerTour = tours.get(0);
+        ArrayList<Integer> drawerStates = new ArrayList<>();
+        main.drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int state) {
+                drawerStates.add(state);
+            }
+        });
+        tap(drawerTour, drawerTour.targetLocation[0], drawerTour.targetLocation[1]);
+        assertEquals(-1, decor.indexOfChild(drawerTour));
+        assertTrue(drawerStates.contains(DrawerLayout.STATE_SETTLING));
     }
 
     @Test
