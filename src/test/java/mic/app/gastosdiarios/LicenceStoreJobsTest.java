@@ -68,6 +68,14 @@ public class LicenceStoreJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The old licence app, in this version. */
+    private static void installLicenceApp(String versionName) {
+        PackageInfo licenceApp = new PackageInfo();
+        licenceApp.packageName = "mic.app.gastosdiarios_licencia";
+        licenceApp.versionName = versionName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(licenceApp);
+    }
+
     /** The settings row showing this title, scrolled into view. */
     private static View settingsRow(ActivityMain main, int titleRes) {
         RecyclerView list = main.findViewById(R.id.recyclerView);
@@ -118,8 +126,11 @@ public class LicenceStoreJobsTest {
 
     @Test
     public void licenceRegisterFromHomeBannerAndOrderIdFromLicenceApp() {
+        installLicenceApp("1.6.28");
         ActivityMain main = AppStart.startMain();
-        main.findViewById(R.id.layoutMyBanner).performClick();
+        View banner = main.findViewById(R.id.layoutMyBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        banner.performClick();
         ActivityLicenseRegister register = AppStart.follow(main, ActivityLicenseRegister.class);
         register.findViewById(R.id.buttonOpenLicense).performClick();
         Intent open = shadowOf(register).getNextStartedActivity();
@@ -295,14 +306,13 @@ public class LicenceStoreJobsTest {
 
     @Test
     public void outdatedLicenceAppAsksForAnUpdate() {
-        PackageInfo licenceApp = new PackageInfo();
-        licenceApp.packageName = "mic.app.gastosdiarios_licencia";
-        licenceApp.versionName = "1.6.25";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(licenceApp);
+        installLicenceApp("1.6.25");
         ActivityMain main = AppStart.startMain();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.textUpdateLicense));
         assertEquals("no", AppStart.prefs().getString("show_about_pro", ""));
         assertFalse(isPro());
+        ShadowDialog.getLatestDialog().findViewById(R.id.textUpdateLicense).performClick();
+        assertEquals("market://details?id=mic.app.gastosdiarios_licencia",
+                shadowOf(main).getNextStartedActivity().getDataString());
     }
 
     @Test
