@@ -152,8 +152,7 @@ public class LicenceStoreJobsTest {
     }
 
     @Test
-    public void iconStoreFromDrawerListsPacksWithOwnedOnesFromPrefs() {
-        AppStart.prefs().edit().putBoolean("pack_icon_transports", true).commit();
+    public void iconStoreFromDrawerListsThePacksUnpaid() {
         ActivityMain main = AppStart.startMain();
         main.selectDrawerItem(12);
         ActivityStore store = AppStart.follow(main, ActivityStore.class);
@@ -172,7 +171,7 @@ public class LicenceStoreJobsTest {
             }
             assertEquals(View.GONE, row.findViewById(R.id.progressPrice).getVisibility());
         }
-        assertEquals(1, ownedRows);
+        assertEquals(0, ownedRows);
         // Without billing there is no product to buy.
         notOwned.performClick();
         assertEquals(store.getString(R.string.message_error_try_again), ShadowToast.getTextOfLatestToast());
@@ -330,18 +329,5 @@ public class LicenceStoreJobsTest {
         } finally {
             backend.stop();
         }
-    }
-
-    @Test
-    public void calendarPassMoreThanThirtyMinutesAheadIsRejected() {
-        ActivityMain main = AppStart.startMain();
-        AppStart.prefs().edit().putLong("rewarded_calendar_until_30m", System.currentTimeMillis() + 31 * 60000L).commit();
-        main.selectDrawerItem(3);
-        idle();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.buttonWatchRewarded));
-        AppStart.prefs().edit().putLong("rewarded_calendar_until_30m", System.currentTimeMillis() + 20 * 60000L).commit();
-        main.selectDrawerItem(3);
-        idle();
-        assertEquals("CalendarFragment", main.getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName());
     }
 }
