@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * A row of the report by date: one day's total of one sign, or an ad row. type says which text
- * identifies the row ("concept" for a day, "label" for an ad).
+ * A row of the report by date: one period's total of one sign, a movement of the one-day period
+ * (titled by its category, its description in account), or an ad row. type says which text
+ * identifies the row ("concept" for a period, "label" for an ad).
  */
 public final class MovementGroupItem {
     public final boolean isAd;

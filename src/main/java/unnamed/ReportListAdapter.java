@@ -10,8 +10,9 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Rows of the report by date: each day's label and amount (green income, red expense), or an
- * ad row, which shows the loaded banner or stays empty.
+ * Rows of the report by date: each period's label and amount (green income, red expense), for
+ * the one-day period each movement's description (its category when it has none), or an ad row,
+ * which shows the loaded banner or stays empty.
  */
 public final class ReportListAdapter extends ArrayAdapter<MovementGroupItem> {
     public final CurrencyFormatter formatter;

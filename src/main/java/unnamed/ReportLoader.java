@@ -7,10 +7,12 @@ import android.os.Looper;
 import java.util.ArrayList;
 
 /**
- * Builds the report by date in the background: the movements of the chosen period and sign are
- * grouped by day (periods 0-2, in the cursor's order) or by week, fortnight, month or year (periods
- * 3-6, sorted by the fragment, which turns each two-digit key into the number that the detail tap
- * queries), summed, then the list is shown on the main thread. Kind 1 is the only kind.
+ * Builds the report by date in the background: the day of period 0 lists each of its movements
+ * (category, description and amount: the export's columns for that period, which opens no detail);
+ * the movements of the other periods and the chosen sign are grouped by day (periods 1-2, in the
+ * cursor's order) or by week, fortnight, month or year (periods 3-6, sorted by the fragment, which
+ * turns each two-digit key into the number that the detail tap queries), summed, then the list is
+ * shown on the main thread. Kind 1 is the only kind.
  */
 public final class ReportLoader implements Runnable {
     public final ReportsByDateFragment fragment;
@@ -86,6 +88,20 @@ public final class ReportLoader implements Runnable {
         }
     }
 
+    /** Period 0: one row per movement, titled by its category, its description kept as account. */
+    public static void loadDayMovements(ReportsByDateFragment f) {
+        if (f.cursor.moveToFirst()) {
+            do {
+                String sign = f.readCursorValue("sign");
+                double amount = f.databaseHelper.readDouble(f.cursor, "amount");
+                MovementGroupItem item = new MovementGroupItem(f.readCursorValue("category"), "", f.readCursorValue("date"), sign, amount);
+                item.account = f.readCursorValue("detail");
+                f.movementsByDate.add(item);
+                f.accumulateTotal(amount, sign);
+            } while (f.cursor.moveToNext());
+        }
+    }
+
     @Override
     public final void run() {
         ReportsByDateFragment f = this.fragment;
@@ -96,7 +112,9 @@ public final class ReportLoader implements Runnable {
         f.cursor = f.queryMovements(where, f.reportOrder == 0 ? "date_idx" : "date_idx DESC");
         String column = groupColumn(f.reportPeriod);
         if (column != null) loadPeriodGroups(f, column);
-        if (f.reportType == 0) {
+        if (f.reportPeriod == 0) {
+            loadDayMovements(f);
+        } else if (f.reportType == 0) {
             if (column == null) f.loadDateGroups();
             else f.sortDateGroups();
             for (DateGroupItem group : f.dateGroups) {

@@ -134,6 +134,34 @@ public class ReportsJobsTest {
         }
     }
 
+    /** One day (period 0): each movement of the day is a row with its category and amount. */
+    @Test
+    public void reportByDateOneDayListsEachMovement() throws Exception {
+        add("01", "Salary", "100", "+");
+        add("01", "Food", "30", "-");
+        add("01", "Food", "20", "-");
+        add("02", "Food", "5", "-");
+        AppStart.prefs().edit().putInt("report_date_period", 0).putString("report_date_date", "01/" + month + "/" + year).commit();
+        ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
+        View root = report.getView();
+        ListView list = root.findViewById(R.id.listReports);
+        AppStart.waitFor(() -> list.getAdapter() != null);
+
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(((TextView) row.findViewById(android.R.id.text1)).getText() + " " + ((TextView) row.findViewById(android.R.id.text2)).getText());
+        }
+        java.util.Collections.sort(rows);
+        assertEquals(java.util.Arrays.asList("Food " + money.formatCurrency(20), "Food " + money.formatCurrency(30), "Salary " + money.formatCurrency(100)), rows);
+        assertEquals(money.formatCurrency(50), ((TextView) root.findViewById(R.id.textExpense)).getText().toString());
+
+        root.findViewById(R.id.buttonExport).performClick();
+        ShareDialogFragment export = shownExportDialog();
+        assertEquals(5, export.exporter.headers.size());
+        assertEquals(3, export.exporter.rows.size());
+    }
+
     /** Months of the year: one row per month with its sum; a tap lists that month's movements. */
     @Test
     public void reportByDateMonthsGroupsTheMonthAndItsDetailListsIt() throws Exception {
