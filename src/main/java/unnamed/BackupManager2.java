@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -15,10 +16,13 @@ import java.util.Locale;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.google.DriveV3;
 
 /**
  * The automatic backup at start. When backup_period (1 daily, 2 weekly, 3 monthly; 0 never) says
- * one is due, the database is copied into the backups folder under an automatic (long) name.
+ * one is due, the database is copied under an automatic name (26 characters, the date at 9-18, as
+ * the Drive and Dropbox lists read them) and goes to the place backup_send_to names: 0 the backups
+ * folder, 1 the server, 2 Drive, 3 Dropbox.
  */
 public final class BackupManager2 {
     public final ActivityMain activity;
@@ -50,8 +54,10 @@ public final class BackupManager2 {
         if (last != null && String.valueOf(last).equals(mark)) {
             return;
         }
+        int sendTo = preferences.getInt("backup_send_to", 0);
         Executors.newSingleThreadExecutor().execute(() -> {
-            if (backup()) {
+            File file = backup(sendTo);
+            if (file != null) {
                 SharedPreferences.Editor editor = preferences.edit();
                 if (period == 2) {
                     editor.putInt(key, Integer.parseInt(mark));
@@ -59,26 +65,50 @@ public final class BackupManager2 {
                     editor.putString(key, mark);
                 }
                 editor.apply();
+                activity.runOnUiThread(() -> send(file, sendTo));
             }
         });
     }
 
-    private boolean backup() {
+    /** Copies the database into the backups folder (device) or the temporary folder (to be sent). */
+    private File backup(int sendTo) {
         File database = activity.getDatabasePath("database");
         FolderManager folders = new FolderManager(activity, 13);
         folders.createFolders();
-        String name = "automatic_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + ".sqlite";
-        try (InputStream in = new FileInputStream(database); OutputStream out = new FileOutputStream(new File(folders.getBackupsFolder(), name))) {
+        String name = "database_" + new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()) + ".sqlite";
+        File file = new File(sendTo == 0 ? folders.getBackupsFolder() : folders.getTemporaryFolder(), name);
+        try (InputStream in = new FileInputStream(database); OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) > 0) {
                 out.write(buffer, 0, read);
             }
             Log.i("BACKUP_MANAGER", "automatic backup: " + name);
-            return true;
+            return file;
         } catch (IOException e) {
             Log.e("BACKUP_MANAGER", "automatic backup failed: " + e.getMessage());
-            return false;
+            return null;
+        }
+    }
+
+    /** Hands the copy on: the server's automatic upload, Drive action 3, Dropbox action 5. */
+    private void send(File file, int sendTo) {
+        if (sendTo == 1) {
+            BackupService service = new BackupService(activity);
+            ExceptionFactory2.submit(new BackupRequest(service, preferences.getString("id_user", ""), file,
+                    new UploadResultListener(service), new UploadErrorListener(service)));
+        } else if (sendTo == 2) {
+            Intent intent = new Intent(activity, DriveV3.class);
+            intent.putExtra("drive_action", 3);
+            intent.putExtra("file_drive", file.getName());
+            intent.putExtra("file_path", file.getAbsolutePath());
+            activity.startActivity(intent);
+        } else if (sendTo == 3) {
+            DropboxBackupManager dropbox = new DropboxBackupManager(activity);
+            dropbox.action = 5;
+            dropbox.backupFile = file;
+            dropbox.fileName = file.getName();
+            dropbox.start();
         }
     }
 }

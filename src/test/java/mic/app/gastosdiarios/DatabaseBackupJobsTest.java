@@ -328,7 +328,21 @@ public class DatabaseBackupJobsTest {
         await(() -> ExpenseUtils.todayDate().equals(prefs().getString("automatic_backup_daily", "")));
         String[] names = folder.list();
         assertEquals(1, names.length);
-        assertTrue(names[0].startsWith("automatic_"));
+        assertTrue(names[0].startsWith("database_"));
+    }
+
+    /** Sent to the server, the daily automatic backup at start is uploaded, marked automatic, for the stored user. */
+    @Test
+    public void j46AutomaticDailyBackupToServerAtStart() throws Exception {
+        backend = LocalBackend.start();
+        post("/api.example/users/insert", "application/json", "{\"email\":\"user@example.com\"}".getBytes("UTF-8"));
+        prefs().edit().putInt("backup_period", 1).putInt("backup_send_to", 1).putString("backup_email", "user@example.com").commit();
+        AppStart.startMain();
+        await(() -> received("POST /api.example/backups/upload"));
+        String upload = backend.requests().stream().filter(r -> r.startsWith("POST /api.example/backups/upload")).findFirst().get();
+        assertTrue(upload.contains("name=\"automatic\"\r\n\r\n1\r\n"));
+        assertTrue(upload.contains("name=\"email\"\r\n\r\nuser@example.com\r\n"));
+        assertTrue(upload.contains("SQLite format 3"));
     }
 
     /** After a reinstall (no database, the backups folder kept), Home offers the device backup. */
