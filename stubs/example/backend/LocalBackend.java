@@ -90,8 +90,8 @@ public final class LocalBackend {
         Map<String, String> fields = fields(exchange.getRequestHeaders().getFirst("Content-Type"), text);
         try {
             synchronized (this) {
-                if (path.startsWith("/files/") && files.containsKey(path.substring(7))) {
-                    send(exchange, 200, "application/octet-stream", files.get(path.substring(7)));
+                if (path.startsWith("/backend.example/files/") && files.containsKey(path.substring(23))) {
+                    send(exchange, 200, "application/octet-stream", files.get(path.substring(23)));
                     return;
                 }
                 Object answer = answer(path, fields, body);
@@ -167,11 +167,18 @@ public final class LocalBackend {
                 return ok().put("exists", !userId.isEmpty())
                         .put("data", new JSONObject().put("files", new JSONArray(backups.getOrDefault(userId, new ArrayList<>()))));
             case "backups/get-public-url": {
+                // The backup by its id, or the user's backup of that name.
                 String id = fields.getOrDefault("id_backup", "");
+                for (JSONObject backup : backups.getOrDefault(userId, new ArrayList<>())) {
+                    if (id.isEmpty() && backup.getString("name").equals(fields.get("name"))) {
+                        id = backup.getString("id_backup");
+                    }
+                }
                 if (!files.containsKey(id)) {
                     return failed("Unknown backup");
                 }
-                String url = System.getProperty(SETTING, "") + "/files/" + id;
+                // A public address on the backend's host, which the setting sends here as well.
+                String url = "https://backend.example/files/" + id;
                 return ok().put("data", new JSONObject().put("url", url));
             }
             case "backups/delete-all": {

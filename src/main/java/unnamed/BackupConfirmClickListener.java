@@ -3,10 +3,14 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
@@ -14,7 +18,7 @@ import mic.app.gastosdiarios.activities.ActivityMain;
 
 /**
  * Yes of a backup or offer question. Restores: Home's recover-data prompt restores the newest
- * backup; a backup file picked from the list is restored; kind 0 confirms a Dropbox restore
+ * backup; a server backup picked from the list is downloaded and restored; kind 0 confirms a Dropbox restore
  * (its dismiss listener carries it out). Kind 1 shows the records of a frequent operation; kind 3
  * takes the "go PRO" card to the purchase screen.
  */
@@ -77,11 +81,21 @@ public final class BackupConfirmClickListener implements View.OnClickListener {
                 break;
             }
             default: {
+                // The chosen server backup: its public link, then the file, restored over the database.
                 BackupDialogController controller = (BackupDialogController) second;
                 ((Dialog) first).dismiss();
                 ((Dialog) fourth).dismiss();
-                boolean restored = new FocusTransactionManager(controller.context).submit((String) third);
-                Toast.makeText(controller.context, restored ? R.string.message_toast_15 : R.string.message_error_try_again, Toast.LENGTH_LONG).show();
+                controller.showLoadingDialog(R.string.message_dropbox_02);
+                HttpClient client = new HttpClient(controller.context);
+                JSONObject body = client.createRequestBody();
+                try {
+                    body.put("name", third);
+                } catch (JSONException e) {
+                    Log.e("SERVER_RESPONSE", "getPublicUrl(): " + e.getMessage());
+                }
+                ExchangeRateCallback callback = new ExchangeRateCallback(1, controller, third, null);
+                Log.i("REQUEST_BACKUPS_S3", "getPublicUrl(): https://backend.example/backups/get-public-url");
+                TaskExecutor.submit(new BackendRequest(client, body, new PublicUrlCallback(client, callback), new PublicUrlCallback(client, callback)));
                 break;
             }
         }

@@ -3,9 +3,13 @@ package unnamed;
 import android.app.Dialog;
 import android.database.Cursor;
 import android.util.Log;
+import android.widget.Toast;
 
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -16,8 +20,10 @@ import mic.app.gastosdiarios.activities.ActivityPassword;
 
 /**
  * Answers of server requests, picked by kind: 0 ends the password-recovery mail on the password
- * screen, 9 reads the mail server's answer and hands it to that, 3 closes the Drive download
- * dialog when the download failed, 12 reads the event store's drop counts into client metrics.
+ * screen, 9 reads the mail server's answer and hands it to that, 1 restores a downloaded server
+ * backup (first the backup dialog controller, second the backup's name), 3 closes the Drive
+ * download dialog when the download failed, 12 reads the event store's drop counts into client
+ * metrics.
  */
 public final class ExchangeRateCallback implements ResponseParser, com.google.android.gms.tasks.OnFailureListener,
         Function<Cursor, Object> {
@@ -33,8 +39,15 @@ public final class ExchangeRateCallback implements ResponseParser, com.google.an
         this.third = third;
     }
 
-    /** Kind 0: the mail was sent, or not, with the server's message. */
+    /** Kind 0: the mail was sent, or not, with the server's message; kind 1: the backup was restored, or not. */
     public final void onRequestFinished(String message, boolean success) {
+        if (kind == 1) {
+            BackupDialogController controller = (BackupDialogController) first;
+            controller.dismissDialog();
+            Log.i("REQUEST_BACKUPS_S3", "download(): " + success + " " + message);
+            Toast.makeText(controller.context, success ? R.string.message_toast_15 : R.string.message_error_try_again, Toast.LENGTH_LONG).show();
+            return;
+        }
         ActivityPassword activity = (ActivityPassword) first;
         LoadingDialogFragment loading = (LoadingDialogFragment) second;
         if (success) {
@@ -45,9 +58,21 @@ public final class ExchangeRateCallback implements ResponseParser, com.google.an
         }
     }
 
-    /** Kind 9: the mail server answered. */
+    /** Kind 9: the mail server answered; kind 1: the server backup's file arrived. */
     @Override
     public final void onResponse(Object response) {
+        if (kind == 1) {
+            FocusTransactionManager manager = new FocusTransactionManager(((BackupDialogController) first).context);
+            File file = manager.resolveBackupFile((String) second);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                out.write(((ResponseBody) response).data);
+            } catch (IOException e) {
+                onRequestFinished(e.getMessage(), false);
+                return;
+            }
+            onRequestFinished("", manager.restoreFile(file));
+            return;
+        }
         JSONObject json = (JSONObject) response;
         Log.i("REQUEST_EMAIL", "response: " + json);
         ExchangeRateCallback done = (ExchangeRateCallback) second;

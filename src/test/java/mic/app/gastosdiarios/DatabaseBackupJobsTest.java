@@ -155,12 +155,20 @@ public class DatabaseBackupJobsTest {
     }
 
     /** The account and a backup the user made on an earlier install: the server keeps them. */
-    private static void backupOnServer(String email, String name) throws IOException {
+    private static void backupOnServer(String email, String name, byte[] data) throws IOException {
         post("/api.example/users/insert", "application/json", ("{\"email\":\"" + email + "\"}").getBytes("UTF-8"));
         String part = "--b\r\nContent-Disposition: form-data; name=\"email\"\r\n\r\n" + email
-                + "\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name
-                + "\"\r\n\r\nSQLite format 3\r\n--b--\r\n";
-        post("/api.example/backups/upload", "multipart/form-data; boundary=b", part.getBytes("UTF-8"));
+                + "\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n";
+        post("/api.example/backups/upload", "multipart/form-data; boundary=b",
+                (part + new String(data, "ISO-8859-1") + "\r\n--b--\r\n").getBytes("ISO-8859-1"));
+    }
+
+    private static int categories(String name) {
+        Cursor rows = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
+                "SELECT * FROM table_categories WHERE category = ?", new String[]{name});
+        int count = rows.getCount();
+        rows.close();
+        return count;
     }
 
     /** The showing dialog shown last whose views include the given id, or null. */
@@ -242,13 +250,19 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * Server, with the stored account e-mail: the user's backups are listed; a free user's upload
-     * waits behind the rewarded offer.
+     * Server, with the stored account e-mail: the user's backups are listed and the chosen one is
+     * downloaded and restored; a free user's upload waits behind the rewarded offer.
      */
     @Test
-    public void j42ServerBackupListAndUpload() throws Exception {
+    public void j42ServerBackupListRestoreAndUpload() throws Exception {
         backend = LocalBackend.start();
-        backupOnServer("user@example.com", "old-phone.sqlite");
+        DatabaseHelper old = new DatabaseHelper(RuntimeEnvironment.getApplication());
+        ContentValues row = new ContentValues();
+        row.put("category", "From the old phone");
+        old.getWritableDatabase().insert("table_categories", null, row);
+        old.close();
+        backupOnServer("user@example.com", "old-phone.sqlite", readAll(RuntimeEnvironment.getApplication().getDatabasePath("database")));
+        old.getWritableDatabase().delete("table_categories", "category = ?", new String[]{"From the old phone"});
         prefs().edit().putString("backup_email", "user@example.com").commit();
         BackupFragment screen = fragment(openDatabase());
         click(screen.buttonSearch);
@@ -260,7 +274,11 @@ public class DatabaseBackupJobsTest {
         assertTrue(texts(list.getWindow().getDecorView()).contains("[old-phone.sqlite]"));
         // Deleting all server backups is for Pro users.
         assertEquals(View.GONE, list.findViewById(R.id.buttonDeleteAll).getVisibility());
-        list.dismiss();
+        assertEquals(0, categories("From the old phone"));
+        pick(R.id.listBackups, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
+        await(() -> categories("From the old phone") == 1);
+        assertTrue(received("POST /backend.example/backups/get-public-url"));
 
         click(screen.buttonCreate);
         pick(R.id.listBackups, 1);
