@@ -2,47 +2,49 @@ package mic.app.gastosdiarios;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import mic.app.gastosdiarios.activities.ActivityEditCategories;
-import example.backend.LocalBackend;
 import android.widget.PopupWindow;
-import org.robolectric.RuntimeEnvironment;
-import android.graphics.Bitmap;
-import java.io.FileOutputStream;
-import mic.app.gastosdiarios.activities.ActivityShowImage;
-import mic.app.gastosdiarios.activities.ActivityShowPdf;
-import mic.app.gastosdiarios.activities.ActivityShowPhotos;
-import unnamed.AttachmentFiles;
-import unnamed.ExpenseUtils;
-import unnamed.FileManager;
-import static org.junit.Assert.assertNotNull;
 import android.widget.TextView;
-import android.content.Intent;
-import android.net.Uri;
+
+import example.backend.LocalBackend;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Locale;
-import java.nio.file.Files;
-import org.robolectric.shadows.ShadowActivity;
-import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import mic.app.gastosdiarios.activities.ActivityAddRecords;
+import mic.app.gastosdiarios.activities.ActivityEditCategories;
 import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.activities.ActivityShowImage;
+import mic.app.gastosdiarios.activities.ActivityShowPdf;
+import mic.app.gastosdiarios.activities.ActivityShowPhotos;
+
 import unnamed.AccountItem;
+import unnamed.AttachmentFiles;
 import unnamed.DatabaseHelper;
+import unnamed.ExpenseUtils;
+import unnamed.FileManager;
 
 /** Records, accounts, categories, budgets and recurring operations (J10-J12, J17-J23). */
 @RunWith(RobolectricTestRunner.class)
@@ -122,17 +124,17 @@ public class RecordsAccountsJobsTest {
         find(add, R.id.imageDocument).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        idleAll();
+        View photos = find(add, R.id.layoutPhotos);
+        AppStart.waitFor(() -> photos.getVisibility() == View.VISIBLE);
         ((EditText) find(add, R.id.editAmount)).setText("7");
         find(add, R.id.spinnerCategory).performClick();
         pick(0);
         add.saveButton.performClick();
-        idleAll();
+        AppStart.waitFor(add::isFinishing);
         Cursor c = rows("SELECT picture FROM table_movements");
         c.moveToFirst();
         assertTrue(c.getString(0), c.getString(0).endsWith(".pdf"));
         assertTrue(AttachmentFiles.getFile(add, c.getString(0)).isFile());
-        assertTrue(add.isFinishing());
     }
 
     /**
@@ -161,11 +163,9 @@ public class RecordsAccountsJobsTest {
         ListView list = photos.findViewById(R.id.listPhotos);
         list.performItemClick(null, 0, 0);
         ActivityShowImage image = AppStart.follow(photos, ActivityShowImage.class);
-        idleAll();
-        assertNotNull(image.currentBitmap);
+        AppStart.waitFor(() -> image.currentBitmap != null);
         list.performItemClick(null, 1, 1);
         ActivityShowPdf pdf = AppStart.follow(photos, ActivityShowPdf.class);
-        idleAll();
         // PdfRenderer has no Robolectric implementation: the viewer opens on the file, pages not drawn
         assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
     }
@@ -411,13 +411,6 @@ public class RecordsAccountsJobsTest {
         assertEquals(activity.getString(offer),
                 ((TextView) dialog.findViewById(R.id.textRewardDescription)).getText().toString());
         dialog.dismiss();
-    }
-
-    private static void idleAll() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 
     private static View find(ActivityAddRecords add, int id) {
