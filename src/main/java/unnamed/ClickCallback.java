@@ -20,7 +20,8 @@ public final class ClickCallback {
     }
 
     public final void onUserEarnedReward(Object reward) {
-        this.adShown.value = true;
+        // adShown is the flag finishRewarded sets once the ad's end is handled, so it is left
+        // for that: set here, the ad's end would find it set and skip the offer's action.
         if (!this.rewardEarned.value) {
             this.rewardEarned.value = true;
             this.onReward.invoke();

@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,10 @@ import mic.app.gastosdiarios.activities.ActivityCardViews;
 import mic.app.gastosdiarios.activities.ActivityEditRecords;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 import mic.app.gastosdiarios.activities.ActivityMain;
+
+import ads_mobile_sdk.xb3;
+
+import unnamed.CalendarFragment;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
 
@@ -225,6 +230,28 @@ public class MainShellJobsTest {
         assertEquals(ActivityLicensePurchase.class.getName(),
                 Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("HomeFragment", page(main));
+
+        // With an ad that fills, watching it to the end opens the calendar for 30 minutes
+        xb3.fillForTests = true;
+        ShadowLooper.idleMainLooper();
+        save(main, "Cash", "Food", "8", "-", "bread", ExpenseUtils.todayDate(), false);
+        ((ListView) main.findViewById(R.id.listSliderMenu)).performItemClick(null, 3, 3);
+        Button watchAd = ShadowDialog.getLatestDialog().findViewById(R.id.buttonWatchRewarded);
+        await(watchAd::isEnabled);
+        watchAd.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("CalendarFragment", page(main));
+        long until = prefs().getLong("rewarded_calendar_until_30m", 0L) - System.currentTimeMillis();
+        assertTrue(until > 29 * 60_000L && until <= 30 * 60_000L);
+        CalendarFragment calendar = (CalendarFragment) main.getSupportFragmentManager().getFragments().get(0);
+        calendar.dayCells.stream().filter(cell -> cell.isToday).findFirst().get().layout.performClick();
+        ListView day = ShadowDialog.getLatestDialog().findViewById(R.id.listDetail);
+        assertTrue(texts(day), texts(day).contains("bread"));
+    }
+
+    @After
+    public void noFill() {
+        xb3.fillForTests = false;
     }
 
     @Test
