@@ -272,12 +272,12 @@ public class CurrencyFormatFragment extends je1
             {
                 builder = new StringBuilder("#,##0.");
                 builder.append(zeros(decimalsNumber));
-                builder.append("");
+                builder.append("\u00a4");
                 pattern = builder.toString();
             } 
             else 
             {
-                pattern = "".concat(zeros(decimalsNumber));
+                pattern = "\u00a4#,##0.".concat(zeros(decimalsNumber));
             }
         }
 

@@ -101,7 +101,7 @@ public final class CurrencyFormatter {
         }
         if (this.symbolVisible) {
             dfs.setCurrencySymbol(symbol);
-            pattern = gravity == 0 ? "" + zeros(decimalsCount) : "#,##0." + zeros(decimalsCount) + "";
+            pattern = gravity == 0 ? "\u00a4#,##0." + zeros(decimalsCount) : "#,##0." + zeros(decimalsCount) + "\u00a4";
         }
         dfs.setGroupingSeparator(groupingSeparator);
         dfs.setDecimalSeparator(decimalSeparator);
