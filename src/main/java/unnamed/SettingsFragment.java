@@ -102,8 +102,21 @@ public class SettingsFragment extends BaseFragment {
         return rootView;
     }
 
-    /** Saves the chosen colour scheme and restyles the main screen and this list on the UI thread. */
+    /**
+     * Saves the chosen colour scheme and restyles the main screen and this list on the UI thread.
+     * A free user keeps the default scheme; another one is earned for 7 days with a rewarded ad
+     * (MultiTask kind 14 stores it, ThemeActivityTracker ends it).
+     */
     public final void applyTheme(String colorApp) {
+        boolean earned = colorApp.equals(prefs.getString("rewarded_theme_selected", ""))
+                && prefs.getLong("rewarded_theme_until", 0L) > System.currentTimeMillis();
+        if (!licenseChecker.isProVersion() && !colorApp.equals(ThemeHelper.defaultStyle) && !earned) {
+            new RewardedAccess(context, new ServiceRegistry()).showDialog(mainActivity, new DispatchRunnable2(this, 2),
+                    false, context.getString(R.string.rewarded_theme_offer), R.string.rewarded_theme_timing,
+                    R.string.rewarded_theme_scope, R.string.id_admob_rewarded_theme, "rewarded_theme",
+                    new MultiTask(14, new ThemeSettings(prefs), colorApp));
+            return;
+        }
         prefs.edit().putString("color_app", colorApp).apply();
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable2(this, 2));
         menuAdapter.refresh();

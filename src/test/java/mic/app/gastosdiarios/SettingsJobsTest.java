@@ -1,10 +1,13 @@
 package mic.app.gastosdiarios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.content.res.Resources;
 import android.database.Cursor;
 import android.view.View;
 import android.widget.CursorAdapter;
@@ -24,9 +27,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import mic.app.gastosdiarios.activities.ActivityCurrencyFormat;
+import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
+import unnamed.LanguageItem;
 import unnamed.SettingsFragment;
 import unnamed.SettingsItem;
 
@@ -123,6 +128,90 @@ public class SettingsJobsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("", query("SELECT iso_code FROM table_currencies WHERE iso_code='ARS'"));
         assertEquals(-1, position(currencies, "ARS"));
+    }
+
+    /** J30: date, time and week-start choices are stored. */
+    @Test
+    public void dateTimeAndWeekFormat() {
+        tapSetting(AppStart.startMain(), 3);
+        clickInDialog(R.id.radioDate3);
+        clickInDialog(R.id.radioTime2);
+        clickInDialog(R.id.radioWeek2);
+        clickInDialog(R.id.buttonClose);
+        assertEquals("yyyy/mm/dd", prefs().getString("date_format", ""));
+        assertEquals("24:00 hrs", prefs().getString("time_format", ""));
+        assertEquals("monday", prefs().getString("week_start_day", ""));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** J31: each switch says whether transfers count in one kind of report. */
+    @Test
+    public void transfersInReports() {
+        tapSetting(AppStart.startMain(), 4);
+        clickInDialog(R.id.switchTransfer02);
+        clickInDialog(R.id.switchTransfer04);
+        assertFalse(prefs().getBoolean("transfers_reports_by_category", true));
+        assertFalse(prefs().getBoolean("transfers_budgets", true));
+        clickInDialog(R.id.switchTransfer04);
+        assertTrue(prefs().getBoolean("transfers_budgets", false));
+    }
+
+    /** J32: a free user picking another theme meets the rewarded offer; no ad fills, the theme stays. */
+    @Test
+    public void themeIsRewardedForFreeUser() {
+        tapSetting(AppStart.startMain(), 6);
+        clickInDialog(R.id.buttonDarkBlue);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.rewarded_theme_offer),
+                ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.rewarded_access_retry),
+                ((TextView) offer.findViewById(R.id.buttonWatchRewarded)).getText().toString());
+        assertEquals("light_black", prefs().getString("color_app", "light_black"));
+        assertEquals(0L, prefs().getLong("rewarded_theme_until", 0L));
+    }
+
+    /** J33: the floating-button and save-button styles are stored; the main screen hides its button for "none". */
+    @Test
+    public void floatingAndSaveButtonStyle() {
+        tapSetting(AppStart.startMain(), 7);
+        clickInDialog(R.id.radioFloatingButton1);
+        clickInDialog(R.id.radioButtonSave3);
+        assertEquals(0, prefs().getInt("floating_button", 1));
+        assertEquals(2, prefs().getInt("button_save", 1));
+        assertEquals(View.GONE, ActivityMain.floatingButton.getVisibility());
+    }
+
+    /** J34: a chosen language is stored and applied; the default entry follows the system again. */
+    @Test
+    public void appLanguage() {
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 8);
+        ListView list = dialogList();
+        clickRow(list, languagePosition(list, "es"));
+        assertEquals("es", prefs().getString("application_language", ""));
+        assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        tapSetting(main, 8);
+        clickRow(dialogList(), 0);
+        assertEquals("", prefs().getString("application_language", "x"));
+        assertEquals(Resources.getSystem().getConfiguration().getLocales().get(0), main.getResources().getConfiguration().getLocales().get(0));
+    }
+
+    private static int languagePosition(ListView list, String code) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (code.equals(((LanguageItem) list.getAdapter().getItem(i)).code)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** J35: settings item 10 opens the Database screen. */
+    @Test
+    public void openDatabaseScreen() {
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 10);
+        AppStart.follow(main, ActivityDatabase.class);
     }
 
     private static int position(ListView list, String isoCode) {

@@ -91,6 +91,7 @@ import unnamed.MainActivityTask;
 import unnamed.MainCompanion;
 import unnamed.InsetsControllerApi35;
 import unnamed.WindowApi29Helper;
+import unnamed.ThemeActivityTracker;
 import unnamed.ThemeHelper;
 import unnamed.ServiceRegistry;
 import unnamed.DrawerAdapter;
@@ -521,6 +522,8 @@ public class ActivityMain extends BaseActivity {
             TextBuilder.putBoolean(preferences, "set_analytic_color", true);
             analytics.logEvent(theme.themeName, "application");
         }
+        // A theme earned with a rewarded ad ends after its week.
+        new ThemeActivityTracker(this).scheduleThemeExpiry();
 
         // Unregistered in onDestroy. The two calls must stay paired.
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
