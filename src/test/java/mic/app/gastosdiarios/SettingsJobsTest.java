@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlarmManager;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
@@ -14,6 +21,7 @@ import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,12 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import mic.app.gastosdiarios.activities.ActivityCurrencyFormat;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
+import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
@@ -212,6 +222,55 @@ public class SettingsJobsTest {
         ActivityMain main = AppStart.startMain();
         tapSetting(main, 10);
         AppStart.follow(main, ActivityDatabase.class);
+    }
+
+    /** J36: Dropbox settings are Pro only; a free user gets the feature dialog, whose OK opens the licence purchase. */
+    @Test
+    public void dropboxSettingsGate() {
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 12);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.promo_get_pro),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textBody)).getText().toString());
+        clickInDialog(R.id.buttonOk);
+        Intent purchase = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityLicensePurchase.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("dropbox_settings", purchase.getStringExtra("license_source"));
+    }
+
+    /** J37: the daily reminder is scheduled at the chosen time; the alarm shows the notification and sets the next one. */
+    @Test
+    public void dailyReminder() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        tapSetting(AppStart.startMain(), 13);
+        clickInDialog(R.id.switchOnOff);
+        clickInDialog(R.id.imageHoursUp);
+        clickInDialog(R.id.imageMinutesDown);
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        clickInDialog(R.id.buttonSave);
+        assertFalse(reminder.isShowing());
+        assertTrue(prefs().getBoolean("notifications_enabled", false));
+        assertEquals(21, prefs().getInt("notification_hours", 0));
+        assertEquals(29, prefs().getInt("notification_minutes", 0));
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(29, at.get(Calendar.MINUTE));
+        long ahead = alarm.getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue(ahead > 0 && ahead <= 24 * 3600 * 1000L);
+
+        Intent fired = shadowOf(alarm.operation).getSavedIntent();
+        alarms.cancel(alarm.operation);
+        app.sendBroadcast(fired);
+        ShadowLooper.idleMainLooper();
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        Notification shown = shadowOf(notifications).getAllNotifications().get(0);
+        assertEquals("mic.app.gastosdiarios", shown.getChannelId());
+        assertEquals(app.getString(R.string.notification_message_01), shadowOf(shown).getContentText().toString());
+        assertEquals(1, prefs().getInt("notification_message", 0));
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
     private static int position(ListView list, String isoCode) {
