@@ -222,6 +222,12 @@ public final class LocalBackend {
                     String key = keys.next();
                     fields.put(key, json.optString(key));
                 }
+                // Event requests ({"event": ..., "data": {...}}) carry their fields inside data.
+                JSONObject data = json.optJSONObject("data");
+                for (java.util.Iterator<String> keys = data == null ? null : data.keys(); keys != null && keys.hasNext(); ) {
+                    String key = keys.next();
+                    fields.putIfAbsent(key, data.optString(key));
+                }
             } catch (JSONException ignored) {
                 // Not JSON after all: no fields.
             }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentResultListener;
@@ -34,9 +35,18 @@ public final class DatabaseResultListener implements OnSuccessListener, OnFailur
         this.kind = kind;
     }
 
-    /** Kind 0: the migration request ended with the given message. */
+    /**
+     * Kind 0: the migration request ended with the given message. After a success the connection
+     * dialog shows it with its close button, which opens the successor app (LoginButtonListener).
+     */
     public final void onMigrationResult(String message, boolean success) {
         ActivityDailyExpenses4Login activity = (ActivityDailyExpenses4Login) target;
+        if (success && activity.connectionDialog != null) {
+            activity.progressBar.setVisibility(View.GONE);
+            activity.messageView.setText(message);
+            activity.closeButton.setVisibility(View.VISIBLE);
+            return;
+        }
         if (activity.connectionDialog != null) {
             activity.connectionDialog.dismiss();
         }

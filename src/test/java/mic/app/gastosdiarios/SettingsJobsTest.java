@@ -21,6 +21,9 @@ import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
@@ -36,6 +39,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import mic.app.gastosdiarios.activities.ActivityCurrencyFormat;
+import example.backend.LocalBackend;
+import mic.app.gastosdiarios.activities.ActivityDailyExpenses4;
+import mic.app.gastosdiarios.activities.ActivityDailyExpenses4Login;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 import mic.app.gastosdiarios.activities.ActivityMain;
@@ -271,6 +277,42 @@ public class SettingsJobsTest {
         assertEquals(app.getString(R.string.notification_message_01), shadowOf(shown).getContentText().toString());
         assertEquals(1, prefs().getInt("notification_message", 0));
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    /** J38: sign in to the successor app's backend, send every table to it, then open the successor app. */
+    @Test
+    public void migrateToSuccessorApp() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            HttpURLConnection signUp = (HttpURLConnection) new URL(System.getProperty(LocalBackend.SETTING)
+                    + "/backend.example/users/insert").openConnection();
+            signUp.setDoOutput(true);
+            signUp.getOutputStream().write("{\"email\":\"me@example.com\"}".getBytes(StandardCharsets.UTF_8));
+            assertEquals(200, signUp.getResponseCode());
+
+            ActivityMain main = AppStart.startMain();
+            tapSetting(main, 14);
+            ActivityDailyExpenses4 steps = AppStart.follow(main, ActivityDailyExpenses4.class);
+            steps.findViewById(R.id.buttonStep02).performClick();
+            ActivityDailyExpenses4Login login = AppStart.follow(steps, ActivityDailyExpenses4Login.class);
+            ((TextView) login.findViewById(R.id.editEmail)).setText("me@example.com");
+            ((TextView) login.findViewById(R.id.editPassword)).setText("secret");
+            login.findViewById(R.id.buttonSend).performClick();
+            AppStart.waitFor(() -> login.closeButton.getVisibility() == View.VISIBLE);
+
+            String sent = String.join("\n", backend.requests());
+            assertTrue(sent.contains("POST /backend.example/daily-expenses-4/users/login"));
+            assertTrue(sent.contains("\"event\":\"user-login\""));
+            assertTrue(sent.contains("POST /backend.example/users/migrate"));
+            assertTrue(sent.contains("\"event\":\"migration\""));
+            assertTrue(sent.contains("\"table_accounts\""));
+            login.closeButton.performClick();
+            Intent successor = shadowOf(login).getNextStartedActivity();
+            assertEquals("com.encodemx.gastosdiarios4.ActivitySplash", successor.getComponent().getClassName());
+            assertTrue(successor.getBooleanExtra("from_database_exported", false));
+        } finally {
+            backend.stop();
+        }
     }
 
     private static int position(ListView list, String isoCode) {
