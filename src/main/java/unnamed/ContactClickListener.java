@@ -19,7 +19,7 @@ public final class ContactClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (kind == 2) {
-            fragment.openUrl("https://vendor.example/daily-expenses-3?section=faq");
+            fragment.expenseUtils.openFaq();
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.context.getString(R.string.support_email)));

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import mic.app.gastosdiarios.activities.ActivityContact;
 import mic.app.gastosdiarios.activities.ActivityCurrencyFormat;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDailyExpenses4;
@@ -45,6 +46,7 @@ import mic.app.gastosdiarios.activities.ActivityDailyExpenses4Login;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.activities.ActivityNews;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
 import unnamed.LanguageItem;
@@ -313,6 +315,55 @@ public class SettingsJobsTest {
         } finally {
             backend.stop();
         }
+    }
+
+    /** J39: the contact screen opens the FAQ and mails a suggestion to support. */
+    @Test
+    public void contactFaqAndSuggestion() {
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 16);
+        ActivityContact contact = AppStart.follow(main, ActivityContact.class);
+        contact.findViewById(R.id.buttonFAQ).performClick();
+        assertEquals("https://app-maker.example/daily-expenses-3?section=faq",
+                shadowOf(contact).getNextStartedActivity().getDataString());
+        contact.findViewById(R.id.buttonSuggestions).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editBody)).setText("More charts");
+        clickInDialog(R.id.buttonSend);
+        Intent mail = shadowOf(contact).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(contact.getString(R.string.support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("More charts"));
+    }
+
+    /** J39 on a landscape tablet: contact is a dialog in the settings screen; its FAQ button opens the FAQ page. */
+    @Test
+    @Config(qualifiers = "sw800dp-w3200dp-h3000dp-land")
+    public void contactDialogOnLandscapeTablet() {
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 16);
+        clickInDialog(R.id.buttonFAQ);
+        assertEquals("https://app-maker.example/daily-expenses-3?section=faq", shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
+    /** J39: rate opens the store listing, about shows the free version, the web rows open their pages, news opens its screen. */
+    @Test
+    public void rateAboutWebAndNews() {
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 18);
+        clickInDialog(R.id.buttonOk);
+        assertEquals("market://details?id=mic.app.gastosdiarios", shadowOf(main).getNextStartedActivity().getDataString());
+        tapSetting(main, 19);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textVersion)).getText().toString()
+                .endsWith(" - " + main.getString(R.string.free)));
+        String[] pages = {"https://vendor.example/daily-expenses-3?section=menu", "https://vendor.example/notice-of-privacy/",
+                "https://vendor.example/terms-and-conditions/"};
+        for (int i = 0; i < pages.length; i++) {
+            tapSetting(main, 20 + i);
+            assertEquals(pages[i], shadowOf(main).getNextStartedActivity().getDataString());
+        }
+        tapSetting(main, 23);
+        ActivityNews news = AppStart.follow(main, ActivityNews.class);
+        assertTrue(((RecyclerView) news.findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
     }
 
     private static int position(ListView list, String isoCode) {
