@@ -3,6 +3,7 @@ package mic.app.gastosdiarios;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +48,11 @@ import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivityNews;
+import mic.app.gastosdiarios.utils.NotificationReceiver;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
 import unnamed.LanguageItem;
+import unnamed.ReminderScheduler;
 import unnamed.SettingsFragment;
 import unnamed.SettingsItem;
 
@@ -147,6 +150,27 @@ public class SettingsJobsTest {
         assertEquals("", query("SELECT iso_code FROM table_currencies WHERE iso_code='ARS'"));
         assertEquals(-1, position(currencies, "ARS"));
     }
+
+    /** J29: a new currency is added from the toolbar; an ISO code that exists is refused. */
+    @Test
+    public void addCurrencyRefusesExistingCode() {
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 2);
+        ActivityCurrencyFormat screen = AppStart.follow(main, ActivityCurrencyFormat.class);
+        String[] codes = {"xyz", "EUR"};
+        for (String code : codes) {
+            screen.findViewById(R.id.actionButtonAdd).performClick();
+            Dialog edit = ShadowDialog.getLatestDialog();
+            ((TextView) edit.findViewById(R.id.editISOCode)).setText(code);
+            ((TextView) edit.findViewById(R.id.editSymbol)).setText("X");
+            clickInDialog(R.id.buttonSave);
+        }
+        assertEquals("X", query("SELECT symbol FROM table_currencies WHERE iso_code='XYZ'"));
+        assertEquals("\u20ac", query("SELECT symbol FROM table_currencies WHERE iso_code='EUR'"));
+        assertEquals(screen.getString(R.string.message_exist_currency),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.editISOCode)).getError().toString());
+    }
+
 
     /** J30: date, time and week-start choices are stored. */
     @Test
@@ -281,6 +305,24 @@ public class SettingsJobsTest {
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
+    /** J37: switching the reminder off stores it and cancels the alarm; a late alarm for a disabled reminder shows nothing. */
+    @Test
+    public void dailyReminderOff() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        prefs().edit().putBoolean("notifications_enabled", true).commit();
+        new ReminderScheduler(app, false).scheduleDailyAlarm(20, 30);
+        tapSetting(AppStart.startMain(), 13);
+        clickInDialog(R.id.switchOnOff);
+        clickInDialog(R.id.buttonSave);
+        assertFalse(prefs().getBoolean("notifications_enabled", true));
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("NOTIFICATION_ALARM"));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
     /** J38: sign in to the successor app's backend, send every table to it, then open the successor app. */
     @Test
     public void migrateToSuccessorApp() throws Exception {
@@ -312,6 +354,28 @@ public class SettingsJobsTest {
             Intent successor = shadowOf(login).getNextStartedActivity();
             assertEquals("com.encodemx.gastosdiarios4.ActivitySplash", successor.getComponent().getClassName());
             assertTrue(successor.getBooleanExtra("from_database_exported", false));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** J38: an e-mail the successor app does not know gets the not-found message and nothing is sent. */
+    @Test
+    public void migrateUnknownUser() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            ActivityMain main = AppStart.startMain();
+            tapSetting(main, 14);
+            ActivityDailyExpenses4 steps = AppStart.follow(main, ActivityDailyExpenses4.class);
+            steps.findViewById(R.id.buttonStep03).performClick();
+            ActivityDailyExpenses4Login login = AppStart.follow(steps, ActivityDailyExpenses4Login.class);
+            ((TextView) login.findViewById(R.id.editEmail)).setText("nobody@example.com");
+            ((TextView) login.findViewById(R.id.editPassword)).setText("secret");
+            login.findViewById(R.id.buttonSend).performClick();
+            AppStart.waitFor(() -> !login.connectionDialog.isShowing());
+            assertEquals(login.getString(R.string.de4_message_not_found),
+                    ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textLine1)).getText().toString());
+            assertFalse(String.join("\n", backend.requests()).contains("users/migrate"));
         } finally {
             backend.stop();
         }
