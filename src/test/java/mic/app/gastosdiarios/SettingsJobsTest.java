@@ -14,7 +14,6 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.view.View;
@@ -34,14 +33,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityContact;
 import mic.app.gastosdiarios.activities.ActivityCurrencyFormat;
-import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDailyExpenses4;
 import mic.app.gastosdiarios.activities.ActivityDailyExpenses4Login;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
@@ -50,19 +49,21 @@ import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivityNews;
 import mic.app.gastosdiarios.utils.NotificationReceiver;
 import unnamed.DatabaseHelper;
-import unnamed.ExpenseUtils;
 import unnamed.LanguageItem;
 import unnamed.ReminderScheduler;
 import unnamed.SettingsFragment;
 import unnamed.SettingsItem;
 
-/** Settings (drawer 14): jobs J29-J39. */
+/**
+ * Settings (drawer 14): jobs J29-J39. The tall screen keeps the whole currency list in view (the
+ * list scrolls to the selected currency when it does not fit).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class SettingsJobsTest {
 
     /** Opens settings from the drawer and taps the row with the given action code. */
-    private static SettingsFragment tapSetting(ActivityMain main, int action) {
+    private static void tapSetting(ActivityMain main, int action) {
         main.selectDrawerItem(14);
         ShadowLooper.idleMainLooper();
         SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().getFragments().get(0);
@@ -74,7 +75,7 @@ public class SettingsJobsTest {
             if (((SettingsItem) settings.menuAdapter.items.get(i)).action == action) {
                 list.findViewHolderForAdapterPosition(i).itemView.performClick();
                 ShadowLooper.idleMainLooper();
-                return settings;
+                return;
             }
         }
         throw new AssertionError("no settings row " + action);
@@ -97,10 +98,6 @@ public class SettingsJobsTest {
     private static void clickInDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static SharedPreferences prefs() {
-        return new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences();
     }
 
     private static String query(String sql) {
@@ -133,15 +130,15 @@ public class SettingsJobsTest {
         root.findViewById(R.id.spinnerDecimals).performClick();
         clickRow(dialogList(), 2);
         assertEquals("6.785,000", sample.getText().toString());
-        assertEquals(1, prefs().getInt("currency_format", 0));
-        assertEquals(3, prefs().getInt("decimals_number", 2));
+        assertEquals(1, AppStart.prefs().getInt("currency_format", 0));
+        assertEquals(3, AppStart.prefs().getInt("decimals_number", 2));
         root.findViewById(R.id.textFormat1).performClick();
         root.findViewById(R.id.switchSymbol).performClick();
         assertEquals("\u20ac6,785.000", sample.getText().toString());
         root.findViewById(R.id.textRight).performClick();
         assertEquals("6,785.000\u20ac", sample.getText().toString());
-        assertEquals(1, prefs().getInt("currency_gravity", 0));
-        assertTrue(prefs().getBoolean("symbol_visible", false));
+        assertEquals(1, AppStart.prefs().getInt("currency_gravity", 0));
+        assertTrue(AppStart.prefs().getBoolean("symbol_visible", false));
 
         clickRow(currencies, position(currencies, "ARS"));
         clickRow(dialogList(), 1);
@@ -180,9 +177,9 @@ public class SettingsJobsTest {
         clickInDialog(R.id.radioTime2);
         clickInDialog(R.id.radioWeek2);
         clickInDialog(R.id.buttonClose);
-        assertEquals("yyyy/mm/dd", prefs().getString("date_format", ""));
-        assertEquals("24:00 hrs", prefs().getString("time_format", ""));
-        assertEquals("monday", prefs().getString("week_start_day", ""));
+        assertEquals("yyyy/mm/dd", AppStart.prefs().getString("date_format", ""));
+        assertEquals("24:00 hrs", AppStart.prefs().getString("time_format", ""));
+        assertEquals("monday", AppStart.prefs().getString("week_start_day", ""));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -192,10 +189,10 @@ public class SettingsJobsTest {
         tapSetting(AppStart.startMain(), 4);
         clickInDialog(R.id.switchTransfer02);
         clickInDialog(R.id.switchTransfer04);
-        assertFalse(prefs().getBoolean("transfers_reports_by_category", true));
-        assertFalse(prefs().getBoolean("transfers_budgets", true));
+        assertFalse(AppStart.prefs().getBoolean("transfers_reports_by_category", true));
+        assertFalse(AppStart.prefs().getBoolean("transfers_budgets", true));
         clickInDialog(R.id.switchTransfer04);
-        assertTrue(prefs().getBoolean("transfers_budgets", false));
+        assertTrue(AppStart.prefs().getBoolean("transfers_budgets", false));
     }
 
     /** J32: a free user picking another theme meets the rewarded offer; no ad fills, the theme stays. */
@@ -209,8 +206,8 @@ public class SettingsJobsTest {
                 ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.rewarded_access_retry),
                 ((TextView) offer.findViewById(R.id.buttonWatchRewarded)).getText().toString());
-        assertEquals("light_black", prefs().getString("color_app", "light_black"));
-        assertEquals(0L, prefs().getLong("rewarded_theme_until", 0L));
+        assertEquals("light_black", AppStart.prefs().getString("color_app", "light_black"));
+        assertEquals(0L, AppStart.prefs().getLong("rewarded_theme_until", 0L));
     }
 
     /** J33: the floating-button and save-button styles are stored; the main screen hides its button for "none". */
@@ -219,8 +216,8 @@ public class SettingsJobsTest {
         tapSetting(AppStart.startMain(), 7);
         clickInDialog(R.id.radioFloatingButton1);
         clickInDialog(R.id.radioButtonSave3);
-        assertEquals(0, prefs().getInt("floating_button", 1));
-        assertEquals(2, prefs().getInt("button_save", 1));
+        assertEquals(0, AppStart.prefs().getInt("floating_button", 1));
+        assertEquals(2, AppStart.prefs().getInt("button_save", 1));
         assertEquals(View.GONE, ActivityMain.floatingButton.getVisibility());
     }
 
@@ -231,11 +228,11 @@ public class SettingsJobsTest {
         tapSetting(main, 8);
         ListView list = dialogList();
         clickRow(list, languagePosition(list, "es"));
-        assertEquals("es", prefs().getString("application_language", ""));
+        assertEquals("es", AppStart.prefs().getString("application_language", ""));
         assertEquals("es", main.getResources().getConfiguration().getLocales().get(0).getLanguage());
         tapSetting(main, 8);
         clickRow(dialogList(), 0);
-        assertEquals("", prefs().getString("application_language", "x"));
+        assertEquals("", AppStart.prefs().getString("application_language", "x"));
         assertEquals(Resources.getSystem().getConfiguration().getLocales().get(0), main.getResources().getConfiguration().getLocales().get(0));
     }
 
@@ -281,9 +278,9 @@ public class SettingsJobsTest {
         Dialog reminder = ShadowDialog.getLatestDialog();
         clickInDialog(R.id.buttonSave);
         assertFalse(reminder.isShowing());
-        assertTrue(prefs().getBoolean("notifications_enabled", false));
-        assertEquals(21, prefs().getInt("notification_hours", 0));
-        assertEquals(29, prefs().getInt("notification_minutes", 0));
+        assertTrue(AppStart.prefs().getBoolean("notifications_enabled", false));
+        assertEquals(21, AppStart.prefs().getInt("notification_hours", 0));
+        assertEquals(29, AppStart.prefs().getInt("notification_minutes", 0));
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         Calendar at = Calendar.getInstance();
@@ -301,7 +298,7 @@ public class SettingsJobsTest {
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("mic.app.gastosdiarios", shown.getChannelId());
         assertEquals(app.getString(R.string.notification_message_01), shadowOf(shown).getContentText().toString());
-        assertEquals(1, prefs().getInt("notification_message", 0));
+        assertEquals(1, AppStart.prefs().getInt("notification_message", 0));
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
@@ -310,12 +307,12 @@ public class SettingsJobsTest {
     public void dailyReminderOff() {
         Application app = RuntimeEnvironment.getApplication();
         AlarmManager alarms = app.getSystemService(AlarmManager.class);
-        prefs().edit().putBoolean("notifications_enabled", true).commit();
+        AppStart.prefs().edit().putBoolean("notifications_enabled", true).commit();
         new ReminderScheduler(app, false).scheduleDailyAlarm(20, 30);
         tapSetting(AppStart.startMain(), 13);
         clickInDialog(R.id.switchOnOff);
         clickInDialog(R.id.buttonSave);
-        assertFalse(prefs().getBoolean("notifications_enabled", true));
+        assertFalse(AppStart.prefs().getBoolean("notifications_enabled", true));
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
         app.sendBroadcast(new Intent(app, NotificationReceiver.class).setAction("NOTIFICATION_ALARM"));
         ShadowLooper.idleMainLooper();
