@@ -1,0 +1,434 @@
+package mic.app.gastosdiarios;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import example.backend.LocalBackend;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import mic.app.gastosdiarios.activities.ActivityAddRecords;
+import mic.app.gastosdiarios.activities.ActivityEditCategories;
+import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.activities.ActivityShowImage;
+import mic.app.gastosdiarios.activities.ActivityShowPdf;
+import mic.app.gastosdiarios.activities.ActivityShowPhotos;
+
+import unnamed.AccountItem;
+import unnamed.AttachmentFiles;
+import unnamed.DatabaseHelper;
+import unnamed.ExpenseUtils;
+import unnamed.FileManager;
+
+/** Records, accounts, categories, budgets and recurring operations (J10-J12, J17-J23). */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsAccountsJobsTest {
+
+    /**
+     * J10: the Home FAB opens the add screen on the expense page; the income and transfer tabs
+     * save their pages too (a transfer is two rows sharing date_idx).
+     */
+    @Test
+    public void addExpenseIncomeAndTransferFromHomeFab() {
+        ActivityMain main = AppStart.startMain();
+        ActivityMain.floatingButton.performClick();
+        ActivityAddRecords add = AppStart.follow(main, ActivityAddRecords.class);
+        ((EditText) find(add, R.id.editAmount)).setText("12.5");
+        find(add, R.id.spinnerCategory).performClick();
+        pick(0);
+        add.saveButton.performClick();
+        assertTrue(add.isFinishing());
+
+        ActivityMain.floatingButton.performClick();
+        add = AppStart.follow(main, ActivityAddRecords.class);
+        add.tabLayout.getTabAt(0).select();
+        ShadowLooper.idleMainLooper();
+        ((EditText) find(add, R.id.editAmount)).setText("100");
+        find(add, R.id.spinnerCategory).performClick();
+        pick(0);
+        add.saveButton.performClick();
+
+        ActivityMain.floatingButton.performClick();
+        add = AppStart.follow(main, ActivityAddRecords.class);
+        add.tabLayout.getTabAt(2).select();
+        ShadowLooper.idleMainLooper();
+        ((EditText) find(add, R.id.editAmount)).setText("30");
+        find(add, R.id.spinnerSource).performClick();
+        pick(0);
+        find(add, R.id.spinnerTarget).performClick();
+        pick(1);
+        add.saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+
+        Cursor c = rows("SELECT amount, sign, transfer, date, day, month, year, iso_code, date_idx FROM table_movements ORDER BY _id");
+        assertEquals(4, c.getCount());
+        String[] expected = {"12.5-0", "100.0+0", "30.0-1", "30.0+1"};
+        String transferIndex = null;
+        for (String row : expected) {
+            c.moveToNext();
+            assertEquals(row, c.getDouble(0) + c.getString(1) + c.getInt(2));
+            String[] date = c.getString(3).split("/");
+            assertEquals(Integer.parseInt(date[0]) + "/" + Integer.parseInt(date[1]) + "/" + date[2],
+                    c.getString(4) + "/" + c.getString(5) + "/" + c.getString(6));
+            assertEquals("USD", c.getString(7));
+            if (c.getInt(2) == 1) {
+                transferIndex = transferIndex == null ? c.getString(8) : transferIndex;
+                assertEquals(transferIndex, c.getString(8));
+            }
+        }
+    }
+
+    /**
+     * J11: a free user's gallery tap meets the rewarded offer; a PDF picked through the document
+     * icon is imported, saved with the expense and named in its picture column.
+     */
+    @Test
+    public void attachPdfToExpense() throws Exception {
+        ActivityMain main = AppStart.startMain();
+        ActivityMain.floatingButton.performClick();
+        ActivityAddRecords add = AppStart.follow(main, ActivityAddRecords.class);
+        find(add, R.id.imageGallery).performClick();
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(add.getString(R.string.rewarded_image_offer),
+                ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
+        offer.dismiss();
+
+        File pdf = new File(add.getCacheDir(), "receipt.pdf");
+        Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        find(add, R.id.imageDocument).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        View photos = find(add, R.id.layoutPhotos);
+        AppStart.waitFor(() -> photos.getVisibility() == View.VISIBLE);
+        ((EditText) find(add, R.id.editAmount)).setText("7");
+        find(add, R.id.spinnerCategory).performClick();
+        pick(0);
+        add.saveButton.performClick();
+        AppStart.waitFor(add::isFinishing);
+        Cursor c = rows("SELECT picture FROM table_movements");
+        c.moveToFirst();
+        assertTrue(c.getString(0), c.getString(0).endsWith(".pdf"));
+        assertTrue(AttachmentFiles.getFile(add, c.getString(0)).isFile());
+    }
+
+    /**
+     * J12: a movement's "attachments" option lists its files; a photo opens full screen and a
+     * PDF in the page viewer.
+     */
+    @Test
+    public void viewAttachmentsOfMovement() throws Exception {
+        ActivityMain main = AppStart.startMain();
+        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        File pictures = new FileManager(main).getAttachmentsDirectory();
+        pictures.mkdirs(); // the media store makes it on a device
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "photo.jpg"))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Files.write(AttachmentFiles.getFile(main, "bill.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
+                "1", "photo.jpg,bill.pdf", true, false);
+        main.selectDrawerItem(2);
+        ShadowLooper.idleMainLooper();
+        ListView movements = main.findViewById(R.id.listMovements);
+        shadowOf(movements).populateItems();
+        movements.performItemClick(movements.getChildAt(0), 0, movements.getAdapter().getItemId(0));
+        pick(3);
+        ActivityShowPhotos photos = AppStart.follow(main, ActivityShowPhotos.class);
+        ListView list = photos.findViewById(R.id.listPhotos);
+        list.performItemClick(null, 0, 0);
+        ActivityShowImage image = AppStart.follow(photos, ActivityShowImage.class);
+        AppStart.waitFor(() -> image.currentBitmap != null);
+        list.performItemClick(null, 1, 1);
+        ActivityShowPdf pdf = AppStart.follow(photos, ActivityShowPdf.class);
+        // PdfRenderer has no Robolectric implementation: the viewer opens on the file, pages not drawn
+        assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
+    }
+
+    /** J17: a free user adding or deleting an account meets the rewarded ACCOUNT offer first. */
+    @Test
+    public void accountOperationsMeetRewardedGate() {
+        ActivityMain main = AppStart.startMain();
+        main.selectDrawerItem(4);
+        ShadowLooper.idleMainLooper();
+        ActivityMain.addButton.performClick();
+        assertOffer(main, R.string.rewarded_account_offer);
+
+        ListView accounts = main.findViewById(R.id.listAccounts);
+        shadowOf(accounts).populateItems();
+        accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getAdapter().getItemId(0));
+        pick(1);
+        assertOffer(main, R.string.rewarded_account_offer);
+        assertEquals(3, rows("SELECT * FROM table_accounts").getCount());
+    }
+
+    /** J18: the Accounts menu's transfer writes the two movements of a transfer. */
+    @Test
+    public void transferFromAccountsMenu() {
+        ActivityMain main = AppStart.startMain();
+        main.selectDrawerItem(4);
+        ShadowLooper.idleMainLooper();
+        menu(0);
+        Dialog transfer = ShadowDialog.getLatestDialog();
+        ((EditText) transfer.findViewById(R.id.editAmount)).setText("40");
+        transfer.findViewById(R.id.spinnerSource).performClick();
+        pick(0);
+        transfer.findViewById(R.id.spinnerTarget).performClick();
+        pick(1);
+        transfer.findViewById(R.id.buttonSave).performClick();
+        ShadowLooper.idleMainLooper();
+        Cursor c = rows("SELECT account, amount, sign, transfer, date FROM table_movements ORDER BY _id");
+        assertEquals(2, c.getCount());
+        c.moveToFirst();
+        assertEquals("40.0-1" + ExpenseUtils.todayDate(), c.getDouble(1) + c.getString(2) + c.getInt(3) + c.getString(4));
+        String source = c.getString(0);
+        c.moveToNext();
+        assertEquals("40.0+1" + ExpenseUtils.todayDate(), c.getDouble(1) + c.getString(2) + c.getInt(3) + c.getString(4));
+        assertTrue(!source.equals(c.getString(0)));
+    }
+
+    /** J19: the Accounts menu asks the rate service for each foreign currency and stores the rate. */
+    @Test
+    public void updateExchangeRates() throws Exception {
+        LocalBackend backend = LocalBackend.start();
+        try {
+            ActivityMain main = AppStart.startMain();
+            new DatabaseHelper(main).saveAccount(0, "Euros", "", 0, "+", "EUR", 1, "", 0, 0, 0, 0, 0, false, true, false);
+            main.selectDrawerItem(4);
+            ShadowLooper.idleMainLooper();
+            menu(1);
+            AppStart.waitFor(() -> rate("EUR") != 1);
+            assertEquals(1 / 0.92, rate("EUR"), 1e-9);
+            assertTrue(backend.requests().toString(), backend.requests().stream()
+                    .anyMatch(r -> r.startsWith("GET /v6.exchangerate-api.com/v6/YOUR_API_KEY/latest/EUR")));
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static double rate(String isoCode) {
+        Cursor c = rows("SELECT rate FROM table_accounts WHERE iso_code='" + isoCode + "'");
+        c.moveToFirst();
+        return c.getDouble(0);
+    }
+
+    /**
+     * J20: on the categories screen a new category is added, renamed (its movements follow),
+     * copied to another account, merged into another and, as a copy, deleted.
+     */
+    @Test
+    public void editCategories() {
+        ActivityMain main = AppStart.startMain();
+        DatabaseHelper db = new DatabaseHelper(main);
+        main.selectDrawerItem(5);
+        ActivityEditCategories screen = AppStart.follow(main, ActivityEditCategories.class);
+        screen.addButton.performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editCategory)).setText("Rent");
+        edit.findViewById(R.id.buttonSave).performClick();
+        assertEquals(1, rows("SELECT * FROM table_categories WHERE account='Cash' AND category='Rent' AND sign='-'").getCount());
+
+        db.saveMovement(0, "Cash", "Rent", "9", "-", "", ExpenseUtils.todayDate(), "10:00 am", "1", "", true, false);
+        categoryMenu(screen, "Rent", 0);
+        edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editCategory)).setText("Housing");
+        edit.findViewById(R.id.buttonSave).performClick();
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE category='Housing'").getCount());
+
+        ListView list = screen.findViewById(R.id.listView);
+        int row = row(list, "Housing");
+        list.getOnItemLongClickListener().onItemLongClick(list, null, row, list.getAdapter().getItemId(row));
+        screen.findViewById(R.id.actionButtonCopy).performClick();
+        Dialog copy = ShadowDialog.getLatestDialog();
+        copy.findViewById(R.id.spinnerAccount).performClick();
+        pick(0);
+        copy.findViewById(R.id.buttonOk).performClick();
+        String other = screen.accountName;
+        assertEquals(1, rows("SELECT * FROM table_categories WHERE account='" + other + "' AND category='Housing'").getCount());
+
+        row = row(list, "Housing");
+        list.getOnItemLongClickListener().onItemLongClick(list, null, row, list.getAdapter().getItemId(row));
+        screen.findViewById(R.id.actionButtonDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals(0, rows("SELECT * FROM table_categories WHERE account='" + other + "' AND category='Housing'").getCount());
+
+        screen.accountText.performClick();
+        ListView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        pick(names(accounts).indexOf("Cash"));
+        categoryMenu(screen, "Housing", 4);
+        Dialog merge = ShadowDialog.getLatestDialog();
+        merge.findViewById(R.id.spinnerTarget).performClick();
+        ListView targets = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        targets.performItemClick(null, names(targets).indexOf("Food"), 0);
+        merge.findViewById(R.id.buttonOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE category='Food'").getCount());
+        assertEquals(0, rows("SELECT * FROM table_categories WHERE category='Housing'").getCount());
+    }
+
+    private static java.util.List<String> names(ListView list) {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            names.add(item instanceof AccountItem ? ((AccountItem) item).name : String.valueOf(item));
+        }
+        return names;
+    }
+
+    /** Taps the named category of the list and picks an item of its menu. */
+    private static void categoryMenu(ActivityEditCategories screen, String category, int item) {
+        ListView list = screen.findViewById(R.id.listView);
+        int row = row(list, category);
+        list.performItemClick(null, row, list.getAdapter().getItemId(row));
+        pick(item);
+    }
+
+    private static int row(ListView list, String category) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Cursor c = (Cursor) list.getAdapter().getItem(i);
+            if (category.equals(c.getString(c.getColumnIndex("category")))) {
+                return i;
+            }
+        }
+        throw new AssertionError(category + " not listed");
+    }
+
+    /** J21: a free user adding or deleting a budget meets the rewarded BUDGET offer first. */
+    @Test
+    public void budgetOperationsMeetRewardedGate() {
+        ActivityMain main = AppStart.startMain();
+        int budgets = rows("SELECT * FROM table_budgets").getCount();
+        main.selectDrawerItem(6);
+        ShadowLooper.idleMainLooper();
+        ActivityMain.addButton.performClick();
+        assertOffer(main, R.string.rewarded_budget_offer);
+
+        ListView list = main.findViewById(R.id.listBudgets);
+        shadowOf(list).populateItems();
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        pick(1);
+        assertOffer(main, R.string.rewarded_budget_offer);
+        assertTrue(budgets > 0);
+        assertEquals(budgets, rows("SELECT * FROM table_budgets").getCount());
+    }
+
+    /**
+     * J22: a scheduled operation added from the Frequent records screen, enabled from today,
+     * posts its first movement at once; deleting it removes the schedule.
+     */
+    @Test
+    public void addAndDeleteScheduledOperation() {
+        ActivityMain main = AppStart.startMain();
+        main.selectDrawerItem(13);
+        ShadowLooper.idleMainLooper();
+        int before = rows("SELECT * FROM table_automatics").getCount();
+        ActivityMain.addButton.performClick();
+        Dialog record = ShadowDialog.getLatestDialog();
+        ((EditText) record.findViewById(R.id.editAmount)).setText("25");
+        record.findViewById(R.id.spinnerCategory).performClick();
+        ListView categories = ShadowAlertDialog.getLatestAlertDialog().getListView();
+        categories.performItemClick(null, names(categories).indexOf("Food"), 0);
+        ((android.widget.CompoundButton) record.findViewById(R.id.switchOnOff)).setChecked(true);
+        record.findViewById(R.id.buttonSave).performClick();
+        ShadowLooper.idleMainLooper();
+        Cursor c = rows("SELECT code FROM table_automatics WHERE category='Food' AND amount=25 AND enabled=1");
+        assertEquals(1, c.getCount());
+        c.moveToFirst();
+        String code = c.getString(0);
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE code='" + code + "' AND date='" + ExpenseUtils.todayDate() + "'").getCount());
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+
+        ListView list = main.findViewById(R.id.listOperations);
+        shadowOf(list).populateItems();
+        int row = list.getAdapter().getCount() - 1;
+        list.performItemClick(list.getChildAt(row), row, list.getAdapter().getItemId(row));
+        pick(1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(before, rows("SELECT * FROM table_automatics").getCount());
+    }
+
+    /**
+     * J23: at start the scheduler catches up from the last run (yesterday) and posts the enabled
+     * operation due today once; a second start the same day posts nothing more, and the run is
+     * remembered as today's.
+     */
+    @Test
+    public void startPostsDueRecurringOperationOnce() throws Exception {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        String today = ExpenseUtils.todayDate();
+        AppStart.prefs().edit().putString("last_schedule_date",
+                new java.text.SimpleDateFormat("dd/MM/yyyy", Locale.US).format(yesterday.getTime())).commit();
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).saveAutomatic(0, "Rent", 3, 0, 1, true, "Cash", "Home",
+                500, "-", "", "rent1", today, today);
+        AppStart.startMain();
+        AppStart.waitFor(() -> rows("SELECT * FROM table_movements WHERE code='rent1'").getCount() > 0);
+        AppStart.startMain();
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE code='rent1' AND date='" + today + "'").getCount());
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE code='rent1'").getCount());
+        assertEquals(today, AppStart.prefs().getString("last_schedule_date", ""));
+    }
+
+    /** Opens the Accounts menu and picks one of its items. */
+    private static void menu(int position) {
+        ActivityMain.menuButton.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = (ListView) popup.getContentView();
+        list.performItemClick(null, position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void assertOffer(Activity activity, int offer) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(offer),
+                ((TextView) dialog.findViewById(R.id.textRewardDescription)).getText().toString());
+        dialog.dismiss();
+    }
+
+    private static View find(ActivityAddRecords add, int id) {
+        // the page shown is the pager's current one
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) add.viewPager.getChildAt(0);
+        View item = rv.getLayoutManager().findViewByPosition(add.viewPager.getCurrentItem());
+        return item.findViewById(id);
+    }
+
+    private static void pick(int position) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView list = dialog.findViewById(R.id.listView);
+        ShadowLooper.idleMainLooper();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static Cursor rows(String sql) {
+        return new DatabaseHelper(org.robolectric.RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(sql, null);
+    }
+}
