@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityContact;
 import mic.app.gastosdiarios.activities.ActivityCurrencyFormat;
@@ -208,6 +210,25 @@ public class SettingsJobsTest {
                 ((TextView) offer.findViewById(R.id.buttonWatchRewarded)).getText().toString());
         assertEquals("light_black", AppStart.prefs().getString("color_app", "light_black"));
         assertEquals(0L, AppStart.prefs().getLong("rewarded_theme_until", 0L));
+
+        // With an ad that fills, watching it to the end applies the theme for 7 days
+        xb3.fillForTests = true;
+        View watch = offer.findViewById(R.id.buttonWatchRewarded);
+        watch.performClick();
+        for (int i = 0; i < 100 && AppStart.prefs().getLong("rewarded_theme_until", 0L) == 0L; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            if (watch.isEnabled()) {
+                watch.performClick();
+            }
+        }
+        assertEquals("dark_blue", AppStart.prefs().getString("color_app", ""));
+        long until = AppStart.prefs().getLong("rewarded_theme_until", 0L) - System.currentTimeMillis();
+        assertTrue(until > 6 * 86_400_000L && until <= 7 * 86_400_000L);
+    }
+
+    @After
+    public void noFill() {
+        xb3.fillForTests = false;
     }
 
     /** J33: the floating-button and save-button styles are stored; the main screen hides its button for "none". */
