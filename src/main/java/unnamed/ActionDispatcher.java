@@ -162,7 +162,7 @@ public final class ActionDispatcher implements Invokable
             }
             case 2: {
                 final BackupDialogController controller = (BackupDialogController)this.target;
-                final BackupCallback callback = (BackupCallback)o;
+                final OnceRunner callback = (OnceRunner)o;
                 callback.getClass();
                 controller.getClass();
                 Log.i("SERVER_RESPONSE", "requestInsertBackup()");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnceRunner
+public final class OnceRunner implements gv
 {
     public final Runnable action;
     public boolean isDone;
@@ -40,6 +40,11 @@ public final class OnceRunner
     }
 
     public final void onResult(final boolean execute) {
+        runOnce(execute);
+    }
+
+    @Override
+    public final void a(final boolean execute) {
         runOnce(execute);
     }
 }

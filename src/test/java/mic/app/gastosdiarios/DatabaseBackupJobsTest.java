@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityMain;
@@ -59,6 +60,7 @@ public class DatabaseBackupJobsTest {
 
     @After
     public void stopBackend() {
+        xb3.fillForTests = false;
         if (backend != null) {
             backend.stop();
         }
@@ -194,6 +196,20 @@ public class DatabaseBackupJobsTest {
         });
     }
 
+    /** With an ad that fills, the offer's watch button plays it to its end. */
+    private static void watchAd() {
+        xb3.fillForTests = true;
+        View watch = ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .<View>map(d -> d.findViewById(R.id.buttonWatchRewarded)).filter(v -> v != null).findFirst().get();
+        click(watch);
+        await(watch::isEnabled);
+        click(watch);
+    }
+
+    private String request(String start) {
+        return backend.requests().stream().filter(r -> r.startsWith(start)).findFirst().get();
+    }
+
     /** A database file made outside the app (an old install's), before the app opens it. */
     private static SQLiteDatabase rawDatabase() {
         File file = RuntimeEnvironment.getApplication().getDatabasePath("database");
@@ -284,6 +300,9 @@ public class DatabaseBackupJobsTest {
         pick(R.id.listBackups, 1);
         assertRewardedOffer();
         assertFalse(received("POST /backend.example/backups/upload"));
+        watchAd();
+        await(() -> received("POST /backend.example/backups/upload"));
+        assertTrue(request("POST /backend.example/backups/upload").contains("SQLite format 3"));
     }
 
     /**
