@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 
 import java.io.File;
@@ -24,6 +25,7 @@ import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -105,7 +107,7 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J11: a free user's gallery tap meets the rewarded offer; a PDF picked through the document
+     * J11: a free user's gallery tap meets the rewarded offer, and watching the ad opens the gallery; a PDF picked through the document
      * icon is imported, saved with the expense and named in its picture column.
      */
     @Test
@@ -117,7 +119,14 @@ public class RecordsAccountsJobsTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals(add.getString(R.string.rewarded_image_offer),
                 ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
-        offer.dismiss();
+        // With an ad that fills, watching it to the end opens the gallery
+        xb3.fillForTests = true;
+        View watch = offer.findViewById(R.id.buttonWatchRewarded);
+        watch.performClick();
+        AppStart.waitFor(watch::isEnabled);
+        watch.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(add).getNextStartedActivityForResult().intent.getAction());
 
         File pdf = new File(add.getCacheDir(), "receipt.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
@@ -135,6 +144,11 @@ public class RecordsAccountsJobsTest {
         c.moveToFirst();
         assertTrue(c.getString(0), c.getString(0).endsWith(".pdf"));
         assertTrue(AttachmentFiles.getFile(add, c.getString(0)).isFile());
+    }
+
+    @After
+    public void noFill() {
+        xb3.fillForTests = false;
     }
 
     /**
