@@ -107,8 +107,9 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J11: a free user's gallery tap meets the rewarded offer, and watching the ad opens the gallery; a PDF picked through the document
-     * icon is imported, saved with the expense and named in its picture column.
+     * J11: a free user's gallery tap meets the rewarded offer; watching the ad opens the gallery. A
+     * PDF picked through the document icon is imported, saved with the expense and named in its
+     * picture column.
      */
     @Test
     public void attachPdfToExpense() throws Exception {
