@@ -18,6 +18,8 @@ public final class PairAction implements Invokable {
     public final Object invoke(Object result) {
         if (first instanceof Function1) {
             ((Function1) first).invoke(result);
+        } else if (first instanceof gv) {
+            ((gv) first).a(!(result instanceof RequestError));
         }
         return zb4.a;
     }

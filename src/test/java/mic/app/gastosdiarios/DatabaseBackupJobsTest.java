@@ -354,6 +354,11 @@ public class DatabaseBackupJobsTest {
         pick(R.id.listBackups, 4);
         assertRewardedOffer();
         assertFalse(received("POST /api.example/email/send"));
+        watchAd();
+        await(() -> received("POST /api.example/email/send"));
+        String mail = request("POST /api.example/email/send");
+        assertTrue(mail.contains("user@example.com"));
+        assertTrue(mail.contains("SQLite format 3"));
     }
 
     /** The daily automatic backup to the device runs once at start and records the day. */
