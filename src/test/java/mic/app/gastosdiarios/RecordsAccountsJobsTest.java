@@ -107,9 +107,9 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J11: a free user's gallery tap meets the rewarded offer; watching the ad opens the gallery. A
-     * PDF picked through the document icon is imported, saved with the expense and named in its
-     * picture column.
+     * J11: a free user's gallery tap meets the rewarded offer; watching the ad opens the gallery and
+     * the picked image, with a PDF picked through the document icon, is saved with the expense and
+     * named in its picture column.
      */
     @Test
     public void attachPdfToExpense() throws Exception {
@@ -127,7 +127,13 @@ public class RecordsAccountsJobsTest {
         AppStart.waitFor(watch::isEnabled);
         watch.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("android.provider.action.PICK_IMAGES", shadowOf(add).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals("android.provider.action.PICK_IMAGES", gallery.intent.getAction());
+        File jpg = new File(add.getCacheDir(), "bill.jpg");
+        try (FileOutputStream out = new FileOutputStream(jpg)) {
+            Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(jpg)));
 
         File pdf = new File(add.getCacheDir(), "receipt.pdf");
         Files.write(pdf.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
@@ -143,8 +149,8 @@ public class RecordsAccountsJobsTest {
         AppStart.waitFor(add::isFinishing);
         Cursor c = rows("SELECT picture FROM table_movements");
         c.moveToFirst();
-        assertTrue(c.getString(0), c.getString(0).endsWith(".pdf"));
-        assertTrue(AttachmentFiles.getFile(add, c.getString(0)).isFile());
+        assertTrue(c.getString(0), c.getString(0).matches("\\d{8}_\\d{6}\\.jpg,.*\\.pdf"));
+        assertTrue(AttachmentFiles.getFile(add, c.getString(0).split(",")[1]).isFile());
     }
 
     @After
