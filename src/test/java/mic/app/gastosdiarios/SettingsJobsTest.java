@@ -197,9 +197,12 @@ public class SettingsJobsTest {
         assertTrue(AppStart.prefs().getBoolean("transfers_budgets", false));
     }
 
-    /** J32: a free user picking another theme meets the rewarded offer; no ad fills, the theme stays. */
+    /**
+     * J32: a free user picking another theme meets the rewarded offer; no ad fills, the theme
+     * stays; watching an ad that fills applies it for 7 days.
+     */
     @Test
-    public void themeIsRewardedForFreeUser() {
+    public void themeIsRewardedForFreeUser() throws Exception {
         tapSetting(AppStart.startMain(), 6);
         clickInDialog(R.id.buttonDarkBlue);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
@@ -215,12 +218,9 @@ public class SettingsJobsTest {
         xb3.fillForTests = true;
         View watch = offer.findViewById(R.id.buttonWatchRewarded);
         watch.performClick();
-        for (int i = 0; i < 100 && AppStart.prefs().getLong("rewarded_theme_until", 0L) == 0L; i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            if (watch.isEnabled()) {
-                watch.performClick();
-            }
-        }
+        AppStart.waitFor(watch::isEnabled);
+        watch.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("dark_blue", AppStart.prefs().getString("color_app", ""));
         long until = AppStart.prefs().getLong("rewarded_theme_until", 0L) - System.currentTimeMillis();
         assertTrue(until > 6 * 86_400_000L && until <= 7 * 86_400_000L);
