@@ -283,7 +283,7 @@ public final class MultiTask implements Supplier2 {
             case 15:
                 RewardedAccess rewardedAccess = (RewardedAccess) this.first;
                 RewardedOperationType rewardedOperationType = (RewardedOperationType) this.second;
-                ((SharedPreferences) ((PreferencesHolder) rewardedAccess.store).preferences).edit().putBoolean(rewardedOperationType.operationTag, true).commit();
+                ((SharedPreferences) ((SharedPreferencesHolder) rewardedAccess.store).prefs).edit().putBoolean(rewardedOperationType.operationTag, true).commit();
                 return Unit.INSTANCE;
             case 16:
                 BackupDialogController backupDialogController = (BackupDialogController) this.first;

@@ -16,6 +16,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import ads_mobile_sdk.xb3;
+
 import example.backend.LocalBackend;
 
 import java.io.File;
@@ -24,6 +26,7 @@ import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Locale;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +52,11 @@ import unnamed.FileManager;
 /** Records, accounts, categories, budgets and recurring operations (J10-J12, J17-J23). */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsAccountsJobsTest {
+
+    @After
+    public void noFill() {
+        xb3.fillForTests = false;
+    }
 
     /**
      * J10: the Home FAB opens the add screen on the expense page; the income and transfer tabs
@@ -170,21 +178,53 @@ public class RecordsAccountsJobsTest {
         assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
     }
 
-    /** J17: a free user adding or deleting an account meets the rewarded ACCOUNT offer first. */
+    /**
+     * J17: a free user watches the rewarded ACCOUNT ad and adds an account; the grant lasts until
+     * a delete: a rename carries the account's movements along, and deleting clears the grant.
+     */
     @Test
-    public void accountOperationsMeetRewardedGate() {
+    public void addEditAndDeleteAccountsAfterWatchingAd() throws Exception {
+        xb3.fillForTests = true;
         ActivityMain main = AppStart.startMain();
         main.selectDrawerItem(4);
         ShadowLooper.idleMainLooper();
         ActivityMain.addButton.performClick();
-        assertOffer(main, R.string.rewarded_account_offer);
+        watchAd(main, R.string.rewarded_account_offer);
+        saveAccount("Travel");
+        assertEquals(1, rows("SELECT * FROM table_accounts WHERE account='Travel'").getCount());
 
+        new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
+                "1", "", true, false);
+        accountMenu(main, "Cash", 0);
+        saveAccount("Wallet");
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE account='Wallet'").getCount());
+
+        accountMenu(main, "Travel", 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals(0, rows("SELECT * FROM table_accounts WHERE account='Travel'").getCount());
+        assertTrue(!AppStart.prefs().getBoolean("rewarded_account_operation", false));
+    }
+
+    private static void saveAccount(String name) throws InterruptedException {
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editAccountName)).setText(name);
+        edit.findViewById(R.id.buttonSave).performClick();
+        AppStart.waitFor(() -> !edit.isShowing());
+    }
+
+    /** Taps the named account of the Accounts list and picks an item of its menu. */
+    private static void accountMenu(ActivityMain main, String account, int item) {
         ListView accounts = main.findViewById(R.id.listAccounts);
         shadowOf(accounts).populateItems();
-        accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getAdapter().getItemId(0));
-        pick(1);
-        assertOffer(main, R.string.rewarded_account_offer);
-        assertEquals(3, rows("SELECT * FROM table_accounts").getCount());
+        for (int row = 0; row < accounts.getAdapter().getCount(); row++) {
+            Cursor c = (Cursor) accounts.getAdapter().getItem(row);
+            if (account.equals(c.getString(c.getColumnIndex("account")))) {
+                accounts.performItemClick(accounts.getChildAt(row), row, accounts.getAdapter().getItemId(row));
+                pick(item);
+                return;
+            }
+        }
+        throw new AssertionError(account + " not listed");
     }
 
     /** J18: the Accounts menu's transfer writes the two movements of a transfer. */
@@ -318,22 +358,29 @@ public class RecordsAccountsJobsTest {
         throw new AssertionError(category + " not listed");
     }
 
-    /** J21: a free user adding or deleting a budget meets the rewarded BUDGET offer first. */
+    /** J21: a free user watches the rewarded BUDGET ad before adding a budget, and again before deleting one. */
     @Test
-    public void budgetOperationsMeetRewardedGate() {
+    public void addAndDeleteBudgetsAfterWatchingAd() {
+        xb3.fillForTests = true;
         ActivityMain main = AppStart.startMain();
         int budgets = rows("SELECT * FROM table_budgets").getCount();
         main.selectDrawerItem(6);
         ShadowLooper.idleMainLooper();
         ActivityMain.addButton.performClick();
-        assertOffer(main, R.string.rewarded_budget_offer);
+        watchAd(main, R.string.rewarded_budget_offer);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.editAmount)).setText("300");
+        edit.findViewById(R.id.spinnerCategory).performClick();
+        pick(0);
+        edit.findViewById(R.id.buttonSave).performClick();
+        assertEquals(budgets + 1, rows("SELECT * FROM table_budgets").getCount());
 
         ListView list = main.findViewById(R.id.listBudgets);
         shadowOf(list).populateItems();
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         pick(1);
-        assertOffer(main, R.string.rewarded_budget_offer);
-        assertTrue(budgets > 0);
+        watchAd(main, R.string.rewarded_budget_offer);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
         assertEquals(budgets, rows("SELECT * FROM table_budgets").getCount());
     }
 
@@ -406,11 +453,14 @@ public class RecordsAccountsJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void assertOffer(Activity activity, int offer) {
+    /** Watches the offered rewarded ad to its end (the ads stand-in fills for these tests). */
+    private static void watchAd(Activity activity, int offer) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(offer),
                 ((TextView) dialog.findViewById(R.id.textRewardDescription)).getText().toString());
-        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.buttonWatchRewarded).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static View find(ActivityAddRecords add, int id) {
