@@ -3,6 +3,9 @@ package mic.app.gastosdiarios;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.BooleanSupplier;
 
@@ -14,6 +17,8 @@ import org.robolectric.shadows.ShadowLooper;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivitySplash;
 import unnamed.ExpenseUtils;
+import unnamed.SettingsFragment;
+import unnamed.SettingsItem;
 
 /** Starts the app as the launcher does and follows the screens it opens. */
 public final class AppStart {
@@ -53,5 +58,24 @@ public final class AppStart {
         T activity = Robolectric.buildActivity(type, next).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Opens settings from the drawer and taps the row with the given action code. */
+    public static void tapSetting(ActivityMain main, int action) {
+        main.selectDrawerItem(14);
+        ShadowLooper.idleMainLooper();
+        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = settings.rootView.findViewById(R.id.recyclerView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 6000);
+        for (int i = 0; i < settings.menuAdapter.items.size(); i++) {
+            if (((SettingsItem) settings.menuAdapter.items.get(i)).action == action) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no settings row " + action);
     }
 }

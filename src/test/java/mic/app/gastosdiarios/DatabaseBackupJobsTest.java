@@ -17,7 +17,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.IOException;
@@ -48,8 +47,6 @@ import mic.app.gastosdiarios.google.DriveV3;
 import unnamed.BackupFragment;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
-import unnamed.SettingsFragment;
-import unnamed.SettingsItem;
 
 /** Database screen and backups: jobs J40-J51. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,18 +66,7 @@ public class DatabaseBackupJobsTest {
     /** Opens Settings from the drawer, taps its Database row (10) and builds the screen it starts. */
     private static ActivityDatabase openDatabase() {
         ActivityMain main = AppStart.startMain();
-        main.selectDrawerItem(14);
-        ShadowLooper.idleMainLooper();
-        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = settings.rootView.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 6000);
-        for (int i = 0; i < settings.menuAdapter.items.size(); i++) {
-            if (((SettingsItem) settings.menuAdapter.items.get(i)).action == 10) {
-                list.findViewHolderForAdapterPosition(i).itemView.performClick();
-            }
-        }
+        AppStart.tapSetting(main, 10);
         return AppStart.follow(main, ActivityDatabase.class);
     }
 

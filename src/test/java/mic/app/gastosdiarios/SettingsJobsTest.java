@@ -53,8 +53,6 @@ import mic.app.gastosdiarios.utils.NotificationReceiver;
 import unnamed.DatabaseHelper;
 import unnamed.LanguageItem;
 import unnamed.ReminderScheduler;
-import unnamed.SettingsFragment;
-import unnamed.SettingsItem;
 
 /**
  * Settings (drawer 14): jobs J29-J39. The tall screen keeps the whole currency list in view (the
@@ -64,23 +62,8 @@ import unnamed.SettingsItem;
 @Config(qualifiers = "w400dp-h3000dp")
 public class SettingsJobsTest {
 
-    /** Opens settings from the drawer and taps the row with the given action code. */
     private static void tapSetting(ActivityMain main, int action) {
-        main.selectDrawerItem(14);
-        ShadowLooper.idleMainLooper();
-        SettingsFragment settings = (SettingsFragment) main.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView list = settings.rootView.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 800, 6000);
-        for (int i = 0; i < settings.menuAdapter.items.size(); i++) {
-            if (((SettingsItem) settings.menuAdapter.items.get(i)).action == action) {
-                list.findViewHolderForAdapterPosition(i).itemView.performClick();
-                ShadowLooper.idleMainLooper();
-                return;
-            }
-        }
-        throw new AssertionError("no settings row " + action);
+        AppStart.tapSetting(main, action);
     }
 
     /** Clicks the list row at the given position as a tap does (the adapter's id of the row goes along). */
