@@ -103,8 +103,10 @@ public class DatabaseBackupJobsTest {
         return new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences();
     }
 
+    /** The text of the latest dialog's view, or "" while that dialog (e.g. a progress one) has none. */
     private static String text(int id) {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+        TextView view = ShadowDialog.getLatestDialog().findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** Runs the main looper until the condition holds (work on the app's own background threads). */
