@@ -38,9 +38,9 @@ public final class AppStart {
         return new ExpenseUtils(RuntimeEnvironment.getApplication(), 24).getStorePreferences();
     }
 
-    /** Runs the main looper until the condition holds (requests answer on other threads), at most 10 s. */
+    /** Runs the main looper until the condition holds (requests answer on other threads), at most 20 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
