@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -361,9 +362,13 @@ public class AccountsFragment extends BaseFragment {
         String pattern = "#,##0.".concat(CurrencyFormatter.zeros(decimals));
         if (formatter.symbolVisible) {
             symbols.setCurrencySymbol(symbol);
-            pattern = currencyGravity == 0 ? "".concat(CurrencyFormatter.zeros(decimals)) : "#,##0." + CurrencyFormatter.zeros(decimals) + "";
+            pattern = currencyGravity == 0 ? "\u00a4#,##0.".concat(CurrencyFormatter.zeros(decimals)) : "#,##0." + CurrencyFormatter.zeros(decimals) + "\u00a4";
         }
         symbols.setGroupingSeparator(groupingSeparator);
+        // A pattern with the currency sign groups with the monetary separator (API 34 sets it apart)
+        if (Build.VERSION.SDK_INT >= 34) {
+            symbols.setMonetaryGroupingSeparator(groupingSeparator);
+        }
         symbols.setDecimalSeparator(decimalSeparator);
         symbols.setMonetaryDecimalSeparator(decimalSeparator);
         DecimalFormat format = new DecimalFormat(pattern, symbols);

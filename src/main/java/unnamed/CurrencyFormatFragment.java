@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.InputFilter;
@@ -282,6 +283,11 @@ public class CurrencyFormatFragment extends je1
         }
 
         decimalFormatSymbols.setGroupingSeparator(groupingSeparator);
+        // A pattern with the currency sign groups with the monetary separator (API 34 sets it apart)
+        if(Build.VERSION.SDK_INT >= 34) 
+        {
+            decimalFormatSymbols.setMonetaryGroupingSeparator(groupingSeparator);
+        }
         decimalFormatSymbols.setDecimalSeparator(decimalSeparator);
         decimalFormatSymbols.setMonetaryDecimalSeparator(decimalSeparator);
         DecimalFormat decimalFormat = new DecimalFormat(pattern, decimalFormatSymbols);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.Build;
 import android.util.Log;
 
 import java.text.DecimalFormat;
@@ -104,6 +105,10 @@ public final class CurrencyFormatter {
             pattern = gravity == 0 ? "\u00a4#,##0." + zeros(decimalsCount) : "#,##0." + zeros(decimalsCount) + "\u00a4";
         }
         dfs.setGroupingSeparator(groupingSeparator);
+        // A pattern with the currency sign groups with the monetary separator (API 34 sets it apart)
+        if (Build.VERSION.SDK_INT >= 34) {
+            dfs.setMonetaryGroupingSeparator(groupingSeparator);
+        }
         dfs.setDecimalSeparator(decimalSeparator);
         dfs.setMonetaryDecimalSeparator(decimalSeparator);
         DecimalFormat df = new DecimalFormat(pattern, dfs);

@@ -51,6 +51,7 @@ import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivityNews;
 import mic.app.gastosdiarios.utils.NotificationReceiver;
 import unnamed.DatabaseHelper;
+import unnamed.ExpenseUtils;
 import unnamed.LanguageItem;
 import unnamed.ReminderScheduler;
 
@@ -95,10 +96,16 @@ public class SettingsJobsTest {
         return out.toString();
     }
 
-    /** J29: a chosen currency goes to every account; format, symbol position and decimals are stored and previewed; one is deleted. */
+    /**
+     * J29: a chosen currency goes to every account; format, symbol position and decimals are stored
+     * and previewed; one is deleted; Home shows its amounts in the chosen format.
+     */
     @Test
-    public void currencyFormat() {
+    public void currencyFormat() throws Exception {
         ActivityMain main = AppStart.startMain();
+        DatabaseHelper db = new DatabaseHelper(main);
+        db.saveMovement(0, "Cash", "Salary", "5000", "+", "", ExpenseUtils.todayDate(), "10:00 am", "", "", true, false);
+        db.saveMovement(0, "Cash", "Food", "1234.50", "-", "", ExpenseUtils.todayDate(), "11:00 am", "", "", true, false);
         tapSetting(main, 2);
         ActivityCurrencyFormat screen = AppStart.follow(main, ActivityCurrencyFormat.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -124,6 +131,8 @@ public class SettingsJobsTest {
         assertEquals("6,785.000\u20ac", sample.getText().toString());
         assertEquals(1, AppStart.prefs().getInt("currency_gravity", 0));
         assertTrue(AppStart.prefs().getBoolean("symbol_visible", false));
+        root.findViewById(R.id.textFormat2).performClick();
+        assertEquals("6.785,000\u20ac", sample.getText().toString());
 
         clickRow(currencies, position(currencies, "ARS"));
         clickRow(dialogList(), 1);
@@ -131,6 +140,13 @@ public class SettingsJobsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("", query("SELECT iso_code FROM table_currencies WHERE iso_code='ARS'"));
         assertEquals(-1, position(currencies, "ARS"));
+
+        ActivityMain home = AppStart.startMain();
+        // The cards' sums come from a background task
+        AppStart.waitFor(() -> home.findViewById(R.id.textIncome) != null
+                && !((TextView) home.findViewById(R.id.textIncome)).getText().toString().startsWith("0"));
+        assertEquals("5.000,000\u20ac", ((TextView) home.findViewById(R.id.textIncome)).getText().toString());
+        assertEquals("1.234,500\u20ac", ((TextView) home.findViewById(R.id.textExpense)).getText().toString());
     }
 
     /** J29: a new currency is added from the toolbar; an ISO code that exists is refused. */
