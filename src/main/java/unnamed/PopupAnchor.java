@@ -54,7 +54,7 @@ public class PopupAnchor extends CursorAdapter {
         formatter.setIsoCode(database.getAccountIso(account));
         textAmount.setText(formatter.formatCurrency(sign.equals("-") ? -amount : amount));
         textAmount.setTextColor(context.getColor(sign.equals("-") ? R.color.red_900 : R.color.green_900));
-        textDate.setText(database.readString(cursor, "date"));
+        textDate.setText(((ExpenseUtils) utils).formatShortDate(database.readString(cursor, "date")));
         textDate.setVisibility(showDate ? View.VISIBLE : View.GONE);
     }
 }

@@ -147,7 +147,7 @@ public class MainShellJobsTest {
         save(main, cash, "Food", "7", "-", "old", otherMonth, false);
         ListView list = openMovements(main);
         // The selected account (cash) in this month
-        assertEquals("Food|lunch|-5.00|" + today + "|Salary|pay|100.00|" + today + "|", texts(list));
+        assertEquals("Food|lunch|-5.00|" + shown(today) + "|Salary|pay|100.00|" + shown(today) + "|", texts(list));
         TextView balance = main.findViewById(R.id.textBalance);
         await(() -> balance.getText().toString().equals("95.00"));
         // Sort and filter popup: descending, then income only
@@ -158,23 +158,23 @@ public class MainShellJobsTest {
         main.findViewById(R.id.actionButtonMenu).performClick();
         popupList().performItemClick(null, 3, 3);
         assertEquals("+", prefs().getString("list_sign", ""));
-        assertEquals("Salary|pay|100.00|" + today + "|", texts(list));
+        assertEquals("Salary|pay|100.00|" + shown(today) + "|", texts(list));
         main.findViewById(R.id.imageCancelFilter).performClick();
         // Search by detail
         main.findViewById(R.id.actionButtonSearch).performClick();
         ((EditText) main.findViewById(R.id.editSearch)).setText("lun");
-        assertEquals("Food|lunch|-5.00|" + today + "|", texts(list));
+        assertEquals("Food|lunch|-5.00|" + shown(today) + "|", texts(list));
         main.findViewById(R.id.imageCancelSearch).performClick();
         // Another month
         main.findViewById(R.id.spinnerMonth).performClick();
         dialogList().performItemClick(null, Integer.parseInt(otherMonth.substring(3, 5)) - 1, 0);
-        assertEquals("Food|old|-7.00|" + otherMonth + "|", texts(list));
+        assertEquals("Food|old|-7.00|" + shown(otherMonth) + "|", texts(list));
         // Another account, back in this month
         main.findViewById(R.id.spinnerMonth).performClick();
         dialogList().performItemClick(null, Integer.parseInt(today.substring(3, 5)) - 1, 0);
         main.findViewById(R.id.actionButtonAccount).performClick();
         popupList().performItemClick(null, 2, 2);
-        assertEquals("Gift|present|30.00|" + today + "|", texts(list));
+        assertEquals("Gift|present|30.00|" + shown(today) + "|", texts(list));
     }
 
     @Test
@@ -282,6 +282,11 @@ public class MainShellJobsTest {
             db.saveMovement(0, main.getString(R.string.account_name_02), category, amount, "+", detail, date, time, index, "", true, true);
         }
         return id;
+    }
+
+    /** A dd/MM/yyyy date as the rows show it in the default date format: 16/Dec/2026. */
+    private static String shown(String date) {
+        return LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy")).format(DateTimeFormatter.ofPattern("dd/MMM/yyyy", Locale.US));
     }
 
     private static ListView openMovements(ActivityMain main) {

@@ -24,7 +24,10 @@ import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -170,10 +173,12 @@ public class SettingsJobsTest {
     }
 
 
-    /** J30: date, time and week-start choices are stored. */
+    /** J30: date, time and week-start choices are stored; the Movements list shows its dates in the chosen format. */
     @Test
     public void dateTimeAndWeekFormat() {
-        tapSetting(AppStart.startMain(), 3);
+        ActivityMain main = AppStart.startMain();
+        new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am", "", "", true, false);
+        tapSetting(main, 3);
         clickInDialog(R.id.radioDate3);
         clickInDialog(R.id.radioTime2);
         clickInDialog(R.id.radioWeek2);
@@ -182,6 +187,12 @@ public class SettingsJobsTest {
         assertEquals("24:00 hrs", AppStart.prefs().getString("time_format", ""));
         assertEquals("monday", AppStart.prefs().getString("week_start_day", ""));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        main.selectDrawerItem(2);
+        ShadowLooper.idleMainLooper();
+        ListView movements = main.findViewById(R.id.listMovements);
+        View row = movements.getAdapter().getView(0, null, movements);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MMM/dd", Locale.US)),
+                ((TextView) row.findViewById(R.id.textDate)).getText().toString());
     }
 
     /** J31: each switch says whether transfers count in one kind of report. */
