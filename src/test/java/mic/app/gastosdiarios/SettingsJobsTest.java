@@ -437,16 +437,17 @@ public class SettingsJobsTest {
         assertEquals("https://app-maker.example/daily-expenses-3?section=faq", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    /** J39: rate opens the store listing, about shows the free version, the web rows open their pages, news opens its screen. */
+    /** J39: rate opens the store listing, the header and about show the free version 3.698, the web rows open their pages, news opens its screen. */
     @Test
     public void rateAboutWebAndNews() {
         ActivityMain main = AppStart.startMain();
         tapSetting(main, 18);
+        assertEquals("3.698 - " + main.getString(R.string.free), ((TextView) main.findViewById(R.id.textAppVersion)).getText().toString());
         clickInDialog(R.id.buttonOk);
         assertEquals("market://details?id=mic.app.gastosdiarios", shadowOf(main).getNextStartedActivity().getDataString());
         tapSetting(main, 19);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textVersion)).getText().toString()
-                .endsWith(" - " + main.getString(R.string.free)));
+        assertEquals("3.698 - " + main.getString(R.string.free),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textVersion)).getText().toString());
         String[] pages = {"https://vendor.example/daily-expenses-3?section=menu", "https://vendor.example/notice-of-privacy/",
                 "https://vendor.example/terms-and-conditions/"};
         for (int i = 0; i < pages.length; i++) {
