@@ -24,7 +24,10 @@ import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Calendar;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,7 @@ import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivityNews;
 import mic.app.gastosdiarios.utils.NotificationReceiver;
 import unnamed.DatabaseHelper;
+import unnamed.ExpenseUtils;
 import unnamed.LanguageItem;
 import unnamed.ReminderScheduler;
 
@@ -95,10 +99,16 @@ public class SettingsJobsTest {
         return out.toString();
     }
 
-    /** J29: a chosen currency goes to every account; format, symbol position and decimals are stored and previewed; one is deleted. */
+    /**
+     * J29: a chosen currency goes to every account; format, symbol position and decimals are stored
+     * and previewed; one is deleted; Home shows its amounts in the chosen format.
+     */
     @Test
-    public void currencyFormat() {
+    public void currencyFormat() throws Exception {
         ActivityMain main = AppStart.startMain();
+        DatabaseHelper db = new DatabaseHelper(main);
+        db.saveMovement(0, "Cash", "Salary", "5000", "+", "", ExpenseUtils.todayDate(), "10:00 am", "", "", true, false);
+        db.saveMovement(0, "Cash", "Food", "1234.50", "-", "", ExpenseUtils.todayDate(), "11:00 am", "", "", true, false);
         tapSetting(main, 2);
         ActivityCurrencyFormat screen = AppStart.follow(main, ActivityCurrencyFormat.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -124,6 +134,8 @@ public class SettingsJobsTest {
         assertEquals("6,785.000\u20ac", sample.getText().toString());
         assertEquals(1, AppStart.prefs().getInt("currency_gravity", 0));
         assertTrue(AppStart.prefs().getBoolean("symbol_visible", false));
+        root.findViewById(R.id.textFormat2).performClick();
+        assertEquals("6.785,000\u20ac", sample.getText().toString());
 
         clickRow(currencies, position(currencies, "ARS"));
         clickRow(dialogList(), 1);
@@ -131,6 +143,13 @@ public class SettingsJobsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals("", query("SELECT iso_code FROM table_currencies WHERE iso_code='ARS'"));
         assertEquals(-1, position(currencies, "ARS"));
+
+        ActivityMain home = AppStart.startMain();
+        // The cards' sums come from a background task
+        AppStart.waitFor(() -> home.findViewById(R.id.textIncome) != null
+                && !((TextView) home.findViewById(R.id.textIncome)).getText().toString().startsWith("0"));
+        assertEquals("5.000,000\u20ac", ((TextView) home.findViewById(R.id.textIncome)).getText().toString());
+        assertEquals("1.234,500\u20ac", ((TextView) home.findViewById(R.id.textExpense)).getText().toString());
     }
 
     /** J29: a new currency is added from the toolbar; an ISO code that exists is refused. */
@@ -154,10 +173,12 @@ public class SettingsJobsTest {
     }
 
 
-    /** J30: date, time and week-start choices are stored. */
+    /** J30: date, time and week-start choices are stored; the Movements list shows its dates in the chosen format. */
     @Test
     public void dateTimeAndWeekFormat() {
-        tapSetting(AppStart.startMain(), 3);
+        ActivityMain main = AppStart.startMain();
+        new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am", "", "", true, false);
+        tapSetting(main, 3);
         clickInDialog(R.id.radioDate3);
         clickInDialog(R.id.radioTime2);
         clickInDialog(R.id.radioWeek2);
@@ -166,6 +187,12 @@ public class SettingsJobsTest {
         assertEquals("24:00 hrs", AppStart.prefs().getString("time_format", ""));
         assertEquals("monday", AppStart.prefs().getString("week_start_day", ""));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        main.selectDrawerItem(2);
+        ShadowLooper.idleMainLooper();
+        ListView movements = main.findViewById(R.id.listMovements);
+        View row = movements.getAdapter().getView(0, null, movements);
+        assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy/MMM/dd", Locale.US)),
+                ((TextView) row.findViewById(R.id.textDate)).getText().toString());
     }
 
     /** J31: each switch says whether transfers count in one kind of report. */
@@ -410,16 +437,17 @@ public class SettingsJobsTest {
         assertEquals("https://app-maker.example/daily-expenses-3?section=faq", shadowOf(main).getNextStartedActivity().getDataString());
     }
 
-    /** J39: rate opens the store listing, about shows the free version, the web rows open their pages, news opens its screen. */
+    /** J39: rate opens the store listing, the header and about show the free version 3.698, the web rows open their pages, news opens its screen. */
     @Test
     public void rateAboutWebAndNews() {
         ActivityMain main = AppStart.startMain();
         tapSetting(main, 18);
+        assertEquals("3.698 - " + main.getString(R.string.free), ((TextView) main.findViewById(R.id.textAppVersion)).getText().toString());
         clickInDialog(R.id.buttonOk);
         assertEquals("market://details?id=mic.app.gastosdiarios", shadowOf(main).getNextStartedActivity().getDataString());
         tapSetting(main, 19);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textVersion)).getText().toString()
-                .endsWith(" - " + main.getString(R.string.free)));
+        assertEquals("3.698 - " + main.getString(R.string.free),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textVersion)).getText().toString());
         String[] pages = {"https://vendor.example/daily-expenses-3?section=menu", "https://vendor.example/notice-of-privacy/",
                 "https://vendor.example/terms-and-conditions/"};
         for (int i = 0; i < pages.length; i++) {
