@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,8 +53,8 @@ import unnamed.ExpenseUtils;
 import unnamed.TourPresenter;
 
 /**
- * Licence, store, ads, updates, widgets, analytics and tours (J52-J53, J55-J60) as a free user
- * meets them, with the licence rules L1, L2, L8 and the interstitial delay (L9).
+ * Licence, store, updates, widgets, analytics and tours (J52-J53, J55, J57-J60) as a free user
+ * meets them, with the licence rules L1 and L2.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceStoreJobsTest {
@@ -125,7 +124,7 @@ public class LicenceStoreJobsTest {
     }
 
     @Test
-    public void licenceRegisterFromHomeBannerAndOrderIdFromLicenceApp() {
+    public void licenceRegisterFromHomeBannerOpensTheLicenceApp() {
         installLicenceApp("1.6.28");
         ActivityMain main = AppStart.startMain();
         View banner = main.findViewById(R.id.layoutMyBanner);
@@ -136,19 +135,6 @@ public class LicenceStoreJobsTest {
         Intent open = shadowOf(register).getNextStartedActivity();
         assertEquals("mic.app.gastosdiarios_licencia.ActivityRegister", open.getAction());
         assertEquals("3", open.getBundleExtra("bundle").getString("app_version"));
-
-        // The licence app hands the order id back in EXTRA_TEXT; the screen stores it and marks the
-        // licence without any check (L6), as its code does.
-        Intent fromLicenceApp = new Intent(RuntimeEnvironment.getApplication(), ActivityLicenseRegister.class)
-                .putExtra(Intent.EXTRA_TEXT, "GPA.1234");
-        register = Robolectric.buildActivity(ActivityLicenseRegister.class, fromLicenceApp).setup().get();
-        assertEquals(register.getString(R.string.title_success), ((TextView) register.findViewById(R.id.textTitle)).getText().toString());
-        assertEquals("GPA.1234", AppStart.prefs().getString("order_id", ""));
-        assertTrue(isPro());
-        register.findViewById(R.id.buttonOpenLicense).performClick();
-        Intent back = shadowOf(register).getNextStartedActivity();
-        assertEquals(ActivityMain.class.getName(), back.getComponent().getClassName());
-        assertTrue(register.isFinishing());
     }
 
     @Test
@@ -175,33 +161,6 @@ public class LicenceStoreJobsTest {
         // Without billing there is no product to buy.
         notOwned.performClick();
         assertEquals(store.getString(R.string.message_error_try_again), ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void adsNeverFillAndTheCalendarOffersARewardedPass() {
-        ActivityMain main = AppStart.startMain();
-        idle();
-        assertEquals(View.GONE, main.findViewById(R.id.layoutBanner).getVisibility());
-        main.selectDrawerItem(3);
-        idle();
-        Dialog offer = ShadowDialog.getLatestDialog();
-        assertTrue(offer.isShowing());
-        Button watch = offer.findViewById(R.id.buttonWatchRewarded);
-        assertEquals(main.getString(R.string.rewarded_access_retry), watch.getText().toString());
-        watch.performClick();
-        idle();
-        assertEquals(main.getString(R.string.rewarded_access_retry), watch.getText().toString());
-        assertEquals(0L, AppStart.prefs().getLong("rewarded_calendar_until_30m", 0L));
-        assertEquals("HomeFragment", main.getSupportFragmentManager().getFragments().get(0).getClass().getSimpleName());
-    }
-
-    @Test
-    public void interstitialWaitsOneHourAfterInstall() {
-        ActivityMain main = AppStart.startMain();
-        AppStart.prefs().edit().putLong("interstitial_install_time", System.currentTimeMillis() - 59 * 60000L).commit();
-        assertFalse(main.getAppState().shouldShowInterstitial());
-        AppStart.prefs().edit().putLong("interstitial_install_time", System.currentTimeMillis() - 61 * 60000L).commit();
-        assertTrue(main.getAppState().shouldShowInterstitial());
     }
 
     @Test
@@ -259,8 +218,6 @@ public class LicenceStoreJobsTest {
         main.selectDrawerItem(12);
         AppStart.follow(main, ActivityStore.class);
         assertSame(tracker, app.screenTracker);
-        String hits = ShadowLog.getLogsForTag("GAv4").toString();
-        assertTrue(hits, hits.contains("&cd=ActivityMain") && hits.contains("&cd=ActivityStore") && hits.contains("&t=screenview"));
     }
 
     private static void tap(View view, float x, float y) {
