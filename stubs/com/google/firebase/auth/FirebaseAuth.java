@@ -16,13 +16,11 @@ public class FirebaseAuth {
     /** Other state listeners. */
     public final List<Object> d = new CopyOnWriteArrayList<>();
     private Object currentUser;
-    private Object currentToken;
 
-    /** Makes user (with its token) the current user of auth. */
+    /** Makes user the current user of auth. */
     public static void e(FirebaseAuth auth, Object user, Object token, boolean notifyToken, boolean notifyState) {
         synchronized (auth) {
             auth.currentUser = user;
-            auth.currentToken = token;
         }
     }
 
@@ -30,13 +28,6 @@ public class FirebaseAuth {
     public void b() {
         synchronized (this) {
             currentUser = null;
-            currentToken = null;
-        }
-    }
-
-    public Object getCurrentUser() {
-        synchronized (this) {
-            return currentUser;
         }
     }
 }
