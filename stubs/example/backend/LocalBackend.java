@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
  * Stand-in for the servers the app calls, which cannot be had here: the app backend
  * (api.example, backend.example: e-mail, users, backups, the successor app's login and migration,
  * licences), the exchange-rate service and the IP-location service. It runs on this machine and
- * keeps its users and backups in memory. {@link #start()} sets the setting
+ * keeps its users, backups, mails and migrated data in memory. {@link #start()} sets the setting
  * {@code gastosdiarios.server}, which makes the app send {@code https://<host>/<path>} to
  * {@code <server>/<host>/<path>}. The licence service always refuses.
  */
@@ -52,8 +52,11 @@ public final class LocalBackend {
     private final HttpServer server;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, String> userIds = new HashMap<>();
+    private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, List<JSONObject>> backups = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final List<Map<String, String>> mails = new ArrayList<>();
+    private final Map<String, JSONObject> migrated = new HashMap<>();
     private int nextId = 1;
 
     private LocalBackend(HttpServer server) {
@@ -80,6 +83,19 @@ public final class LocalBackend {
         synchronized (requests) {
             return new ArrayList<>(requests);
         }
+    }
+
+    /**
+     * The mails given to send, in order: their fields, with an attachment's name under "filename"
+     * and its bytes (ISO-8859-1) under "file".
+     */
+    public synchronized List<Map<String, String>> mails() {
+        return new ArrayList<>(mails);
+    }
+
+    /** The data migrated to the successor app for this e-mail, or null. */
+    public synchronized JSONObject migrated(String email) {
+        return migrated.get(email);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -127,14 +143,26 @@ public final class LocalBackend {
                 return ok().put("found", false).put("message", "License not found");
             case "licenses/insert":
                 return new JSONObject().put("success", false).put("message", "License not accepted");
-            case "email/send":
-                return email.isEmpty() ? failed("No e-mail address") : ok().put("message", "E-mail sent to " + email);
+            case "email/send": {
+                if (email.isEmpty()) {
+                    return failed("No e-mail address");
+                }
+                Map<String, String> mail = new HashMap<>(fields);
+                if (fields.containsKey("filename")) {
+                    mail.put("file", new String(filePart(body), StandardCharsets.ISO_8859_1));
+                }
+                mails.add(mail);
+                return ok().put("message", "E-mail sent to " + email);
+            }
             case "users/search":
             case "daily-expenses-4/users/login": {
                 boolean exists = userIds.containsKey(email);
                 JSONObject answer = ok().put("exists", exists);
                 if (!exists) {
                     return answer.put("data", JSONObject.NULL);
+                }
+                if (endpoint.endsWith("login") && !passwords.get(email).equals(fields.getOrDefault("password", ""))) {
+                    return failed("Wrong password");
                 }
                 String id = userIds.get(email);
                 return answer.put("data", new JSONObject().put("id_user", id).put("token", "session-" + id)
@@ -147,11 +175,15 @@ public final class LocalBackend {
                 }
                 if (!userIds.containsKey(email)) {
                     userIds.put(email, String.valueOf(nextId++));
+                    passwords.put(email, fields.getOrDefault("password", ""));
                 }
                 return ok().put("exists", true).put("data", new JSONObject().put("id_user", userIds.get(email)));
             }
-            case "users/migrate":
+            case "users/migrate": {
+                JSONObject data = new JSONObject(fields.getOrDefault("data", "{}"));
+                migrated.put(data.getJSONObject("user").getString("email"), data);
                 return ok().put("message", "Migrated " + body.length + " bytes");
+            }
             case "backups/upload": {
                 if (userId.isEmpty()) {
                     return failed("Unknown user");
@@ -183,6 +215,9 @@ public final class LocalBackend {
             }
             case "backups/delete-all": {
                 List<JSONObject> removed = backups.remove(userId);
+                for (JSONObject backup : removed == null ? new ArrayList<JSONObject>() : removed) {
+                    files.remove(backup.getString("id_backup"));
+                }
                 return ok().put("message", (removed == null ? 0 : removed.size()) + " backups deleted");
             }
             default:

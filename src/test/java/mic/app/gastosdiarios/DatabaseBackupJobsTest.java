@@ -341,7 +341,7 @@ public class DatabaseBackupJobsTest {
         click(screen.buttonCreate);
         pick(R.id.listBackups, 4);
         assertRewardedOffer();
-        assertFalse(received("POST /api.example/email/send"));
+        assertTrue(backend.mails().isEmpty());
     }
 
     /** The daily automatic backup to the device runs once at start and records the day. */

@@ -312,8 +312,9 @@ public class ReportsJobsTest {
             LoadingDialogFragment loading = (LoadingDialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_LOADING");
             AppStart.waitFor(() -> loading.closeButton != null && loading.closeButton.getVisibility() == View.VISIBLE);
             assertEquals(main.getString(R.string.message_email_sent), loading.messageView.getText().toString());
-            String request = backend.requests().get(backend.requests().size() - 1);
-            assertTrue(request, request.startsWith("POST /api.example/email/send") && request.contains("me@example.com") && request.contains("Food (1)"));
+            java.util.Map<String, String> mail = backend.mails().get(0);
+            assertEquals("me@example.com", mail.get("email"));
+            assertTrue(mail.get("filename"), mail.get("filename").endsWith(".csv") && mail.get("file").contains("Food (1)"));
         } finally {
             backend.stop();
         }

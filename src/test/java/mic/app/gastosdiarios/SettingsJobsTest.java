@@ -332,7 +332,7 @@ public class SettingsJobsTest {
             HttpURLConnection signUp = (HttpURLConnection) new URL(System.getProperty(LocalBackend.SETTING)
                     + "/backend.example/users/insert").openConnection();
             signUp.setDoOutput(true);
-            signUp.getOutputStream().write("{\"email\":\"me@example.com\"}".getBytes(StandardCharsets.UTF_8));
+            signUp.getOutputStream().write("{\"email\":\"me@example.com\",\"password\":\"secret\"}".getBytes(StandardCharsets.UTF_8));
             assertEquals(200, signUp.getResponseCode());
 
             ActivityMain main = AppStart.startMain();
@@ -348,9 +348,8 @@ public class SettingsJobsTest {
             String sent = String.join("\n", backend.requests());
             assertTrue(sent.contains("POST /backend.example/daily-expenses-4/users/login"));
             assertTrue(sent.contains("\"event\":\"user-login\""));
-            assertTrue(sent.contains("POST /backend.example/users/migrate"));
-            assertTrue(sent.contains("\"event\":\"migration\""));
-            assertTrue(sent.contains("\"table_accounts\""));
+            assertEquals(new DatabaseHelper(main).getTableStat("table_accounts", "rows"),
+                    backend.migrated("me@example.com").getJSONArray("table_accounts").length());
             login.closeButton.performClick();
             Intent successor = shadowOf(login).getNextStartedActivity();
             assertEquals("com.encodemx.gastosdiarios4.ActivitySplash", successor.getComponent().getClassName());

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -196,8 +197,9 @@ public class StartAndLockJobsTest {
             LoadingDialogFragment loading = (LoadingDialogFragment) lock.getSupportFragmentManager().findFragmentByTag("");
             AppStart.waitFor(() -> loading.closeButton != null && loading.closeButton.getVisibility() == View.VISIBLE);
             assertEquals(lock.getString(R.string.message_email_sent), loading.messageView.getText().toString());
-            String request = backend.requests().get(backend.requests().size() - 1);
-            assertTrue(request, request.startsWith("POST /api.example/email/send") && request.contains("me@example.com") && request.contains("4321"));
+            Map<String, String> mail = backend.mails().get(0);
+            assertEquals("me@example.com", mail.get("email"));
+            assertTrue(mail.get("message"), mail.get("message").endsWith(" 4321"));
         } finally {
             backend.stop();
         }
