@@ -6,10 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,14 +26,18 @@ import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -47,7 +56,6 @@ import unnamed.AccountItem;
 import unnamed.AttachmentFiles;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
-import unnamed.FileManager;
 
 /** Records, accounts, categories, budgets and recurring operations (J10-J12, J17-J23). */
 @RunWith(RobolectricTestRunner.class)
@@ -113,12 +121,60 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
+     * The device's media store, which Robolectric does not provide, as far as the app uses it: an
+     * image inserted at a relative path is written there as a file.
+     */
+    public static final class MediaStoreStandIn extends ContentProvider {
+        private final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            File folder = Environment.getExternalStoragePublicDirectory(values.getAsString("relative_path"));
+            folder.mkdirs();
+            files.add(new File(folder, String.valueOf(values.getAsString("_display_name"))));
+            return ContentUris.withAppendedId(uri, files.size() - 1);
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /**
      * J11: a free user's gallery tap meets the rewarded offer; watching the ad opens the gallery and
      * the picked image, with a PDF picked through the document icon, is saved with the expense and
-     * named in its picture column.
+     * named in its picture column; the photo goes to the media store and opens full screen from the
+     * movement's attachments.
      */
     @Test
     public void attachPdfToExpense() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
         ActivityMain main = AppStart.startMain();
         ActivityMain.floatingButton.performClick();
         ActivityAddRecords add = AppStart.follow(main, ActivityAddRecords.class);
@@ -157,24 +213,30 @@ public class RecordsAccountsJobsTest {
         c.moveToFirst();
         assertTrue(c.getString(0), c.getString(0).matches("\\d{8}_\\d{6}\\.jpg,.*\\.pdf"));
         assertTrue(AttachmentFiles.getFile(add, c.getString(0).split(",")[1]).isFile());
+
+        main.selectDrawerItem(2);
+        ShadowLooper.idleMainLooper();
+        ListView movements = main.findViewById(R.id.listMovements);
+        shadowOf(movements).populateItems();
+        movements.performItemClick(movements.getChildAt(0), 0, movements.getAdapter().getItemId(0));
+        pick(3);
+        ActivityShowPhotos attachments = AppStart.follow(main, ActivityShowPhotos.class);
+        ((ListView) attachments.findViewById(R.id.listPhotos)).performItemClick(null, 0, 0);
+        ActivityShowImage image = AppStart.follow(attachments, ActivityShowImage.class);
+        AppStart.waitFor(() -> image.currentBitmap != null);
+        assertEquals(4 * 3, image.currentBitmap.getWidth() * image.currentBitmap.getHeight());
     }
 
     /**
-     * J12: a movement's "attachments" option lists its files; a photo opens full screen and a
-     * PDF in the page viewer.
+     * J12: a movement's "attachments" option lists its files; a PDF opens in the page viewer (the
+     * J11 test opens a saved photo full screen).
      */
     @Test
     public void viewAttachmentsOfMovement() throws Exception {
         ActivityMain main = AppStart.startMain();
-        Bitmap bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
-        File pictures = new FileManager(main).getAttachmentsDirectory();
-        pictures.mkdirs(); // the media store makes it on a device
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "photo.jpg"))) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         Files.write(AttachmentFiles.getFile(main, "bill.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
         new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
-                "1", "photo.jpg,bill.pdf", true, false);
+                "1", "bill.pdf", true, false);
         main.selectDrawerItem(2);
         ShadowLooper.idleMainLooper();
         ListView movements = main.findViewById(R.id.listMovements);
@@ -182,11 +244,7 @@ public class RecordsAccountsJobsTest {
         movements.performItemClick(movements.getChildAt(0), 0, movements.getAdapter().getItemId(0));
         pick(3);
         ActivityShowPhotos photos = AppStart.follow(main, ActivityShowPhotos.class);
-        ListView list = photos.findViewById(R.id.listPhotos);
-        list.performItemClick(null, 0, 0);
-        ActivityShowImage image = AppStart.follow(photos, ActivityShowImage.class);
-        AppStart.waitFor(() -> image.currentBitmap != null);
-        list.performItemClick(null, 1, 1);
+        ((ListView) photos.findViewById(R.id.listPhotos)).performItemClick(null, 0, 0);
         ActivityShowPdf pdf = AppStart.follow(photos, ActivityShowPdf.class);
         // PdfRenderer has no Robolectric implementation: the viewer opens on the file, pages not drawn
         assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
