@@ -30,9 +30,9 @@ final public class DeferredUpdate implements Runnable {
                     fragment.searchActive = true;
                     String where = fragment.preferences.getString("sum_where", "");
                     Log.i("FRAGMENT_MOVEMENTS", where);
-                    if (fragment.sign.equals("*")) {
+                    if (fragment.sign.equals("*") || fragment.sign.equals("transfers")) {
                         // The sign "*" gives a net total: "+" minus "-". For example, 500 - 120 =
-                        // 380.
+                        // 380. The transfer rows are netted the same way.
                         fragment.totalBalance = fragment.querySum(where, "+") - fragment.querySum(where, "-");
                     } else {
                         fragment.totalBalance = fragment.querySum(where, fragment.sign);

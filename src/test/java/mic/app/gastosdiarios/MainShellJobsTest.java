@@ -175,6 +175,12 @@ public class MainShellJobsTest {
         main.findViewById(R.id.actionButtonAccount).performClick();
         popupList().performItemClick(null, 2, 2);
         assertEquals("Gift|present|30.00|" + today + "|", texts(list));
+        // Transfers only: a transfer into this account, and its total
+        save(main, cash, "Transfer", "20", "-", "move", today, true);
+        main.findViewById(R.id.actionButtonMenu).performClick();
+        popupList().performItemClick(null, 5, 5);
+        assertEquals("Transfer|move|20.00|" + today + "|", texts(list));
+        await(() -> balance.getText().toString().equals("20.00"));
     }
 
     @Test
