@@ -220,8 +220,8 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     LinearLayout layoutAvailable = (LinearLayout) detailsDialog.findViewById(R.id.layoutAvailableBalance);
 
                     double totalCredit = 0;
-                    Cursor cursor1 = accountsFragment.database.queryWithOrder("table_accounts", "*",
-                            TextJoiner.appendTo(accountsFragment.accountName, "'", new StringBuilder("")), "");
+                    Cursor cursor1 = accountsFragment.database.getReadableDatabase().query("table_accounts", null,
+                            "account=?", new String[]{accountsFragment.getAccountValue("account")}, null, null, null);
                     if (cursor1.moveToFirst()) {
                         String sign = accountsFragment.database.readString(cursor1, "sign");
                         double balance = accountsFragment.database.readDouble(cursor1, "balance");
@@ -260,7 +260,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
 
                     int currentWeek = ExpenseUtils.weekOfYear(today);
-                    String sqlWeek = currentWeek + "' AND year='" + ExpenseUtils.parseYear(today) + "'";
+                    String sqlWeek = "AND week='" + currentWeek + "' AND year='" + ExpenseUtils.parseYear(today) + "'";
 
                     totalIncome = accountsFragment.sumMovementAmount(account, "+", sqlWeek);
                     totalExpense = accountsFragment.sumMovementAmount(account, "-", sqlWeek);
