@@ -107,9 +107,9 @@ public final class CallbackDispatcher implements Consumer {
                 return;
             case 2:
                 AccountsFragment accountsFragment = (AccountsFragment) this.target;
-                IconOption iconOption = (IconOption) obj;
+                IconChoice iconOption = (IconChoice) obj;
                 accountsFragment.iconName = iconOption.name;
-                accountsFragment.accountImage.setImageResource(iconOption.drawableRes);
+                accountsFragment.accountImage.setImageResource(iconOption.resId);
                 return;
             default:
                 ((List) this.target).remove((ReportItem) obj);
