@@ -6,8 +6,9 @@ import mic.app.gastosdiarios.activities.ActivityAddRecords;
 import mic.app.gastosdiarios.activities.ActivityEditCategories;
 
 /**
- * Tab changes. 0: the add-records pager shows the chosen page. 1: the categories screen lists
- * income (tab 0) or expense (tab 1) categories and remembers the choice.
+ * Tab changes. 0: the add-records pager shows the chosen page, and the tabs' icons are tinted as
+ * selected or not. 1: the categories screen lists income (tab 0) or expense (tab 1) categories and
+ * remembers the choice.
  */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     public final Object owner;
@@ -22,6 +23,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     public final void onTabSelected(TabLayout.Tab tab) {
         int position = tab.getPosition();
         if (kind == 0) {
+            ((ActivityAddRecords) owner).applyTabTint(tab, true);
             ((ActivityAddRecords) owner).selectPage(position);
             return;
         }
@@ -34,6 +36,9 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabUnselected(TabLayout.Tab tab) {
+        if (kind == 0) {
+            ((ActivityAddRecords) owner).applyTabTint(tab, false);
+        }
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -60,7 +62,7 @@ public class RecordsAccountsJobsTest {
 
     /**
      * J10: the Home FAB opens the add screen on the expense page; the income and transfer tabs
-     * save their pages too (a transfer is two rows sharing date_idx).
+     * save their pages too (a transfer is two rows sharing date_idx), the chosen tab tinted as selected.
      */
     @Test
     public void addExpenseIncomeAndTransferFromHomeFab() {
@@ -77,6 +79,10 @@ public class RecordsAccountsJobsTest {
         add = AppStart.follow(main, ActivityAddRecords.class);
         add.tabLayout.getTabAt(0).select();
         ShadowLooper.idleMainLooper();
+        assertEquals(new BlendModeColorFilter(add.screenHelper.getTabIndicatorColor(), BlendMode.SRC_IN),
+                add.tabLayout.getTabAt(0).getIcon().getColorFilter());
+        assertEquals(new BlendModeColorFilter(add.screenHelper.getTextColorSecondary(), BlendMode.SRC_IN),
+                add.tabLayout.getTabAt(1).getIcon().getColorFilter());
         ((EditText) find(add, R.id.editAmount)).setText("100");
         find(add, R.id.spinnerCategory).performClick();
         pick(0);
