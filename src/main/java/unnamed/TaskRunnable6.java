@@ -83,8 +83,8 @@ public final class TaskRunnable6 implements Runnable {
                         // instead.
                         if (!fragment.isoCode.equals(fragment.defaultIsoCode)) {
                             Log.i("ACCOUNT_TAG", "requestExchangeRates()");
-                            String baseCurrency = fragment.defaultIsoCode;
-                            String targetCurrency = fragment.isoCode;
+                            String baseCurrency = fragment.isoCode;
+                            String targetCurrency = fragment.defaultIsoCode;
                             ExchangeRateListener listener = new ExchangeRateListener(fragment);
                             // getClass() throws NullPointerException here if either currency code
                             // is null.

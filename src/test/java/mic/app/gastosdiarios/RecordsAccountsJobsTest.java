@@ -13,7 +13,9 @@ import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -50,6 +52,7 @@ import unnamed.AttachmentFiles;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
 import unnamed.FileManager;
+import unnamed.IconChoice;
 
 /** Records, accounts, categories, budgets and recurring operations (J10-J12, J17-J23). */
 @RunWith(RobolectricTestRunner.class)
@@ -199,42 +202,78 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J17: a free user watches the rewarded ACCOUNT ad and adds an account; the grant lasts until
-     * a delete: a rename carries the account's movements along, and deleting clears the grant.
+     * J17: a free user watches the rewarded ACCOUNT ad and adds an account, an expense one in euros
+     * stored with the rate the update (J19) stores; the grant lasts until a delete: a changed icon
+     * is saved, the details show this week's expense and the available balance, a rename carries
+     * the account's movements along, and deleting clears the grant.
      */
     @Test
     public void addEditAndDeleteAccountsAfterWatchingAd() throws Exception {
         xb3.fillForTests = true;
-        ActivityMain main = AppStart.startMain();
-        main.selectDrawerItem(4);
-        ShadowLooper.idleMainLooper();
-        ActivityMain.addButton.performClick();
-        watchAd(main, R.string.rewarded_account_offer);
-        saveAccount("Travel");
-        assertEquals(1, rows("SELECT * FROM table_accounts WHERE account='Travel'").getCount());
+        LocalBackend backend = LocalBackend.start();
+        try {
+            ActivityMain main = AppStart.startMain();
+            main.selectDrawerItem(4);
+            ShadowLooper.idleMainLooper();
+            ActivityMain.addButton.performClick();
+            watchAd(main, R.string.rewarded_account_offer);
+            Dialog edit = ShadowDialog.getLatestDialog();
+            edit.findViewById(R.id.spinnerType).performClick();
+            pick(1);
+            edit.findViewById(R.id.spinnerCurrency).performClick();
+            pick(rows("SELECT * FROM table_currencies WHERE iso_code<'EUR'").getCount());
+            saveAccount("Travel");
+            AppStart.waitFor(() -> rate("EUR") != 1);
+            assertEquals(1 / 0.92, rate("EUR"), 1e-9);
 
-        new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
-                "1", "", true, false);
-        accountMenu(main, "Cash", 0);
-        saveAccount("Wallet");
-        assertEquals(1, rows("SELECT * FROM table_movements WHERE account='Wallet'").getCount());
+            new DatabaseHelper(main).saveMovement(0, "Travel", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
+                    "1", "", true, false);
+            accountMenu(main, "Travel", 4);
+            GridView icons = (GridView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
+                    .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+            for (int i = 0; i < icons.getAdapter().getCount(); i++) {
+                if (((IconChoice) icons.getAdapter().getItem(i)).name.equals("piggy_bank")) {
+                    icons.performItemClick(null, i, i);
+                }
+            }
+            saveAccount("Travel");
+            assertEquals(1, rows("SELECT * FROM table_accounts WHERE account='Travel' AND icon='piggy_bank'").getCount());
+            AppStart.waitFor(() -> rows("SELECT * FROM table_accounts WHERE account='Travel' AND expense=5").getCount() == 1);
+            accountMenu(main, "Travel", 2);
+            Dialog details = ShadowDialog.getLatestDialog();
+            assertEquals("5.00", ((TextView) details.findViewById(R.id.textExpense02)).getText().toString());
+            assertEquals("995.00", ((TextView) details.findViewById(R.id.textAvailableBalance)).getText().toString());
+            details.findViewById(R.id.buttonClose).performClick();
 
-        accountMenu(main, "Travel", 1);
-        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
-        assertEquals(0, rows("SELECT * FROM table_accounts WHERE account='Travel'").getCount());
-        assertTrue(!AppStart.prefs().getBoolean("rewarded_account_operation", false));
+            new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
+                    "1", "", true, false);
+            accountMenu(main, "Cash", 0);
+            saveAccount("Wallet");
+            assertEquals(1, rows("SELECT * FROM table_movements WHERE account='Wallet'").getCount());
+
+            accountMenu(main, "Travel", 1);
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+            assertEquals(0, rows("SELECT * FROM table_accounts WHERE account='Travel'").getCount());
+            assertTrue(!AppStart.prefs().getBoolean("rewarded_account_operation", false));
+        } finally {
+            backend.stop();
+        }
     }
 
     private static void saveAccount(String name) throws InterruptedException {
-        Dialog edit = ShadowDialog.getLatestDialog();
+        // the account dialog still showing, once a list or icon picker over it has closed
+        Dialog edit = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.editAccountName) != null)
+                .reduce((first, last) -> last).get();
         ((EditText) edit.findViewById(R.id.editAccountName)).setText(name);
         edit.findViewById(R.id.buttonSave).performClick();
         AppStart.waitFor(() -> !edit.isShowing());
     }
 
     /** Taps the named account of the Accounts list and picks an item of its menu. */
-    private static void accountMenu(ActivityMain main, String account, int item) {
+    private static void accountMenu(ActivityMain main, String account, int item) throws InterruptedException {
         ListView accounts = main.findViewById(R.id.listAccounts);
+        AppStart.waitFor(() -> accounts.getVisibility() == View.VISIBLE); // hidden while a refresh runs
         shadowOf(accounts).populateItems();
         for (int row = 0; row < accounts.getAdapter().getCount(); row++) {
             Cursor c = (Cursor) accounts.getAdapter().getItem(row);
