@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import mic.app.gastosdiarios.R;
@@ -48,9 +49,10 @@ public final class TrendsUpdateTask implements Runnable
           this.owner.reset();
 
           // Groups from an earlier run must go because the weekly and fortnightly periods append
-          // to labels; the monthly and yearly periods replace labels outright.
-          this.owner.labels.clear();
-          this.owner.childrenByGroup.clear();
+          // to labels; the monthly and yearly periods replace labels outright. New lists leave the
+          // old ones to the adapter on screen until the display pass replaces it.
+          this.owner.labels = new ArrayList();
+          this.owner.childrenByGroup = new HashMap();
 
           // incomeFlag 0 selects "+", any other value "-". The same sign goes to every sumAmount
           // call and every CategoryValue.
