@@ -207,8 +207,10 @@ public class CategoryList extends BaseFragment {
         return sum;
     }
 
-    /** Publishes the finished groups to the chart screen. */
+    /** Publishes the finished groups to the chart screen, and their trend to the title ahead of the display pass. */
     public final void notifyResults() {
+        String shown = categories.isEmpty() ? context.getString(R.string.dialog_trends) : subtitle;
+        activity.runOnUiThread(() -> titleView.setText(shown));
         ArrayList series = new ArrayList();
         for (Object item : categories) {
             series.add(new CategoryItem2(((Category) item).name, ""));
