@@ -56,7 +56,7 @@ public final class ShareResultTask implements Runnable {
                 dropbox.action = 1;
                 dropbox.backupFile = file;
                 dropbox.fileName = file.getName();
-                dropbox.connectAndShowDialog(null);
+                dropbox.start();
                 break;
             }
             case 3: {
