@@ -124,6 +124,7 @@ public class ShareDialogFragment extends tu0 {
         this.settings = new ExpenseUtils(context, 24);
         this.fileHelper = new ContextHelper(context);
         this.preferences = this.settings.getStorePreferences();
+        this.fileSupport = new RewardedAccess(context, null);
     }
 
     @Override
