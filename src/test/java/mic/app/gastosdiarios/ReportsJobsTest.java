@@ -1,6 +1,7 @@
 package mic.app.gastosdiarios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityGraph;
 import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
 import unnamed.CategoryList;
 import unnamed.CurrencyFormatter;
 import unnamed.DatabaseHelper;
@@ -57,6 +61,11 @@ public class ReportsJobsTest {
         // The report by date opens on its default period, the months of the year; the tests below
         // read the days of one month (period 2) unless they pick another.
         AppStart.prefs().edit().putInt("report_date_period", 2).commit();
+    }
+
+    @After
+    public void noFill() {
+        xb3.fillForTests = false;
     }
 
     /** A movement of the cash account on the given day of this month. */
@@ -254,6 +263,15 @@ public class ReportsJobsTest {
 
         assertEquals(Integer.parseInt(month), groups.getExpandableListAdapter().getGroupCount());
         assertEquals(money.format(60), ((TextView) root.findViewById(R.id.textTotal)).getText().toString());
+        TextView title = root.findViewById(R.id.textTitle);
+        assertTrue(title.getText().toString(), title.getText().toString().startsWith(main.getString(R.string.trend_title_monthly)));
+
+        // By year (period 5): the list on screen keeps its groups until the years replace them
+        Object months = groups.getExpandableListAdapter();
+        pick(root.findViewById(R.id.spinnerPeriod), 5);
+        AppStart.waitFor(() -> groups.getExpandableListAdapter() != months);
+        assertEquals(1, groups.getExpandableListAdapter().getGroupCount());
+        assertEquals(main.getString(R.string.trend_title_yearly) + " - " + year, title.getText().toString());
     }
 
     /** Picks a row of the list dialog that the given view opens. */
@@ -261,6 +279,23 @@ public class ReportsJobsTest {
         spinner.performClick();
         ListView choices = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         choices.performItemClick(choices.getAdapter().getView(position, null, choices), position, position);
+    }
+
+    /** Send: a free user meets the rewarded offer and nothing is sent; one ad that fills, watched to its end, exports. */
+    private void send(View dialog) throws InterruptedException {
+        dialog.findViewById(R.id.buttonSend).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.rewarded_export_offer),
+                ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
+        assertNull(shadowOf(main).peekNextStartedActivity());
+        xb3.fillForTests = true;
+        View watch = offer.findViewById(R.id.buttonWatchRewarded);
+        watch.performClick();
+        AppStart.waitFor(watch::isEnabled);
+        watch.performClick();
+        xb3.fillForTests = false;
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -278,7 +313,7 @@ public class ReportsJobsTest {
             View dialog = export.getView();
             pick(dialog.findViewById(R.id.spinnerFormat), format);
             pick(dialog.findViewById(R.id.spinnerSendTo), format == 2 ? 0 : 4);
-            dialog.findViewById(R.id.buttonSend).performClick();
+            send(dialog);
             AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
 
             Intent sent = shadowOf(main).getNextStartedActivity();
@@ -291,6 +326,15 @@ public class ReportsJobsTest {
             assertTrue(((String[]) export.exporter.rows.get(1))[1], text.contains(((String[]) export.exporter.rows.get(1))[1]));
             assertEquals(format == 2 ? Intent.ACTION_VIEW : Intent.ACTION_CHOOSER, sent.getAction());
         }
+
+        // Dropbox takes the backup's path: with no credential stored, its sign-in opens
+        report.getView().findViewById(R.id.buttonExport).performClick();
+        View dialog = shownExportDialog().getView();
+        pick(dialog.findViewById(R.id.spinnerSendTo), 2);
+        send(dialog);
+        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        ActivityDropboxAuth auth = AppStart.follow(main, ActivityDropboxAuth.class);
+        assertEquals("com.dropbox.core.android.AuthActivity", shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -306,7 +350,7 @@ public class ReportsJobsTest {
             View dialog = shownExportDialog().getView();
             pick(dialog.findViewById(R.id.spinnerFormat), 2);
             pick(dialog.findViewById(R.id.spinnerSendTo), 1);
-            dialog.findViewById(R.id.buttonSend).performClick();
+            send(dialog);
 
             AppStart.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("DIALOG_LOADING") != null);
             LoadingDialogFragment loading = (LoadingDialogFragment) main.getSupportFragmentManager().findFragmentByTag("DIALOG_LOADING");
