@@ -394,8 +394,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         String selectedCurrency = getSelectedCurrency();
         double d = 0.0d;
         Log.i("INITIAL_BALANCE", "getInitialBalance()");
-        // Only accounts with both selected='1' and include_total='1' count.
-        Cursor queryWithOrder = queryWithOrder("table_accounts", "*", "selected='1' AND include_total='1'", "account");
+        // Only accounts with both selected='1' and include_total='1' count; under "All accounts"
+        // (selection 3, which clears every selected flag) every included account counts.
+        Cursor queryWithOrder = queryWithOrder("table_accounts", "*", (i == 3 ? "" : "selected='1' AND ") + "include_total='1'", "account");
         if (queryWithOrder.moveToFirst()) {
             do {
                 boolean booleanValue = readBoolean(queryWithOrder, "value_type");
@@ -597,14 +598,15 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Sums movements account by account over the selected, included accounts. str is the sign
-     * filter and str2 an extra condition ANDed after the account match.
+     * Sums movements account by account over the selected, included accounts (every included
+     * account under "All accounts", selection 3). str is the sign filter and str2 an extra
+     * condition ANDed after the account match.
      */
     public final double sumAmountsMultiCurrency(String str, String str2, String tag) {
         double sum_horizontal;
         int i = settings.getStorePreferences().getInt("account_selection", 1);
         String selectedCurrency = getSelectedCurrency();
-        Cursor queryWithOrder = queryWithOrder("table_accounts", "*", "selected='1' AND include_total='1'", "account");
+        Cursor queryWithOrder = queryWithOrder("table_accounts", "*", (i == 3 ? "" : "selected='1' AND ") + "include_total='1'", "account");
         double d = 0.0d;
         Log.i("DATABASE_SUM", "getSumMultiCurrency() - " + tag);
         if (queryWithOrder.moveToFirst()) {
