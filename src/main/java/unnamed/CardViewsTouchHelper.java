@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -42,10 +43,20 @@ public final class CardViewsTouchHelper implements DefaultLifecycleObserver {
             @Override
             public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder from, @NonNull RecyclerView.ViewHolder to) {
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                int fromPosition = from.getAdapterPosition();
+                int toPosition = to.getAdapterPosition();
                 if (adapter instanceof CardsAdapter) {
-                    java.util.Collections.swap(((CardsAdapter) adapter).items, from.getAdapterPosition(), to.getAdapterPosition());
+                    CardsAdapter cards = (CardsAdapter) adapter;
+                    cards.items.add(toPosition, cards.items.remove(fromPosition));
+                    // The new order is stored in table_cardviews.number, which Home reads its cards by
+                    ContentValues number = new ContentValues();
+                    for (int i = 0; i < cards.items.size(); i++) {
+                        number.put("number", i);
+                        cards.database.getWritableDatabase().update("table_cardviews", number, "id_card=?",
+                                new String[]{String.valueOf(((CardTitleRes) cards.items.get(i)).cardType)});
+                    }
                 }
-                adapter.notifyItemMoved(from.getAdapterPosition(), to.getAdapterPosition());
+                adapter.notifyItemMoved(fromPosition, toPosition);
                 return true;
             }
 

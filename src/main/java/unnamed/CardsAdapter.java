@@ -37,8 +37,9 @@ public final class CardsAdapter extends BaseCardAdapter {
     public final DatabaseHelper database;
     public final CardViewsState iconResolver;
     /**
-     * Holds CardTitleRes entries in id_card order. A list index equals the adapter position, and
-     * each bind hands that position to the card's toggle listener.
+     * Holds CardTitleRes entries in the stored card order (number), as Home shows them. A list
+     * index equals the adapter position, and each bind hands that position to the card's toggle
+     * listener.
      */
     public final ArrayList items;
 
@@ -69,9 +70,9 @@ public final class CardsAdapter extends BaseCardAdapter {
         try {
 
             // Load all card types
-            Cursor cursor = database.queryTable("table_cardviews", "*", "id_card");
-            // Rows come back ordered by id_card, and that order becomes the order of the cards on
-            // screen.
+            Cursor cursor = database.queryTable("table_cardviews", "*", "number");
+            // Rows come back ordered by number, the order Home shows, and that order becomes the
+            // order of the cards on screen.
             if (cursor.moveToFirst()) { // At least one card found
                 do {
 
