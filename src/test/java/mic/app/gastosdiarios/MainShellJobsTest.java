@@ -8,7 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -81,6 +84,16 @@ public class MainShellJobsTest {
         assertFalse(main.isFinishing());
         main.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(main.isFinishing());
+        // A tablet in landscape pins the drawer's entries beside the page
+        RuntimeEnvironment.setQualifiers("+sw720dp-land");
+        main = AppStart.startMain();
+        drawer = main.findViewById(R.id.listSliderMenu);
+        assertTrue(drawer.isShown() && main.findViewById(R.id.recyclerView).isShown());
+        assertTrue(texts(drawer).contains(main.getString(R.string.title_settings)));
+        assertEquals("HomeFragment", page(main));
+        drawer.performItemClick(null, 2, 2);
+        ShadowLooper.idleMainLooper();
+        assertEquals("MovementListFragment", page(main));
     }
 
     @Test
@@ -100,6 +113,12 @@ public class MainShellJobsTest {
         await(() -> texts(cards).contains("Previous balance|43.00|Income|100.00|Expense|5.00|Balance|138.00|"));
         assertTrue(texts(cards).contains(main.getString(R.string.card_last_ten_records) + "||Salary|pay|100.00|Food|lunch|5.00|"));
         assertFalse(texts(cards).contains(main.getString(R.string.card_flow_recent_days)));
+        // All accounts: the sums cover the records of every account
+        save(main, main.getString(R.string.account_name_02), "Gift", "30", "+", "present", today, false);
+        main.findViewById(R.id.cardCurrentAccount).performClick();
+        ListView accounts = popupList();
+        accounts.performItemClick(null, accounts.getCount() - 1, 0);
+        await(() -> texts(cards).contains("Previous balance|43.00|Income|130.00|Expense|5.00|Balance|168.00|"));
         // Summary period popup: weeks
         main.findViewById(R.id.actionButtonDate).performClick();
         popupList().performItemClick(null, 1, 1);
@@ -129,6 +148,21 @@ public class MainShellJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
         assertEquals("0", cardShow(0));
         assertTrue(config.isFinishing());
+        // Dragging the hidden pie chart (id_card 5, last) above the last ten records stores the
+        // order; its switch then shows that card, and Home keeps the order after a restart
+        main.findViewById(R.id.actionButtonConfig).performClick();
+        config = AppStart.follow(main, ActivityCardViews.class);
+        list = config.findViewById(R.id.recyclerView);
+        drag(list, 8, 7);
+        texts(list);
+        list.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.switchTitle).performClick();
+        assertEquals("1", cardShow(5));
+        config.findViewById(R.id.actionButtonSave).performClick();
+        RecyclerView cards = AppStart.startMain().findViewById(R.id.recyclerView);
+        await(() -> texts(cards).contains(main.getString(R.string.card_chart_pie_monthly)));
+        String home = texts(cards);
+        assertTrue(home, home.indexOf(main.getString(R.string.card_chart_pie_monthly))
+                < home.indexOf(main.getString(R.string.card_last_ten_records)));
     }
 
     @Test
@@ -282,6 +316,23 @@ public class MainShellJobsTest {
             db.saveMovement(0, main.getString(R.string.account_name_02), category, amount, "+", detail, date, time, index, "", true, true);
         }
         return id;
+    }
+
+    /** Drags the card at position from onto the one at position to: a long press, then a move. */
+    private static void drag(RecyclerView list, int from, int to) {
+        texts(list);
+        View card = list.findViewHolderForAdapterPosition(from).itemView;
+        float x = card.getWidth() / 2f;
+        float y = card.getTop() + card.getHeight() / 2f;
+        float toY = y + list.findViewHolderForAdapterPosition(to).itemView.getTop() - card.getTop() - 10;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 200, TimeUnit.MILLISECONDS);
+        // The first move only hands the gesture from the card to the list
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, toY, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toY, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     private static ListView openMovements(ActivityMain main) {
