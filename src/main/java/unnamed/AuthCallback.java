@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import androidx.biometric.BiometricPrompt;
@@ -36,8 +38,12 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
         Log.i("ACTIVITY_PASSWORD", "Biometric error " + errorCode + ": " + errString);
     }
 
-    /** The account check ended: with an e-mail the waiting backup action goes on. */
+    /** The account check ended: with an e-mail the waiting backup action goes on (on the main thread). */
     public final void invoke(Boolean loggedIn, String email) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> invoke(loggedIn, email));
+            return;
+        }
         BackupFragment fragment = this.fragment;
         LoadingDialogFragment task = fragment.credentialsTask;
         if (!Boolean.TRUE.equals(loggedIn) || email == null || email.isEmpty()) {

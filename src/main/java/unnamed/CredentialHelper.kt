@@ -87,8 +87,9 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
     }
 
     /**
-     * Returns null unless the response is a custom credential of the Google ID token type that
-     * parses without InvalidTokenException. A blank token also becomes null.
+     * Returns the account's e-mail (the credential's id), or null unless the response is a custom
+     * credential of the Google ID token type that parses without InvalidTokenException. A blank id
+     * also becomes null.
      */
     fun getEmail(credential: CredentialResponse): String? {
         Log.i("CREDENTIALS_MANAGER", "getEmail()")
@@ -96,7 +97,7 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
             if (credential.type == "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
                 try {
                     val idTokenCredential = GoogleIdCredential.createFrom(data = credential.data)
-                    return idTokenCredential.idToken?.trim()?.takeIf { it.isNotEmpty() }
+                    return idTokenCredential.id?.trim()?.takeIf { it.isNotEmpty() }
                 } catch (e: InvalidTokenException) {
                     Log.e("CREDENTIALS_MANAGER", "Received an invalid google id token response $e")
                 }
@@ -340,7 +341,7 @@ class CredentialHelper(val kind: Int) : WindowMetricsProvider, SignInHandler, Em
                 backgroundScope,
                 null,
                 null,
-                SuspendTask(context, callback, null, 13),
+                ProviderCoroutine(context, callback, null, 13),
                 3
             )
         }

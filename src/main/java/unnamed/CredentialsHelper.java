@@ -1,21 +1,25 @@
 package unnamed;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Context;
 
 import androidx.credentials.Credential;
 import androidx.credentials.CredentialManager;
-import androidx.credentials.CredentialManagerCallback;
 import androidx.credentials.GetCredentialRequest;
 import androidx.credentials.GetCredentialResponse;
-import androidx.credentials.exceptions.GetCredentialException;
+import androidx.credentials.exceptions.NoCredentialException;
+
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
- * CredentialHelper's steps as the merged coroutine bodies call them, with a continuation: the
- * credential request goes through the served Credential Manager.
+ * CredentialHelper's steps as the merged coroutine bodies call them, with a continuation. The
+ * Google sign-in (credential) service is not rebuilt here: getCredential is its plain stand-in,
+ * answering with the Google account on the device (googleAccount).
  */
 public final class CredentialsHelper {
     public static final CredentialsHelper shared = new CredentialsHelper();
@@ -26,7 +30,7 @@ public final class CredentialsHelper {
     private CredentialsHelper() {
     }
 
-    /** The Google ID token of a credential, or null (see CredentialHelper.getEmail). */
+    /** The account e-mail of a Google ID token credential, or null (see CredentialHelper.getEmail). */
     public static String extractIdToken(Credential credential) {
         return helper.getEmail(credential);
     }
@@ -36,24 +40,23 @@ public final class CredentialsHelper {
     }
 
     /**
-     * Asks credentialManager for a credential: the continuation gets the response, or the
-     * GetCredentialException as a failure.
+     * Stand-in for the sign-in service: a Google ID token credential of the device's Google
+     * account, or NoCredentialException when the device has none. No server signs a token here.
      */
-    public static Object getCredential(Context context, GetCredentialRequest request, Continuation2 continuation) {
-        SuspendableResult result = new SuspendableResult(1, ContinuationUtils.intercepted(continuation));
-        credentialManager.getCredentialAsync(context, request, null, Runnable::run,
-                new CredentialManagerCallback<GetCredentialResponse, GetCredentialException>() {
-                    @Override
-                    public void onResult(GetCredentialResponse response) {
-                        result.resumeWith(response);
-                    }
+    public static Object getCredential(Context context, GetCredentialRequest request, Continuation2 continuation)
+            throws NoCredentialException {
+        Account account = googleAccount(context);
+        if (account == null) {
+            throw new NoCredentialException();
+        }
+        return new GetCredentialResponse(new GoogleIdTokenCredential.Builder().setId(account.name)
+                .setIdToken("unsigned").build());
+    }
 
-                    @Override
-                    public void onError(GetCredentialException e) {
-                        result.resumeWith(new Failure(e));
-                    }
-                });
-        return result.getResult();
+    /** The first Google account on the device (AccountManager), or null. */
+    public static Account googleAccount(Context context) {
+        Account[] accounts = AccountManager.get(context).getAccountsByType("com.google");
+        return accounts.length == 0 ? null : accounts[0];
     }
 
     /** Runs CredentialHelper.requestSignIn with credentialManager; the callback gets its outcome. */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -213,7 +215,10 @@ public class DatabaseBackupJobsTest {
         }
     }
 
-    /** Settings item 10 opens the database screen; its period, send-to and connection rows store the choice. */
+    /**
+     * Settings item 10 opens the database screen; its period, send-to and connection rows store the
+     * choice, and its e-mail row the device's Google account (none: the code's authentication error).
+     */
     @Test
     public void j40DatabaseScreenRows() {
         BackupFragment screen = fragment(openDatabase());
@@ -231,6 +236,15 @@ public class DatabaseBackupJobsTest {
         click(screen.spinnerConnection);
         pick(R.id.listView, 1);
         assertEquals(1, prefs().getInt("backup_connection", 0));
+
+        click(screen.buttonEmail);
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.message_authentication_error);
+        await(() -> failed.equals(text(R.id.textMessage)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
+        click(screen.buttonEmail);
+        await(() -> "user@gmail.com".equals(prefs().getString("backup_email", "")));
+        assertEquals("user@gmail.com", screen.buttonEmail.getText().toString());
     }
 
     /** Save to the device copies the database to backups/database.sqlite; search on the device restores it. */
