@@ -4,9 +4,11 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
- * Uploads a backup of the database to the backend as a multipart POST with one "file" part.
+ * Uploads a backup of the database to the backend as a multipart POST with one "file" part, for
+ * the user (id_user, email) the backups are kept under.
  */
 public final class FileUploadRequest extends MultipartRequest {
     public final UploadClient client;
@@ -16,6 +18,15 @@ public final class FileUploadRequest extends MultipartRequest {
         super("https://backend.example/backups/upload", successListener, errorListener);
         this.client = client;
         this.file = file;
+    }
+
+    @Override
+    public Map getParams() {
+        HttpClient user = new HttpClient(client.context);
+        LinkedHashMap params = new LinkedHashMap();
+        params.put("id_user", user.userId);
+        params.put("email", user.userEmail);
+        return params;
     }
 
     @Override

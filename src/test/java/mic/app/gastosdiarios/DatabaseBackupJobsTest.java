@@ -268,8 +268,9 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * Server, with the stored account e-mail: the user's backups are listed and the chosen one is
-     * downloaded and restored; a free user's upload waits behind the rewarded offer.
+     * Server, with the device's Google account (chosen when first needed): the user's backups are
+     * listed and the chosen one is downloaded and restored; a free user's upload waits behind the
+     * rewarded offer, is saved under the user and is listed afterwards.
      */
     @Test
     public void j42ServerBackupListRestoreAndUpload() throws Exception {
@@ -281,7 +282,7 @@ public class DatabaseBackupJobsTest {
         old.close();
         backupOnServer("user@example.com", "old-phone.sqlite", readAll(RuntimeEnvironment.getApplication().getDatabasePath("database")));
         old.getWritableDatabase().delete("table_categories", "category = ?", new String[]{"From the old phone"});
-        prefs().edit().putString("backup_email", "user@example.com").commit();
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@example.com", "com.google"));
         BackupFragment screen = fragment(openDatabase());
         click(screen.buttonSearch);
         pick(R.id.listBackups, 1);
@@ -303,8 +304,15 @@ public class DatabaseBackupJobsTest {
         assertRewardedOffer();
         assertFalse(received("POST /backend.example/backups/upload"));
         watchAd();
-        await(() -> received("POST /backend.example/backups/upload"));
+        String saved = RuntimeEnvironment.getApplication().getString(R.string.message_saved_backup);
+        await(() -> saved.equals(text(R.id.textMessage)));
         assertTrue(request("POST /backend.example/backups/upload").contains("SQLite format 3"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 1);
+        await(() -> shownWith(R.id.buttonDeleteAll) != null
+                && texts(shownWith(R.id.buttonDeleteAll).getWindow().getDecorView()).contains("[database]"));
     }
 
     /**
