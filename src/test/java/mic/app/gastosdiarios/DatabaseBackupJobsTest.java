@@ -49,6 +49,7 @@ import mic.app.gastosdiarios.google.DriveV3;
 import unnamed.BackupFragment;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
+import unnamed.OnceRunnerRegistry;
 
 /** Database screen and backups: jobs J40-J51. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +58,11 @@ public class DatabaseBackupJobsTest {
 
     private LocalBackend backend;
 
+    /** The ads stand-in's fill and the one pending backup operation are static: each test starts without them. */
     @After
     public void stopBackend() {
         xb3.fillForTests = false;
+        OnceRunnerRegistry.pending = null;
         if (backend != null) {
             backend.stop();
         }
@@ -354,16 +357,24 @@ public class DatabaseBackupJobsTest {
         AppStart.follow(activity, ActivityDropboxAuth.class);
     }
 
-    /** E-mail backup for a free user: the rewarded offer comes first, and nothing is sent while no ad fills. */
+    /**
+     * E-mail backup for a free user, to the device's Google account: the rewarded offer comes first,
+     * and after the ad is watched the database goes to the e-mail service.
+     */
     @Test
-    public void j45EmailBackupStartsBehindTheRewardedOffer() throws Exception {
+    public void j45EmailBackupSentAfterAWatchedAd() throws Exception {
         backend = LocalBackend.start();
-        prefs().edit().putString("backup_email", "user@example.com").commit();
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@example.com", "com.google"));
         BackupFragment screen = fragment(openDatabase());
         click(screen.buttonCreate);
         pick(R.id.listBackups, 4);
         assertRewardedOffer();
         assertFalse(received("POST /api.example/email/send"));
+        watchAd();
+        await(() -> received("POST /api.example/email/send"));
+        String mail = request("POST /api.example/email/send");
+        assertTrue(mail.contains("name=\"email\"\r\n\r\nuser@example.com\r\n"));
+        assertTrue(mail.contains("SQLite format 3"));
     }
 
     /** The daily automatic backup to the device runs once at start and records the day. */
