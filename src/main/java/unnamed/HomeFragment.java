@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment {
             final Context context = this.context;
             final FocusTransactionManager transactionManager = new FocusTransactionManager(context);
             final ArrayList transactions = transactionManager.loadEntries(false);
-            if (!transactions.isEmpty() && this.dbHelper.tableExists("table_movements")) {
+            if (!transactions.isEmpty() && this.dbHelper.isTableEmpty("table_movements")) {
                 final Dialog dialog = this.dialogBuilder.createDialog(R.layout.dialog_recover_data, true);
                 View buttonOk = ((ThemeHelper) this.dialogBuilder.theme).findView(R.id.buttonOk);
                 View buttonCancel = ((ThemeHelper) this.dialogBuilder.theme).findView(R.id.buttonCancel);

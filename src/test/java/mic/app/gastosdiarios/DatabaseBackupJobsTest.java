@@ -2,6 +2,7 @@ package mic.app.gastosdiarios;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -403,7 +404,10 @@ public class DatabaseBackupJobsTest {
         assertTrue(upload.contains("SQLite format 3"));
     }
 
-    /** After a reinstall (no database, the backups folder kept), Home offers the device backup. */
+    /**
+     * With records present Home offers no restore over them; after a reinstall (no database, the
+     * backups folder kept) it offers the device backup.
+     */
     @Test
     public void j47RecoverDataPromptOnHomeRestoresTheBackup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -411,10 +415,15 @@ public class DatabaseBackupJobsTest {
         ContentValues row = new ContentValues();
         row.put("category", "Kept across reinstall");
         before.getWritableDatabase().insert("table_categories", null, row);
+        ContentValues movement = new ContentValues();
+        movement.put("detail", "lunch");
+        before.getWritableDatabase().insert("table_movements", null, movement);
         before.close();
         File folder = new File(app.getExternalFilesDir(null), "backups");
         folder.mkdirs();
         Files.copy(app.getDatabasePath("database").toPath(), new File(folder, "database.sqlite").toPath());
+        AppStart.startMain();
+        assertNull(shownWith(R.id.checkDontShow));
         app.deleteDatabase("database");
 
         AppStart.startMain();
