@@ -44,6 +44,7 @@ import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.activities.ActivitySplash;
 import mic.app.gastosdiarios.activities.ActivityUpdateTables;
 import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
 import mic.app.gastosdiarios.google.DriveV3;
@@ -469,8 +470,8 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * An old Spanish-schema database is converted into the new tables. Nothing in the app starts
-     * ActivityUpdateTables, so the test builds it directly; it ends by opening the main screen.
+     * An old Spanish-schema database found at start is converted into the new tables, then the main
+     * screen opens again and drops the old ones.
      */
     @Test
     public void j50LegacyDatabaseUpgrade() {
@@ -482,10 +483,14 @@ public class DatabaseBackupJobsTest {
         old.execSQL("INSERT INTO categorias VALUES ('Cash', 'Comida vieja', '-')");
         old.close();
 
-        ActivityUpdateTables update = Robolectric.buildActivity(ActivityUpdateTables.class).setup().get();
+        AppStart.prefs().edit().putBoolean("first_open", false).commit();
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        // The main screen hands over in onCreate and finishes; Android takes it no further.
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, shadowOf(splash).getNextStartedActivity()).create().get();
+        assertTrue(main.isFinishing());
+        ActivityUpdateTables update = AppStart.follow(main, ActivityUpdateTables.class);
         await(() -> shadowOf(update).peekNextStartedActivity() != null);
-        assertEquals(ActivityMain.class.getName(),
-                shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+        AppStart.follow(update, ActivityMain.class);
 
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         Cursor moved = db.getReadableDatabase().rawQuery(
@@ -494,7 +499,7 @@ public class DatabaseBackupJobsTest {
         assertEquals("Cash|Food|12.5|03/01/2020|1", moved.getString(0) + "|" + moved.getString(1) + "|"
                 + moved.getString(2) + "|" + moved.getString(3) + "|" + moved.getString(4));
         moved.close();
-        assertTrue(db.tableExists("old_movements"));
+        assertFalse(db.tableExists("old_movements"));
         assertFalse(db.tableExists("balances"));
         assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_categories WHERE category = 'Comida vieja'", null).getCount());
         assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_preferences WHERE key = 'week_is_updated' AND value = 'true'", null).getCount());

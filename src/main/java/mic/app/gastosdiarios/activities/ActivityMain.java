@@ -311,6 +311,12 @@ public class ActivityMain extends BaseActivity {
             editor.apply();
         }
         database = new DatabaseHelper(this);
+        // A database in the old table layout is converted first; that screen opens this one again.
+        if (database.tableExists("movimientos")) {
+            startActivity(new Intent(this, ActivityUpdateTables.class));
+            finish();
+            return;
+        }
         SharedPreferences storePreferences = database.settings.getStorePreferences();
         boolean booleanValue = storePreferences.getBoolean("verify_counter_3", true);
         boolean booleanValue2 = storePreferences.getBoolean("verify_sign_3", true);
