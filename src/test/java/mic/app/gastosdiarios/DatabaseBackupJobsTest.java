@@ -2,9 +2,12 @@ package mic.app.gastosdiarios;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -24,6 +27,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -41,12 +45,14 @@ import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityMain;
+import mic.app.gastosdiarios.activities.ActivitySplash;
 import mic.app.gastosdiarios.activities.ActivityUpdateTables;
 import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
 import mic.app.gastosdiarios.google.DriveV3;
 import unnamed.BackupFragment;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
+import unnamed.OnceRunnerRegistry;
 
 /** Database screen and backups: jobs J40-J51. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +61,11 @@ public class DatabaseBackupJobsTest {
 
     private LocalBackend backend;
 
+    /** The ads stand-in's fill and the one pending backup operation are static: each test starts without them. */
     @After
     public void stopBackend() {
         xb3.fillForTests = false;
+        OnceRunnerRegistry.pending = null;
         if (backend != null) {
             backend.stop();
         }
@@ -213,7 +221,10 @@ public class DatabaseBackupJobsTest {
         }
     }
 
-    /** Settings item 10 opens the database screen; its period, send-to and connection rows store the choice. */
+    /**
+     * Settings item 10 opens the database screen; its period, send-to and connection rows store the
+     * choice, and its e-mail row the device's Google account (none: the code's authentication error).
+     */
     @Test
     public void j40DatabaseScreenRows() {
         BackupFragment screen = fragment(openDatabase());
@@ -231,6 +242,15 @@ public class DatabaseBackupJobsTest {
         click(screen.spinnerConnection);
         pick(R.id.listView, 1);
         assertEquals(1, prefs().getInt("backup_connection", 0));
+
+        click(screen.buttonEmail);
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.message_authentication_error);
+        await(() -> failed.equals(text(R.id.textMessage)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
+        click(screen.buttonEmail);
+        await(() -> "user@gmail.com".equals(prefs().getString("backup_email", "")));
+        assertEquals("user@gmail.com", screen.buttonEmail.getText().toString());
     }
 
     /** Save to the device copies the database to backups/database.sqlite; search on the device restores it. */
@@ -254,8 +274,9 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * Server, with the stored account e-mail: the user's backups are listed and the chosen one is
-     * downloaded and restored; a free user's upload waits behind the rewarded offer.
+     * Server, with the device's Google account (chosen when first needed): the user's backups are
+     * listed and the chosen one is downloaded and restored; a free user's upload waits behind the
+     * rewarded offer, is saved under the user and is listed afterwards.
      */
     @Test
     public void j42ServerBackupListRestoreAndUpload() throws Exception {
@@ -267,7 +288,7 @@ public class DatabaseBackupJobsTest {
         old.close();
         backupOnServer("user@example.com", "old-phone.sqlite", readAll(RuntimeEnvironment.getApplication().getDatabasePath("database")));
         old.getWritableDatabase().delete("table_categories", "category = ?", new String[]{"From the old phone"});
-        prefs().edit().putString("backup_email", "user@example.com").commit();
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@example.com", "com.google"));
         BackupFragment screen = fragment(openDatabase());
         click(screen.buttonSearch);
         pick(R.id.listBackups, 1);
@@ -289,8 +310,15 @@ public class DatabaseBackupJobsTest {
         assertRewardedOffer();
         assertFalse(received("POST /backend.example/backups/upload"));
         watchAd();
-        await(() -> received("POST /backend.example/backups/upload"));
+        String saved = RuntimeEnvironment.getApplication().getString(R.string.message_saved_backup);
+        await(() -> saved.equals(text(R.id.textMessage)));
         assertTrue(request("POST /backend.example/backups/upload").contains("SQLite format 3"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 1);
+        await(() -> shownWith(R.id.buttonDeleteAll) != null
+                && texts(shownWith(R.id.buttonDeleteAll).getWindow().getDecorView()).contains("[database]"));
     }
 
     /**
@@ -332,16 +360,24 @@ public class DatabaseBackupJobsTest {
         AppStart.follow(activity, ActivityDropboxAuth.class);
     }
 
-    /** E-mail backup for a free user: the rewarded offer comes first, and nothing is sent while no ad fills. */
+    /**
+     * E-mail backup for a free user, to the device's Google account: the rewarded offer comes first,
+     * and after the ad is watched the database goes to the e-mail service.
+     */
     @Test
-    public void j45EmailBackupStartsBehindTheRewardedOffer() throws Exception {
+    public void j45EmailBackupSentAfterAWatchedAd() throws Exception {
         backend = LocalBackend.start();
-        prefs().edit().putString("backup_email", "user@example.com").commit();
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@example.com", "com.google"));
         BackupFragment screen = fragment(openDatabase());
         click(screen.buttonCreate);
         pick(R.id.listBackups, 4);
         assertRewardedOffer();
         assertTrue(backend.mails().isEmpty());
+        watchAd();
+        await(() -> !backend.mails().isEmpty());
+        Map<String, String> mail = backend.mails().get(0);
+        assertEquals("user@example.com", mail.get("email"));
+        assertTrue(mail.get("file").contains("SQLite format 3"));
     }
 
     /** The daily automatic backup to the device runs once at start and records the day. */
@@ -370,7 +406,10 @@ public class DatabaseBackupJobsTest {
         assertTrue(upload.contains("SQLite format 3"));
     }
 
-    /** After a reinstall (no database, the backups folder kept), Home offers the device backup. */
+    /**
+     * With records present Home offers no restore over them; after a reinstall (no database, the
+     * backups folder kept) it offers the device backup.
+     */
     @Test
     public void j47RecoverDataPromptOnHomeRestoresTheBackup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -378,10 +417,15 @@ public class DatabaseBackupJobsTest {
         ContentValues row = new ContentValues();
         row.put("category", "Kept across reinstall");
         before.getWritableDatabase().insert("table_categories", null, row);
+        ContentValues movement = new ContentValues();
+        movement.put("detail", "lunch");
+        before.getWritableDatabase().insert("table_movements", null, movement);
         before.close();
         File folder = new File(app.getExternalFilesDir(null), "backups");
         folder.mkdirs();
         Files.copy(app.getDatabasePath("database").toPath(), new File(folder, "database.sqlite").toPath());
+        AppStart.startMain();
+        assertNull(shownWith(R.id.checkDontShow));
         app.deleteDatabase("database");
 
         AppStart.startMain();
@@ -427,8 +471,8 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * An old Spanish-schema database is converted into the new tables. Nothing in the app starts
-     * ActivityUpdateTables, so the test builds it directly; it ends by opening the main screen.
+     * An old Spanish-schema database found at start is converted into the new tables, then the main
+     * screen opens again and drops the old ones.
      */
     @Test
     public void j50LegacyDatabaseUpgrade() {
@@ -440,10 +484,14 @@ public class DatabaseBackupJobsTest {
         old.execSQL("INSERT INTO categorias VALUES ('Cash', 'Comida vieja', '-')");
         old.close();
 
-        ActivityUpdateTables update = Robolectric.buildActivity(ActivityUpdateTables.class).setup().get();
+        AppStart.prefs().edit().putBoolean("first_open", false).commit();
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        // The main screen hands over in onCreate and finishes; Android takes it no further.
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, shadowOf(splash).getNextStartedActivity()).create().get();
+        assertTrue(main.isFinishing());
+        ActivityUpdateTables update = AppStart.follow(main, ActivityUpdateTables.class);
         await(() -> shadowOf(update).peekNextStartedActivity() != null);
-        assertEquals(ActivityMain.class.getName(),
-                shadowOf(update).getNextStartedActivity().getComponent().getClassName());
+        AppStart.follow(update, ActivityMain.class);
 
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         Cursor moved = db.getReadableDatabase().rawQuery(
@@ -452,7 +500,7 @@ public class DatabaseBackupJobsTest {
         assertEquals("Cash|Food|12.5|03/01/2020|1", moved.getString(0) + "|" + moved.getString(1) + "|"
                 + moved.getString(2) + "|" + moved.getString(3) + "|" + moved.getString(4));
         moved.close();
-        assertTrue(db.tableExists("old_movements"));
+        assertFalse(db.tableExists("old_movements"));
         assertFalse(db.tableExists("balances"));
         assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_categories WHERE category = 'Comida vieja'", null).getCount());
         assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_preferences WHERE key = 'week_is_updated' AND value = 'true'", null).getCount());
