@@ -627,7 +627,6 @@ public class ActivityMain extends BaseActivity {
         hasResumed = true;
         WidgetUpdater.update(ActivityMain.this.getApplicationContext());
         if (currentPosition == 1) {
-            toolbar.setTitle(R.string.title_home);
             titleText.setText(R.string.title_home);
         }
         if (floatingButtonEnabled) {
@@ -1089,7 +1088,6 @@ public class ActivityMain extends BaseActivity {
                         drawerItem2.selected = true;
                         currentPosition = index;
                         int stringId = drawerItem2.titleRes;
-                        toolbar.setTitle(stringId);
                         this.titleText.setText(stringId);
                         drawerAdapter.notifyDataSetChanged();
                     }
