@@ -128,11 +128,8 @@ public class SettingsFragment extends BaseFragment {
         ThemeHelper.tintImage(button, color);
     }
 
-    /** Fills a swatch with the toolbar colour of the scheme it stands for. */
+    /** Names a swatch after the scheme it stands for; the layout gives it its colour. */
     public final void bindColorButton(ImageButton button, String colorApp) {
-        ThemeHelper swatch = new ThemeHelper(context, button);
-        swatch.themeName = colorApp;
-        button.setBackgroundColor(context.getColor(swatch.getToolbarColor()));
         button.setContentDescription(colorApp);
     }
 
@@ -142,8 +139,10 @@ public class SettingsFragment extends BaseFragment {
         passwordEnabled = enabled;
         textEnabled.setBackgroundResource(enabled ? themeHelper.getButtonFilledRes() : 0);
         textDisabled.setBackgroundResource(enabled ? 0 : themeHelper.getButtonFilledRes());
-        textEnabled.setTextColor(enabled ? themeHelper.getButtonTextColor() : themeHelper.getTextColorSecondary());
-        textDisabled.setTextColor(enabled ? themeHelper.getTextColorSecondary() : themeHelper.getButtonTextColor());
+        // The chosen side is filled with the accent, so its text is white as on other filled buttons.
+        int white = themeHelper.resolveColor(R.color.white);
+        textEnabled.setTextColor(enabled ? white : themeHelper.getTextColorSecondary());
+        textDisabled.setTextColor(enabled ? themeHelper.getTextColorSecondary() : white);
         password1.setEnabled(enabled);
         password2.setEnabled(enabled);
         email.setEnabled(enabled);
