@@ -185,7 +185,7 @@ public class SettingsFragment extends BaseFragment {
             items.add(new SettingsItem(3, R.drawable.ic_calendar, R.string.settings_date_format));
             items.add(new SettingsItem(4, R.drawable.ic_list, R.string.settings_transfers));
             items.add(new SettingsItem(5, 0, R.string.settings_appearance));
-            items.add(new SettingsItem(6, R.drawable.ic_gears, R.string.settings_colors));
+            items.add(new SettingsItem(6, R.drawable.circle_shape_01, R.string.settings_colors));
             items.add(new SettingsItem(7, R.drawable.ic_add_records, R.string.settings_floating_button));
             items.add(new SettingsItem(8, R.drawable.ic_gears, R.string.settings_language));
             items.add(new SettingsItem(9, 0, R.string.settings_data));
