@@ -49,7 +49,7 @@ public class ActivityCardViews extends BaseActivity {
         ThemeHelper screenHelper = new ThemeHelper(this, findViewById(android.R.id.content));
         Toolbar toolbar = screenHelper.styleToolbar();
         setSupportActionBar(toolbar);
-        toolbar.setTitle(R.string.title_help);
+        setTitle(R.string.title_help);
         toolbar.setNavigationIcon(screenHelper.getNavigationIcon());
         toolbar.setNavigationOnClickListener(new CardViewsRestartListener(this, 0));
 

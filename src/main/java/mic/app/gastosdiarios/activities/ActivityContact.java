@@ -38,7 +38,7 @@ public class ActivityContact extends BaseActivity {
         ThemeHelper screenHelper = new ThemeHelper(this, findViewById(android.R.id.content));
         Toolbar toolbar = screenHelper.styleToolbar();
         setSupportActionBar(toolbar);
-        toolbar.setTitle(R.string.title_contact);
+        setTitle(R.string.title_contact);
         toolbar.setNavigationIcon(screenHelper.getNavigationIcon());
         // The int given to ClickDispatcher selects its action; this screen uses 1,
         // ActivityDatabase uses 2.

@@ -45,7 +45,7 @@ public class ActivityCurrencyFormat extends BaseActivity {
         screenHelper.applyLayoutMainBackground();
         Toolbar toolbar = screenHelper.styleToolbar();
         setSupportActionBar(toolbar);
-        toolbar.setTitle(R.string.dialog_currency_format);
+        setTitle(R.string.dialog_currency_format);
         toolbar.setNavigationIcon(screenHelper.getNavigationIcon());
         toolbar.setNavigationOnClickListener(new CurrencyClickListener(this, 0));
 

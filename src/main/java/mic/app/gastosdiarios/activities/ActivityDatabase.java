@@ -46,7 +46,7 @@ public class ActivityDatabase extends BaseActivity{
         screenHelper.applyLayoutMainBackground();
         Toolbar toolbar = screenHelper.styleToolbar();
         setSupportActionBar(toolbar);
-        toolbar.setTitle(R.string.title_database);
+        setTitle(R.string.title_database);
         toolbar.setNavigationIcon(screenHelper.getNavigationIcon());
         toolbar.setNavigationOnClickListener(new ClickDispatcher(this, 2));
 

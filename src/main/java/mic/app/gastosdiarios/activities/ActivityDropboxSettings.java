@@ -55,7 +55,7 @@ public class ActivityDropboxSettings extends BaseActivity {
         uiHelper = new ThemeHelper(this, findViewById(android.R.id.content));
         Toolbar toolbar = uiHelper.styleToolbar();
         setToolbar(toolbar);
-        toolbar.setTitle(R.string.dropbox);
+        setTitle(R.string.dropbox);
         toolbar.setNavigationIcon(uiHelper.getTintedIcon());
         toolbar.setNavigationOnClickListener(new OptionClickListener(this, 0));
 

@@ -50,9 +50,8 @@ public class ActivityNews extends BaseActivity {
         themeHelper.applyLayoutMainBackground();
         Toolbar toolbar = themeHelper.styleToolbar();
         setSupportActionBar(toolbar);
-        // Set after setSupportActionBar, because installing the toolbar as the action bar can
-        // replace its title.
-        toolbar.setTitle(R.string.settings_news_title);
+        // The activity's title: the action bar puts it back over any title set on the toolbar itself.
+        setTitle(R.string.settings_news_title);
         toolbar.setNavigationIcon(themeHelper.setBackButtonIcon());
         // The navigation icon closes the screen the same way as the back button.
         toolbar.setNavigationOnClickListener(v -> {finish();});
