@@ -191,7 +191,8 @@ public class DialogHelper {
     /** A PRO feature: offers the licence screen, opened with the feature as its source. */
     public final void showFeatureDialog(final String feature) {
         final Dialog shown = createDialog(R.layout.dialog_confirm, true);
-        styles().styleTextView(R.id.textBody).setText(R.string.promo_get_pro);
+        styles().styleHeaderText(R.id.titleDialog).setText(R.string.promo_get_pro);
+        styles().styleTextView(R.id.textBody).setText(R.string.pro_offer_text);
         styles().styleButton(R.id.buttonOk).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

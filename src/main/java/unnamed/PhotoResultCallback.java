@@ -25,7 +25,7 @@ public final class PhotoResultCallback implements f7 {
                 if (Boolean.TRUE.equals(result)) {
                     owner.launchCamera();
                 } else {
-                    owner.showError(owner.context.getString(R.string.message_attention_13));
+                    owner.showError(owner.context.getString(R.string.message_camera_permission));
                 }
                 return;
             case 1:

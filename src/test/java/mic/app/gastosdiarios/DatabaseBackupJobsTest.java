@@ -226,7 +226,7 @@ public class DatabaseBackupJobsTest {
         click(screen.spinnerSendTo);
         pick(R.id.listView, 2);
         assertEquals(0, prefs().getInt("backup_send_to", 0));
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.promo_get_pro), text(R.id.textBody));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.promo_get_pro), text(R.id.titleDialog));
 
         click(screen.spinnerConnection);
         pick(R.id.listView, 1);

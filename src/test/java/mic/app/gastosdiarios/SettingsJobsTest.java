@@ -263,7 +263,7 @@ public class SettingsJobsTest {
         ActivityMain main = AppStart.startMain();
         tapSetting(main, 12);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.promo_get_pro),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textBody)).getText().toString());
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.titleDialog)).getText().toString());
         clickInDialog(R.id.buttonOk);
         Intent purchase = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityLicensePurchase.class.getName(), purchase.getComponent().getClassName());
