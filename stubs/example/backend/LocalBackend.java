@@ -7,12 +7,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,6 +25,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Stand-in for the servers the app calls, which cannot be had here: the app backend
@@ -31,6 +34,7 @@ import java.util.regex.Pattern;
  * keeps its users, backups, mails and migrated data in memory. {@link #start()} sets the setting
  * {@code gastosdiarios.server}, which makes the app send {@code https://<host>/<path>} to
  * {@code <server>/<host>/<path>}. The licence service always refuses.
+ * Google Drive's v3 files API (www.googleapis.com) runs here too, each account's files in memory.
  */
 public final class LocalBackend {
     public static final String SETTING = "gastosdiarios.server";
@@ -58,6 +62,11 @@ public final class LocalBackend {
     private final List<Map<String, String>> mails = new ArrayList<>();
     private final Map<String, JSONObject> migrated = new HashMap<>();
     private int nextId = 1;
+    /** Drive: each account's files (by its bearer token), their contents, and unfinished uploads. */
+    private static final Pattern DRIVE = Pattern.compile("(?:/www\\.googleapis\\.com)?(/upload)?/drive/v3/files(?:/([^/]+))?");
+    private final Map<String, Map<String, JSONObject>> driveFiles = new HashMap<>();
+    private final Map<String, byte[]> driveContents = new HashMap<>();
+    private final Map<String, JSONObject> driveUploads = new HashMap<>();
 
     private LocalBackend(HttpServer server) {
         this.server = server;
@@ -98,6 +107,15 @@ public final class LocalBackend {
         return migrated.get(email);
     }
 
+    /** The Drive files of the account with this e-mail, by name: their bytes. */
+    public synchronized Map<String, byte[]> driveFiles(String email) {
+        Map<String, byte[]> named = new HashMap<>();
+        for (JSONObject file : driveFiles.getOrDefault("Bearer local-drive-token:" + email, new HashMap<>()).values()) {
+            named.put(file.optString("name"), driveContents.get(file.optString("id")));
+        }
+        return named;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());
@@ -108,6 +126,11 @@ public final class LocalBackend {
             synchronized (this) {
                 if (path.startsWith("/backend.example/files/") && files.containsKey(path.substring(23))) {
                     send(exchange, 200, "application/octet-stream", files.get(path.substring(23)));
+                    return;
+                }
+                Matcher drive = DRIVE.matcher(path);
+                if (drive.matches()) {
+                    drive(exchange, drive.group(1) != null, drive.group(2), body);
                     return;
                 }
                 Object answer = answer(path, fields, body);
@@ -223,6 +246,114 @@ public final class LocalBackend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * Drive v3 files: the caller's account is the one its bearer token (the sign-in stand-in's,
+     * "local-drive-token:<e-mail>") names; a file is listed, read and changed only there.
+     */
+    private void drive(HttpExchange exchange, boolean upload, String id, byte[] body) throws IOException, JSONException {
+        String token = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
+        if (!token.matches("Bearer local-drive-token:[^@\\s]+@[^@\\s]+")) {
+            driveError(exchange, 401, "Request had invalid authentication credentials.");
+            return;
+        }
+        if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            body = readAll(new GZIPInputStream(new ByteArrayInputStream(body)));
+        }
+        Map<String, JSONObject> mine = driveFiles.computeIfAbsent(token, key -> new LinkedHashMap<>());
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            query.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
+        String method = override != null ? override : exchange.getRequestMethod();
+        JSONObject file = id == null ? null : mine.get(id);
+        if (id != null && file == null) {
+            driveError(exchange, 404, "File not found: " + id + ".");
+            return;
+        }
+        if (upload && method.equals("POST") && "resumable".equals(query.get("uploadType"))) {
+            // The upload's metadata now, its bytes with the PUT to the session address given back.
+            String session = String.valueOf(nextId++);
+            driveUploads.put(session, new JSONObject(new String(body, StandardCharsets.UTF_8)).put("token", token));
+            exchange.getResponseHeaders().set("Location", "http://" + exchange.getRequestHeaders().getFirst("Host")
+                    + exchange.getRequestURI().getPath() + "?uploadType=resumable&upload_id=" + session);
+            send(exchange, 200, "application/json", new byte[0]);
+        } else if (upload && method.equals("PUT") && driveUploads.containsKey(query.get("upload_id"))) {
+            JSONObject metadata = driveUploads.remove(query.get("upload_id"));
+            if (!token.equals(metadata.remove("token"))) {
+                driveError(exchange, 403, "The upload belongs to another account.");
+                return;
+            }
+            driveSend(exchange, driveCreate(mine, metadata, body));
+        } else if (method.equals("POST") && id == null && !upload) {
+            driveSend(exchange, driveCreate(mine, new JSONObject(new String(body, StandardCharsets.UTF_8)), null));
+        } else if (method.equals("GET") && id == null) {
+            JSONArray list = new JSONArray();
+            for (JSONObject each : mine.values()) {
+                if (driveMatches(each, query.getOrDefault("q", ""))) {
+                    list.put(each);
+                }
+            }
+            driveSend(exchange, new JSONObject().put("kind", "drive#fileList").put("incompleteSearch", false).put("files", list));
+        } else if (method.equals("GET") && "media".equals(query.get("alt"))) {
+            send(exchange, 200, file.getString("mimeType"), driveContents.get(id));
+        } else if (method.equals("GET")) {
+            driveSend(exchange, file);
+        } else if (method.equals("PATCH")) {
+            JSONObject changes = new JSONObject(new String(body, StandardCharsets.UTF_8));
+            for (java.util.Iterator<String> keys = changes.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                file.put(key, changes.get(key));
+            }
+            driveSend(exchange, file);
+        } else if (method.equals("DELETE")) {
+            mine.remove(id);
+            driveContents.remove(id);
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        } else {
+            driveError(exchange, 400, "Unsupported request: " + method + " " + exchange.getRequestURI());
+        }
+    }
+
+    private JSONObject driveCreate(Map<String, JSONObject> mine, JSONObject metadata, byte[] content) throws JSONException {
+        String id = "drive" + nextId++;
+        JSONObject file = new JSONObject().put("kind", "drive#file").put("id", id).put("name", metadata.optString("name", "Untitled"))
+                .put("mimeType", metadata.optString("mimeType", "application/octet-stream"))
+                .put("parents", metadata.optJSONArray("parents") == null ? new JSONArray() : metadata.getJSONArray("parents"))
+                .put("trashed", false);
+        mine.put(id, file);
+        driveContents.put(id, content == null ? new byte[0] : content);
+        return file;
+    }
+
+    /** Drive's search terms that the app sends, joined by "and": mimeType = '..', '..' in parents, trashed = ... */
+    private static boolean driveMatches(JSONObject file, String q) throws JSONException {
+        for (String term : q.isEmpty() ? new String[0] : q.split(" and ")) {
+            Matcher m = Pattern.compile("\\s*(?:(mimeType|trashed)\\s*=\\s*'?([^']*?)'?|'([^']*)' in parents)\\s*").matcher(term);
+            if (!m.matches()) {
+                throw new JSONException("Invalid query: " + term);
+            }
+            boolean holds = m.group(3) != null ? file.getJSONArray("parents").toString().contains("\"" + m.group(3) + "\"")
+                    : file.get(m.group(1)).toString().equals(m.group(2));
+            if (!holds) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static void driveSend(HttpExchange exchange, JSONObject answer) throws IOException {
+        send(exchange, 200, "application/json; charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void driveError(HttpExchange exchange, int code, String message) throws IOException, JSONException {
+        JSONObject error = new JSONObject().put("code", code).put("message", message);
+        send(exchange, code, "application/json; charset=UTF-8", new JSONObject().put("error", error).toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static JSONObject rates(String base) throws JSONException {

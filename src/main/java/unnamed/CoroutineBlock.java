@@ -4,9 +4,12 @@ import android.accounts.Account;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
+import com.google.android.gms.auth.api.identity.AuthorizationResult;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 
@@ -16,7 +19,9 @@ import mic.app.gastosdiarios.google.DriveV3;
 /**
  * The start of a Drive session (kind 1), run in the activity's scope: asks for access to the
  * files the app made in Drive (drive.file), for the backup e-mail's account when one is stored,
- * and hands the outcome to handleAuthResult.
+ * and hands the outcome to handleAuthResult. With the setting gastosdiarios.server (the local
+ * servers) the authorization service, which is not rebuilt, has a plain stand-in: the device's
+ * Google account is granted drive.file at once, with a token of its own (localToken).
  */
 public final class CoroutineBlock implements Function2<Object, Object, Object> {
     public final DriveV3 drive;
@@ -41,7 +46,16 @@ public final class CoroutineBlock implements Function2<Object, Object, Object> {
         if (drive.accountEmail != null) {
             request.setAccount(new Account(drive.accountEmail, "com.google"));
         }
-        Identity.getAuthorizationClient(drive).authorize(request.build())
+        Task<AuthorizationResult> authorization;
+        if (System.getProperty("gastosdiarios.server") == null) {
+            authorization = Identity.getAuthorizationClient(drive).authorize(request.build());
+        } else {
+            Account device = CredentialsHelper.googleAccount(drive);
+            authorization = device == null ? Tasks.forException(new Exception("No Google account on the device"))
+                    : Tasks.forResult(new AuthorizationResult(null, localToken(device.name), null,
+                    Collections.singletonList("https://www.googleapis.com/auth/drive.file"), GoogleSignInAccount.fromAccount(device), null));
+        }
+        authorization
                 .addOnSuccessListener(result -> {
                     GoogleSignInAccount account = result.toGoogleSignInAccount();
                     if (account != null && account.getEmail() != null) {
@@ -51,5 +65,10 @@ public final class CoroutineBlock implements Function2<Object, Object, Object> {
                 })
                 .addOnFailureListener(new CallbackHandler(6, drive, "authorizeDrive"));
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The stand-in's access token of an account, which DriveClient sends with the setting. */
+    public static String localToken(String accountName) {
+        return "local-drive-token:" + accountName;
     }
 }
