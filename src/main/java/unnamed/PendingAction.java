@@ -32,7 +32,7 @@ public final class PendingAction implements Runnable, lk1 {
         DriveV3 drive = (DriveV3) this.target;
         BackupEntry entry = (BackupEntry) this.extra;
         ApiSettings service = drive.driveService;
-        Tasks.call((ExecutorService) service.executor, new DriveCallable(service, entry.path, 0))
+        Tasks.call((ExecutorService) service.executor, new DownloadTask(0, service, drive.backupManager.fileFor(entry.name), entry.path))
                 .addOnSuccessListener(file -> drive.handleBackupFile((File) file, (OnceRunner) runner))
                 .addOnFailureListener(new CallbackHandler(6, drive, "downloadFile"));
         return Unit.INSTANCE;
