@@ -35,6 +35,9 @@ public final class UploadRequest {
         this.resultType = resultType;
         this.metadata = metadata;
         this.content = metadata == null ? null : new HttpContent(metadata);
+        // An empty transport pair (no transport, no initializer): execute sends through the
+        // client's Drive API, with its own transport and credential.
+        this.config.helper = new ClassHelper(null, 3);
     }
 
     public void addListener(Object listener, int chunkSize, int intervalMillis) {
