@@ -322,21 +322,52 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * Drive: the screen gets the prepared copy of the database and asks Google Identity for Drive
-     * access; with no Play services here the authorization fails and the screen ends on its message.
+     * Drive, on the local replacement with the device's Google account: a restore with nothing saved
+     * makes the app's folder and says so; each save of a free user waits behind the rewarded offer,
+     * and a second one replaces the first; the backup is listed and (after another ad) restores the
+     * user's records.
      */
     @Test
-    public void j43DriveBackup() {
+    public void j43DriveBackupListAndRestore() throws Exception {
+        backend = LocalBackend.start();
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
         ActivityDatabase activity = openDatabase();
-        click(fragment(activity).buttonCreate);
+        click(fragment(activity).buttonSearch);
         pick(R.id.listBackups, 2);
-        Intent started = shadowOf(activity).peekNextStartedActivity();
-        assertEquals(0, started.getIntExtra("drive_action", -1));
-        assertTrue(started.getBooleanExtra("rewarded_backup_upload", false));
-        assertTrue(new File(started.getStringExtra("file_path")).isFile());
-        DriveV3 drive = AppStart.follow(activity, DriveV3.class);
-        await(() -> drive.findViewById(R.id.buttonClose).getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) drive.findViewById(R.id.textMessage)).getText().toString().startsWith("authorizeDrive(): "));
+        DriveV3 empty = AppStart.follow(activity, DriveV3.class);
+        await(() -> empty.findViewById(R.id.buttonClose).getVisibility() == View.VISIBLE);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.message_drive_10),
+                ((TextView) empty.findViewById(R.id.textMessage)).getText().toString());
+
+        for (int save = 0; save < 2; save++) {
+            ContentValues row = new ContentValues();
+            row.put("category", "Saved to Drive " + save);
+            new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().insert("table_categories", null, row);
+            click(fragment(activity).buttonCreate);
+            pick(R.id.listBackups, 2);
+            TextView message = AppStart.follow(activity, DriveV3.class).findViewById(R.id.textMessage);
+            assertRewardedOffer();
+            watchAd();
+            xb3.fillForTests = false;
+            String uploaded = RuntimeEnvironment.getApplication().getString(R.string.message_file_uploaded);
+            await(() -> uploaded.equals(message.getText().toString()));
+        }
+        assertTrue(new String(backend.driveFiles("user@gmail.com").get("database.sqlite"), "ISO-8859-1").startsWith("SQLite format 3"));
+
+        new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("table_categories", "category LIKE 'Saved to Drive %'", null);
+        click(fragment(activity).buttonSearch);
+        pick(R.id.listBackups, 2);
+        AppStart.follow(activity, DriveV3.class);
+        await(() -> shownWith(R.id.listBackups) != null);
+        Dialog list = shownWith(R.id.listBackups);
+        assertEquals("user@gmail.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
+        assertEquals(1, ((ListView) list.findViewById(R.id.listBackups)).getAdapter().getCount());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("[database.sqlite]"));
+        pick(R.id.listBackups, 0);
+        assertRewardedOffer();
+        watchAd();
+        await(() -> categories("Saved to Drive 1") == 1);
+        await(() -> "Done.".equals(text(R.id.textLine1)));
     }
 
     /**
