@@ -1,10 +1,13 @@
 package mic.app.gastosdiarios;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +17,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +34,9 @@ import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityGraph;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
+import mic.app.gastosdiarios.google.DriveV3;
 import unnamed.CategoryList;
+import unnamed.CoroutineBlock;
 import unnamed.CurrencyFormatter;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
@@ -325,6 +333,30 @@ public class ReportsJobsTest {
             assertTrue(file.getName(), file.getName().endsWith("." + formats[format].toLowerCase()));
             assertTrue(((String[]) export.exporter.rows.get(1))[1], text.contains(((String[]) export.exporter.rows.get(1))[1]));
             assertEquals(format == 2 ? Intent.ACTION_VIEW : Intent.ACTION_CHOOSER, sent.getAction());
+        }
+        // Drive, on its local replacement with the device's Google account: the app's folder of the
+        // older version is renamed, and the export arrives in it.
+        LocalBackend backend = LocalBackend.start();
+        try {
+            shadowOf(AccountManager.get(main)).addAccount(new Account("me@gmail.com", "com.google"));
+            HttpURLConnection old = (HttpURLConnection) new URL(System.getProperty(LocalBackend.SETTING) + "/www.googleapis.com/drive/v3/files").openConnection();
+            old.setDoOutput(true);
+            old.setRequestProperty("Authorization", "Bearer " + CoroutineBlock.localToken("me@gmail.com"));
+            old.getOutputStream().write("{\"name\": \"Daily Expenses 3\", \"mimeType\": \"application/vnd.google-apps.folder\"}".getBytes("UTF-8"));
+            assertEquals(200, old.getResponseCode());
+            report.getView().findViewById(R.id.buttonExport).performClick();
+            ShareDialogFragment export = shownExportDialog();
+            pick(export.getView().findViewById(R.id.spinnerSendTo), 3);
+            send(export.getView());
+            AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            DriveV3 drive = AppStart.follow(main, DriveV3.class);
+            TextView message = drive.findViewById(R.id.textMessage);
+            AppStart.waitFor(() -> main.getString(R.string.message_file_uploaded).equals(message.getText().toString()));
+            java.util.Map<String, byte[]> files = backend.driveFiles("me@gmail.com");
+            assertArrayEquals(java.nio.file.Files.readAllBytes(export.exporter.exportFile.toPath()), files.get(export.exporter.exportFile.getName()));
+            assertTrue(files.containsKey("Daily Expenses") && !files.containsKey("Daily Expenses 3"));
+        } finally {
+            backend.stop();
         }
 
         // Dropbox takes the backup's path: with no credential stored, its sign-in opens
