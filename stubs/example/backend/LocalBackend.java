@@ -27,8 +27,9 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for the servers the app calls, which cannot be had here: the app backend
  * (api.example, backend.example: e-mail, users, backups, the successor app's login and migration,
- * licences), the exchange-rate service and the IP-location service. It runs on this machine and
- * keeps its users, backups, mails and migrated data in memory. {@link #start()} sets the setting
+ * licences), the exchange-rate service, the IP-location service and Dropbox (its api and content
+ * hosts' file routes). It runs on this machine and keeps its users, backups, mails, migrated data
+ * and Dropbox folders and files in memory. {@link #start()} sets the setting
  * {@code gastosdiarios.server}, which makes the app send {@code https://<host>/<path>} to
  * {@code <server>/<host>/<path>}. The licence service always refuses.
  */
@@ -57,6 +58,9 @@ public final class LocalBackend {
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Map<String, String>> mails = new ArrayList<>();
     private final Map<String, JSONObject> migrated = new HashMap<>();
+    /** Dropbox: each folder's and file's metadata by its lower-case path, and each file's bytes by id. */
+    private final Map<String, JSONObject> dropbox = new LinkedHashMap<>();
+    private final Map<String, byte[]> dropboxFiles = new HashMap<>();
     private int nextId = 1;
 
     private LocalBackend(HttpServer server) {
@@ -108,6 +112,10 @@ public final class LocalBackend {
             synchronized (this) {
                 if (path.startsWith("/backend.example/files/") && files.containsKey(path.substring(23))) {
                     send(exchange, 200, "application/octet-stream", files.get(path.substring(23)));
+                    return;
+                }
+                if (path.startsWith("/api.dropboxapi.com/2/") || path.startsWith("/content.dropboxapi.com/2/")) {
+                    dropbox(exchange, path.substring(path.indexOf("/2/") + 3), body);
                     return;
                 }
                 Object answer = answer(path, fields, body);
@@ -223,6 +231,105 @@ public final class LocalBackend {
             default:
                 return null;
         }
+    }
+
+    /**
+     * A Dropbox route: its argument is the JSON body or, on the content host, the Dropbox-API-Arg
+     * header; a download's metadata goes back in the Dropbox-API-Result header; a missing path is
+     * the route's error (409).
+     */
+    private void dropbox(HttpExchange exchange, String route, byte[] body) throws IOException, JSONException {
+        String header = exchange.getRequestHeaders().getFirst("Dropbox-API-Arg");
+        String text = header != null ? header : new String(body, StandardCharsets.UTF_8);
+        JSONObject arg = text.trim().startsWith("{") ? new JSONObject(text) : new JSONObject();
+        String path = arg.optString("path");
+        String key = path.replaceFirst("/+$", "").toLowerCase(Locale.ROOT);
+        JSONObject entry = dropbox.get(key);
+        for (JSONObject each : dropbox.values()) {
+            entry = path.equals(each.getString("id")) ? each : entry;
+        }
+        JSONObject answer = null;
+        switch (route) {
+            case "users/get_current_account":
+                answer = new JSONObject().put("account_id", "dbid:AAD-local-dropbox-account-000000001")
+                        .put("name", new JSONObject().put("given_name", "Local").put("surname", "User")
+                                .put("familiar_name", "Local").put("display_name", "Local User").put("abbreviated_name", "LU"))
+                        .put("email", "dropbox@example.com").put("email_verified", true).put("disabled", false)
+                        .put("locale", "en").put("referral_link", "https://www.dropbox.com/referrals/local")
+                        .put("is_paired", false).put("account_type", new JSONObject().put(".tag", "basic"))
+                        .put("root_info", new JSONObject().put(".tag", "user").put("root_namespace_id", "1").put("home_namespace_id", "1"));
+                break;
+            case "files/list_folder": {
+                if (entry == null && !key.isEmpty()) {
+                    break;
+                }
+                JSONArray entries = new JSONArray();
+                for (Map.Entry<String, JSONObject> each : dropbox.entrySet()) {
+                    if (each.getKey().substring(0, each.getKey().lastIndexOf('/')).equals(entry == null ? "" : entry.getString("path_lower"))) {
+                        entries.put(each.getValue());
+                    }
+                }
+                answer = new JSONObject().put("entries", entries).put("cursor", "folder:" + key).put("has_more", false);
+                break;
+            }
+            case "files/get_metadata":
+                answer = entry;
+                break;
+            case "files/delete_v2":
+                if (entry != null) {
+                    String deleted = entry.getString("path_lower");
+                    for (java.util.Iterator<JSONObject> each = dropbox.values().iterator(); each.hasNext(); ) {
+                        JSONObject gone = each.next();
+                        if ((gone.getString("path_lower") + "/").startsWith(deleted + "/")) {
+                            dropboxFiles.remove(gone.getString("id"));
+                            each.remove();
+                        }
+                    }
+                }
+                answer = entry == null ? null : new JSONObject().put("metadata", entry);
+                break;
+            case "files/download":
+                if (entry != null && dropboxFiles.containsKey(entry.getString("id"))) {
+                    StringBuilder ascii = new StringBuilder();
+                    for (char c : entry.toString().toCharArray()) {
+                        ascii.append(c < 0x7f ? String.valueOf(c) : String.format(Locale.ROOT, "\\u%04x", (int) c));
+                    }
+                    exchange.getResponseHeaders().set("Dropbox-API-Result", ascii.toString());
+                    send(exchange, 200, "application/octet-stream", dropboxFiles.get(entry.getString("id")));
+                    return;
+                }
+                break;
+            case "files/upload": {
+                // Uploads replace the file at the path (the app's mode is overwrite); missing folders are made.
+                String[] names = path.split("/");
+                for (int i = 1; i < names.length; i++) {
+                    String display = String.join("/", java.util.Arrays.copyOfRange(names, 0, i + 1));
+                    JSONObject made = dropbox.get(display.toLowerCase(Locale.ROOT));
+                    if (made == null) {
+                        made = new JSONObject().put(".tag", i < names.length - 1 ? "folder" : "file").put("name", names[i])
+                                .put("id", "id:" + nextId++).put("path_lower", display.toLowerCase(Locale.ROOT)).put("path_display", display);
+                        dropbox.put(display.toLowerCase(Locale.ROOT), made);
+                    }
+                    entry = made;
+                }
+                String now = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+                entry.put("client_modified", arg.optString("client_modified", now)).put("server_modified", now)
+                        .put("rev", String.format(Locale.ROOT, "%09x", nextId++)).put("size", body.length).put("is_downloadable", true);
+                dropboxFiles.put(entry.getString("id"), body);
+                answer = entry;
+                break;
+            }
+            default:
+                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+                return;
+        }
+        if (answer == null) {
+            // The route's own error: the path (for delete, its lookup) was not found.
+            String tag = route.equals("files/delete_v2") ? "path_lookup" : "path";
+            answer = new JSONObject().put("error_summary", tag + "/not_found/")
+                    .put("error", new JSONObject().put(".tag", tag).put(tag, new JSONObject().put(".tag", "not_found")));
+        }
+        send(exchange, answer.has("error") ? 409 : 200, "application/json", answer.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static JSONObject rates(String base) throws JSONException {

@@ -20,9 +20,14 @@ public final class DropboxAuth {
         Auth.startOAuth2PKCE(context, APP_KEY, config);
     }
 
-    /** The credential of the last finished sign-in, or null when there is none. */
+    /**
+     * The credential of the last finished sign-in, or null when there is none. With the setting
+     * gastosdiarios.server the sign-in is a plain stand-in: it hands over an access token for the
+     * server on this machine that stands in for Dropbox.
+     */
     public static DropboxCredential getCredential() {
-        DbxCredential credential = Auth.getDbxCredential();
+        DbxCredential credential = System.getProperty("gastosdiarios.server") != null
+                ? new DbxCredential("local-sign-in-token") : Auth.getDbxCredential();
         return credential == null ? null : new DropboxCredential(credential);
     }
 }
