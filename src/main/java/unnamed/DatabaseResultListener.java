@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentResultListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import java.util.concurrent.Executors;
+import java.io.File;
 
 import kotlin.jvm.functions.Function1;
 
@@ -66,9 +66,13 @@ public final class DatabaseResultListener implements OnSuccessListener, OnFailur
         if (fileName == null || result.getInt("backup_type") != 3) {
             return;
         }
+        // Downloaded and restored as BackupFragment resumes a restore (action 3).
         DropboxBackupManager manager = new DropboxBackupManager((ActivityDatabase) target);
-        manager.fileName = fileName;
-        Executors.newSingleThreadExecutor().execute(manager::downloadBackup2);
+        File file = new FocusTransactionManager((ActivityDatabase) target).resolveBackupFile(fileName);
+        manager.action = 3;
+        manager.backupFile = file;
+        manager.fileName = file.getName();
+        manager.start();
     }
 
     /** Kind 7, as a launcher's callback: the result goes to onActivityResult. */

@@ -632,10 +632,10 @@ public final class DispatchFunction implements lk1 {
                     }
                 case 18:
                     {
-                        py0 source = (py0) this.target;
+                        DropboxBackupManager source = (DropboxBackupManager) this.target;
                         gv callback = (gv) value;
                         callback.getClass();
-                        source.b(callback);
+                        source.connectAndShowDialog((OnceRunner) callback);
                         return zb4.a;
                     }
                 case 19:

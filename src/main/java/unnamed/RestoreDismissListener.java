@@ -3,8 +3,8 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * When the Dropbox restore question closes: stops watching the activity for it and, unless the
- * user confirmed, tells the waiting operation that nothing was restored.
+ * When the Dropbox restore question closes: stops watching the activity for it, then restores the
+ * downloaded file if the user confirmed, or tells the waiting operation that nothing was restored.
  */
 public final class RestoreDismissListener implements DialogInterface.OnDismissListener {
     public final DropboxBackupManager manager;
@@ -26,7 +26,9 @@ public final class RestoreDismissListener implements DialogInterface.OnDismissLi
         if (activity != null) {
             activity.getProvider().removeListener(closer);
         }
-        if (!confirmed.value && callback != null) {
+        if (confirmed.value) {
+            manager.restoreFromFile(manager.backupFile, callback);
+        } else if (callback != null) {
             callback.runOnce(false);
         }
     }
