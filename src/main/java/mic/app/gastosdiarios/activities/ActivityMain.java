@@ -39,6 +39,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.tasks.Task;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -51,6 +52,8 @@ import mic.app.gastosdiarios.R;
 import unnamed.UpdateCheckListener;
 import unnamed.WidgetUpdater;
 import unnamed.DatabaseHelper;
+import unnamed.DropboxBackupManager;
+import unnamed.ShareFileHelper;
 import unnamed.CardViewsState;
 import unnamed.BaseActivity;
 import unnamed.TaskCallback;
@@ -573,6 +576,19 @@ public class ActivityMain extends BaseActivity {
     public final void onResume() {
         super.onResume();
         isResumed = true;
+        // Back from the Dropbox sign-in that an export opened (action 1, saved with the file's name
+        // by DropboxBackupManager.start): the exported file, in documents or, for a PDF, the
+        // temporary folder, is sent now, as BackupFragment resumes actions 2 to 4.
+        if (preferences.getBoolean("dropbox_continue", false) && preferences.getInt("dropbox_action", 0) == 1) {
+            preferences.edit().putBoolean("dropbox_continue", false).apply();
+            ShareFileHelper exports = new ShareFileHelper(this);
+            DropboxBackupManager dropbox = new DropboxBackupManager(this);
+            dropbox.action = 1;
+            dropbox.fileName = preferences.getString("file_output", "");
+            dropbox.backupFile = new File(exports.documentsDir, dropbox.fileName);
+            dropbox.backupFile = dropbox.backupFile.exists() ? dropbox.backupFile : new File(exports.externalDir, dropbox.fileName);
+            dropbox.start();
+        }
         UpdateLauncher updateLauncher = updateManager;
         ActivityBinding updateClient = updateLauncher.lifecycleOwner;
         updateLauncher.resumed = true;
