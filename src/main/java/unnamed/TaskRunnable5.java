@@ -168,9 +168,10 @@ public final class TaskRunnable5 implements Runnable {
                 String message = (String) this.thirdArg;
                 TextView titleView = (TextView) this.firstArg;
                 DropboxBackupManager syncDialog = (DropboxBackupManager) this.secondArg;
-                // A non-empty message becomes the title, and the body text depends on mode: 1, 2
-                // or 5 give message_dropbox_01, 3 gives message_dropbox_02, and anything else
-                // gives message_progress_07. An empty message leaves the title unchanged.
+                // A non-empty message becomes the title, and while the work still runs (its
+                // progress shows) the body text depends on mode: 1, 2 or 5 give
+                // message_dropbox_01, 3 gives message_dropbox_02, and anything else gives
+                // message_progress_07. An empty message leaves the title unchanged.
                 if (message.length() > 0) {
                     titleView.setText(message);
                     TextView messageView = syncDialog.messageView;
@@ -180,7 +181,10 @@ public final class TaskRunnable5 implements Runnable {
                         throw null;
                     }
                     int mode = syncDialog.action;
-                    messageView.setText((mode == 1 || mode == 2 || mode == 5) ? R.string.message_dropbox_01 : mode == 3 ? R.string.message_dropbox_02 : R.string.message_progress_07);
+                    // The work's own thread may have ended first: its message stays.
+                    if (syncDialog.progressBar.getVisibility() == View.VISIBLE) {
+                        messageView.setText((mode == 1 || mode == 2 || mode == 5) ? R.string.message_dropbox_01 : mode == 3 ? R.string.message_dropbox_02 : R.string.message_progress_07);
+                    }
                     return;
                 }
                 TextView emptyMessageView = syncDialog.messageView;
