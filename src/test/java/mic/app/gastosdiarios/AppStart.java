@@ -1,5 +1,7 @@
 package mic.app.gastosdiarios;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,10 +14,12 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivitySplash;
+import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
 import unnamed.ExpenseUtils;
 import unnamed.SettingsFragment;
 import unnamed.SettingsItem;
@@ -77,5 +81,21 @@ public final class AppStart {
             }
         }
         throw new AssertionError("no settings row " + action);
+    }
+
+    /**
+     * The Dropbox sign-in that {@code opener} started: the app's sign-in screen opens the Dropbox
+     * SDK's, the user comes back from it (with the setting, the sign-in stand-in hands over its
+     * credential) and closes the screen.
+     */
+    public static void signInToDropbox(Activity opener) {
+        Intent next = Shadows.shadowOf(opener).getNextStartedActivity();
+        assertEquals(ActivityDropboxAuth.class.getName(), next.getComponent().getClassName());
+        ActivityController<ActivityDropboxAuth> auth = Robolectric.buildActivity(ActivityDropboxAuth.class, next).setup();
+        assertEquals("com.dropbox.core.android.AuthActivity",
+                Shadows.shadowOf(auth.get()).getNextStartedActivity().getComponent().getClassName());
+        auth.pause().resume();
+        auth.get().findViewById(R.id.buttonClose).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,11 +43,11 @@ import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityDatabase;
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivityUpdateTables;
-import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
 import mic.app.gastosdiarios.google.DriveV3;
 import unnamed.BackupFragment;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
+import unnamed.OnceRunnerRegistry;
 
 /** Database screen and backups: jobs J40-J51. */
 @RunWith(RobolectricTestRunner.class)
@@ -291,6 +292,8 @@ public class DatabaseBackupJobsTest {
         watchAd();
         await(() -> received("POST /backend.example/backups/upload"));
         assertTrue(request("POST /backend.example/backups/upload").contains("SQLite format 3"));
+        // The upload's operation ends with the server's answer; a backup in a later test waits for it otherwise.
+        await(() -> OnceRunnerRegistry.pending == null);
     }
 
     /**
@@ -311,25 +314,60 @@ public class DatabaseBackupJobsTest {
         assertTrue(((TextView) drive.findViewById(R.id.textMessage)).getText().toString().startsWith("authorizeDrive(): "));
     }
 
+    /** Waits for the Dropbox connection dialog to show the message, then closes it as the user does. */
+    private static void dropboxMessage(String message) {
+        await(() -> shownWith(R.id.progressAction) != null
+                && message.equals(((TextView) shownWith(R.id.progressAction).findViewById(R.id.textMessage)).getText().toString()));
+        click(shownWith(R.id.progressAction).findViewById(R.id.buttonClose));
+    }
+
     /**
-     * Dropbox with no stored credential: saving and listing each keep their action and open the
-     * app's Dropbox sign-in screen, which hands over to the Dropbox SDK's sign-in.
+     * Dropbox, on its local replacement: with no credential, search opens the Dropbox sign-in;
+     * back from it, the screen lists the empty replacement and shows the code's own message. Save
+     * uploads the database after a watched ad; search then lists it, and the chosen backup is
+     * downloaded after another ad and, confirmed, restored with the user's records.
      */
     @Test
-    public void j44DropboxBackup() {
-        ActivityDatabase activity = openDatabase();
-        click(fragment(activity).buttonCreate);
-        pick(R.id.listBackups, 3);
-        assertEquals(2, prefs().getInt("dropbox_action", 0));
-        assertEquals("database.sqlite", prefs().getString("file_name", ""));
-        ActivityDropboxAuth auth = AppStart.follow(activity, ActivityDropboxAuth.class);
-        assertEquals("com.dropbox.core.android.AuthActivity",
-                shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
-
-        click(fragment(activity).buttonSearch);
+    public void j44DropboxBackup() throws Exception {
+        backend = LocalBackend.start();
+        ActivityMain main = AppStart.startMain();
+        AppStart.tapSetting(main, 10);
+        ActivityController<ActivityDatabase> database = Robolectric.buildActivity(ActivityDatabase.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        BackupFragment screen = fragment(database.get());
+        click(screen.buttonSearch);
         pick(R.id.listBackups, 3);
         assertEquals(4, prefs().getInt("dropbox_action", 0));
-        AppStart.follow(activity, ActivityDropboxAuth.class);
+        database.pause();
+        AppStart.signInToDropbox(database.get());
+        database.resume();
+        Application app = RuntimeEnvironment.getApplication();
+        dropboxMessage(app.getString(R.string.message_error_try_again) + "\n\n" + app.getString(R.string.message_dropbox_05));
+
+        ContentValues row = new ContentValues();
+        row.put("category", "Kept on Dropbox");
+        new DatabaseHelper(app).getWritableDatabase().insert("table_categories", null, row);
+        click(screen.buttonCreate);
+        pick(R.id.listBackups, 3);
+        assertRewardedOffer();
+        watchAd();
+        dropboxMessage(app.getString(R.string.message_file_uploaded) + "\n\ndatabase.sqlite");
+        assertTrue(request("POST /content.dropboxapi.com/2/files/upload").contains("SQLite format 3"));
+
+        // The next offer loads its ad anew.
+        xb3.fillForTests = false;
+        new DatabaseHelper(app).getWritableDatabase().delete("table_categories", "category = ?", new String[]{"Kept on Dropbox"});
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 3);
+        await(() -> shownWith(R.id.listBackups) != null);
+        assertTrue(texts(shownWith(R.id.listBackups).getWindow().getDecorView()).contains("[User sqlite]"));
+        pick(R.id.listBackups, 0);
+        assertRewardedOffer();
+        watchAd();
+        await(() -> shownWith(R.id.buttonCancel) != null);
+        click(shownWith(R.id.buttonCancel).findViewById(R.id.buttonOk));
+        await(() -> categories("Kept on Dropbox") == 1);
+        dropboxMessage(app.getString(R.string.message_information_02));
     }
 
     /** E-mail backup for a free user: the rewarded offer comes first, and nothing is sent while no ad fills. */

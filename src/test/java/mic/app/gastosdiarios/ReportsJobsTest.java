@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,6 @@ import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityGraph;
 import mic.app.gastosdiarios.activities.ActivityMain;
-import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
 import unnamed.CategoryList;
 import unnamed.CurrencyFormatter;
 import unnamed.DatabaseHelper;
@@ -327,14 +327,30 @@ public class ReportsJobsTest {
             assertEquals(format == 2 ? Intent.ACTION_VIEW : Intent.ACTION_CHOOSER, sent.getAction());
         }
 
-        // Dropbox takes the backup's path: with no credential stored, its sign-in opens
-        report.getView().findViewById(R.id.buttonExport).performClick();
-        View dialog = shownExportDialog().getView();
-        pick(dialog.findViewById(R.id.spinnerSendTo), 2);
-        send(dialog);
-        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ActivityDropboxAuth auth = AppStart.follow(main, ActivityDropboxAuth.class);
-        assertEquals("com.dropbox.core.android.AuthActivity", shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        // Dropbox takes the backup's path: with no credential stored, its sign-in opens; back from
+        // it, the main screen sends the export, which the Dropbox replacement keeps.
+        LocalBackend backend = LocalBackend.start();
+        try {
+            report.getView().findViewById(R.id.buttonExport).performClick();
+            ShareDialogFragment export = shownExportDialog();
+            pick(export.getView().findViewById(R.id.spinnerSendTo), 2);
+            send(export.getView());
+            AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            AppStart.signInToDropbox(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+            java.io.File file = export.exporter.exportFile;
+            String uploaded = main.getString(R.string.message_file_uploaded) + "\n\n" + file.getName();
+            AppStart.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textMessage) != null
+                    && uploaded.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textMessage)).getText().toString()));
+            java.net.HttpURLConnection download = (java.net.HttpURLConnection) new java.net.URL(
+                    System.getProperty(LocalBackend.SETTING) + "/content.dropboxapi.com/2/files/download").openConnection();
+            download.setRequestMethod("POST");
+            download.setRequestProperty("Dropbox-API-Arg", "{\"path\": \"/Daily Expenses/" + file.getName() + "\"}");
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), download.getInputStream().readAllBytes()));
+        } finally {
+            backend.stop();
+        }
     }
 
     @Test
