@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -33,7 +34,6 @@ import ads_mobile_sdk.xb3;
 import example.backend.LocalBackend;
 import mic.app.gastosdiarios.activities.ActivityGraph;
 import mic.app.gastosdiarios.activities.ActivityMain;
-import mic.app.gastosdiarios.dropbox.ActivityDropboxAuth;
 import mic.app.gastosdiarios.google.DriveV3;
 import unnamed.CategoryList;
 import unnamed.CoroutineBlock;
@@ -359,14 +359,30 @@ public class ReportsJobsTest {
             backend.stop();
         }
 
-        // Dropbox takes the backup's path: with no credential stored, its sign-in opens
-        report.getView().findViewById(R.id.buttonExport).performClick();
-        View dialog = shownExportDialog().getView();
-        pick(dialog.findViewById(R.id.spinnerSendTo), 2);
-        send(dialog);
-        AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        ActivityDropboxAuth auth = AppStart.follow(main, ActivityDropboxAuth.class);
-        assertEquals("com.dropbox.core.android.AuthActivity", shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        // Dropbox takes the backup's path: with no credential stored, its sign-in opens; back from
+        // it, the main screen sends the export, which the Dropbox replacement keeps.
+        LocalBackend dropbox = LocalBackend.start();
+        try {
+            report.getView().findViewById(R.id.buttonExport).performClick();
+            ShareDialogFragment export = shownExportDialog();
+            pick(export.getView().findViewById(R.id.spinnerSendTo), 2);
+            send(export.getView());
+            AppStart.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            AppStart.signInToDropbox(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+            java.io.File file = export.exporter.exportFile;
+            String uploaded = main.getString(R.string.message_file_uploaded) + "\n\n" + file.getName();
+            AppStart.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textMessage) != null
+                    && uploaded.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textMessage)).getText().toString()));
+            java.net.HttpURLConnection download = (java.net.HttpURLConnection) new java.net.URL(
+                    System.getProperty(LocalBackend.SETTING) + "/content.dropboxapi.com/2/files/download").openConnection();
+            download.setRequestMethod("POST");
+            download.setRequestProperty("Dropbox-API-Arg", "{\"path\": \"/Daily Expenses/" + file.getName() + "\"}");
+            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), download.getInputStream().readAllBytes()));
+        } finally {
+            dropbox.stop();
+        }
     }
 
     @Test
