@@ -223,13 +223,7 @@ public class RecordsAccountsJobsTest {
         assertTrue(c.getString(0), c.getString(0).matches("\\d{8}_\\d{6}\\.jpg,.*\\.pdf"));
         assertTrue(AttachmentFiles.getFile(add, c.getString(0).split(",")[1]).isFile());
 
-        main.selectDrawerItem(2);
-        ShadowLooper.idleMainLooper();
-        ListView movements = main.findViewById(R.id.listMovements);
-        shadowOf(movements).populateItems();
-        movements.performItemClick(movements.getChildAt(0), 0, movements.getAdapter().getItemId(0));
-        pick(3);
-        ActivityShowPhotos attachments = AppStart.follow(main, ActivityShowPhotos.class);
+        ActivityShowPhotos attachments = openAttachments(main);
         ((ListView) attachments.findViewById(R.id.listPhotos)).performItemClick(null, 0, 0);
         ActivityShowImage image = AppStart.follow(attachments, ActivityShowImage.class);
         AppStart.waitFor(() -> image.currentBitmap != null);
@@ -246,17 +240,22 @@ public class RecordsAccountsJobsTest {
         Files.write(AttachmentFiles.getFile(main, "bill.pdf").toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
         new DatabaseHelper(main).saveMovement(0, "Cash", "Food", "5", "-", "", ExpenseUtils.todayDate(), "10:00 am",
                 "1", "bill.pdf", true, false);
+        ActivityShowPhotos photos = openAttachments(main);
+        ((ListView) photos.findViewById(R.id.listPhotos)).performItemClick(null, 0, 0);
+        ActivityShowPdf pdf = AppStart.follow(photos, ActivityShowPdf.class);
+        // PdfRenderer has no Robolectric implementation: the viewer opens on the file, pages not drawn
+        assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
+    }
+
+    /** Movements, the first row's menu, "attachments": the movement's attachment list. */
+    private static ActivityShowPhotos openAttachments(ActivityMain main) {
         main.selectDrawerItem(2);
         ShadowLooper.idleMainLooper();
         ListView movements = main.findViewById(R.id.listMovements);
         shadowOf(movements).populateItems();
         movements.performItemClick(movements.getChildAt(0), 0, movements.getAdapter().getItemId(0));
         pick(3);
-        ActivityShowPhotos photos = AppStart.follow(main, ActivityShowPhotos.class);
-        ((ListView) photos.findViewById(R.id.listPhotos)).performItemClick(null, 0, 0);
-        ActivityShowPdf pdf = AppStart.follow(photos, ActivityShowPdf.class);
-        // PdfRenderer has no Robolectric implementation: the viewer opens on the file, pages not drawn
-        assertEquals("bill.pdf", ((TextView) pdf.findViewById(R.id.textTitle)).getText().toString());
+        return AppStart.follow(main, ActivityShowPhotos.class);
     }
 
     /**
