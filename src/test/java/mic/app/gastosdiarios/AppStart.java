@@ -3,6 +3,7 @@ package mic.app.gastosdiarios;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+
+import ads_mobile_sdk.xb3;
 
 import mic.app.gastosdiarios.activities.ActivityMain;
 import mic.app.gastosdiarios.activities.ActivitySplash;
@@ -51,6 +54,16 @@ public final class AppStart {
         if (!condition.getAsBoolean()) {
             throw new AssertionError("timed out");
         }
+    }
+
+    /** Makes the ads stand-in fill, then watches the rewarded offer's ad to its end. */
+    public static void watchRewardedAd(Dialog offer) throws InterruptedException {
+        xb3.fillForTests = true;
+        View watch = offer.findViewById(R.id.buttonWatchRewarded);
+        watch.performClick();
+        waitFor(watch::isEnabled);
+        watch.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Builds and shows the activity that {@code from} started last, which must be of type {@code type}. */

@@ -192,12 +192,7 @@ public class RecordsAccountsJobsTest {
         assertEquals(add.getString(R.string.rewarded_image_offer),
                 ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
         // With an ad that fills, watching it to the end opens the gallery
-        xb3.fillForTests = true;
-        View watch = offer.findViewById(R.id.buttonWatchRewarded);
-        watch.performClick();
-        AppStart.waitFor(watch::isEnabled);
-        watch.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.watchRewardedAd(offer);
         ShadowActivity.IntentForResult gallery = shadowOf(add).getNextStartedActivityForResult();
         assertEquals("android.provider.action.PICK_IMAGES", gallery.intent.getAction());
         File jpg = new File(add.getCacheDir(), "bill.jpg");

@@ -297,11 +297,7 @@ public class ReportsJobsTest {
         assertEquals(main.getString(R.string.rewarded_export_offer),
                 ((TextView) offer.findViewById(R.id.textRewardDescription)).getText().toString());
         assertNull(shadowOf(main).peekNextStartedActivity());
-        xb3.fillForTests = true;
-        View watch = offer.findViewById(R.id.buttonWatchRewarded);
-        watch.performClick();
-        AppStart.waitFor(watch::isEnabled);
-        watch.performClick();
+        AppStart.watchRewardedAd(offer);
         xb3.fillForTests = false;
         ShadowLooper.idleMainLooper();
     }

@@ -225,12 +225,7 @@ public class SettingsJobsTest {
         assertEquals(0L, AppStart.prefs().getLong("rewarded_theme_until", 0L));
 
         // With an ad that fills, watching it to the end applies the theme for 7 days
-        xb3.fillForTests = true;
-        View watch = offer.findViewById(R.id.buttonWatchRewarded);
-        watch.performClick();
-        AppStart.waitFor(watch::isEnabled);
-        watch.performClick();
-        ShadowLooper.idleMainLooper();
+        AppStart.watchRewardedAd(offer);
         assertEquals("dark_blue", AppStart.prefs().getString("color_app", ""));
         long until = AppStart.prefs().getLong("rewarded_theme_until", 0L) - System.currentTimeMillis();
         assertTrue(until > 6 * 86_400_000L && until <= 7 * 86_400_000L);
