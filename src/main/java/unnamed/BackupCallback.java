@@ -4,7 +4,9 @@ import mic.app.gastosdiarios.R;
 
 /**
  * Result of the server user search: a known user goes on to the upload (option 0) or to the
- * backup list (option 2); otherwise the message is shown. The screen is released at the end.
+ * backup list (option 2). An e-mail the server doesn't know is registered (users/insert) before
+ * the upload, and has no backups to list; a failure's message is shown. The screen is released
+ * at the end.
  */
 public final class BackupCallback implements ActionCallback, BackupResponseCallback, UserRequestListener, Completion {
     public final BackupDialogController controller;
@@ -22,6 +24,14 @@ public final class BackupCallback implements ActionCallback, BackupResponseCallb
         if (success && hasUser) {
             controller.handleDialogAction(option, this);
             return;
+        }
+        if (success && option == 0) {
+            HttpClient client = new HttpClient(controller.context);
+            ExceptionFactory2.execute(new BackendRequest(client, client.buildRequestBody(), new CallbackHandler(19, client, this), new CallbackAdapter(this, 19)));
+            return;
+        }
+        if (success && option == 2) {
+            text = controller.context.getString(R.string.message_dropbox_05);
         }
         controller.setDialogMessage(text == null || text.isEmpty() ? controller.context.getString(R.string.message_attention_21) : text);
         onComplete();

@@ -22,7 +22,7 @@ import mic.app.gastosdiarios.activities.ActivityMain;
  * (its dismiss listener carries it out). Kind 1 shows the records of a frequent operation; kind 3
  * takes the "go PRO" card to the purchase screen.
  */
-public final class BackupConfirmClickListener implements View.OnClickListener {
+public final class BackupConfirmClickListener implements View.OnClickListener, ResultListener {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -81,23 +81,32 @@ public final class BackupConfirmClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                // The chosen server backup: its public link, then the file, restored over the database.
+                // The chosen server backup, once the backup gate lets it start (a free user
+                // watches the rewarded ad first, as for the server save).
                 BackupDialogController controller = (BackupDialogController) second;
                 ((Dialog) first).dismiss();
                 ((Dialog) fourth).dismiss();
-                controller.showLoadingDialog(R.string.message_dropbox_02);
-                HttpClient client = new HttpClient(controller.context);
-                JSONObject body = client.createRequestBody();
-                try {
-                    body.put("name", third);
-                } catch (JSONException e) {
-                    Log.e("SERVER_RESPONSE", "getPublicUrl(): " + e.getMessage());
-                }
-                ExchangeRateCallback callback = new ExchangeRateCallback(1, controller, third, null);
-                Log.i("REQUEST_BACKUPS_S3", "getPublicUrl(): https://backend.example/backups/get-public-url");
-                TaskExecutor.submit(new BackendRequest(client, body, new PublicUrlCallback(client, callback), new PublicUrlCallback(client, callback)));
+                ((SessionController) controller.viewModelLazy.getValue()).start((SessionSource) controller.context, this);
                 break;
             }
         }
+    }
+
+    /** The server restore: its public link, then the file, restored over the database; the operation ends with it. */
+    @Override
+    public Object invoke(Object operation) {
+        BackupDialogController controller = (BackupDialogController) second;
+        controller.showLoadingDialog(R.string.message_dropbox_02);
+        HttpClient client = new HttpClient(controller.context);
+        JSONObject body = client.createRequestBody();
+        try {
+            body.put("name", third);
+        } catch (JSONException e) {
+            Log.e("SERVER_RESPONSE", "getPublicUrl(): " + e.getMessage());
+        }
+        ExchangeRateCallback callback = new ExchangeRateCallback(1, controller, third, operation);
+        Log.i("REQUEST_BACKUPS_S3", "getPublicUrl(): https://backend.example/backups/get-public-url");
+        TaskExecutor.submit(new BackendRequest(client, body, new PublicUrlCallback(client, callback), new PublicUrlCallback(client, callback)));
+        return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,8 @@ import mic.app.gastosdiarios.activities.ActivityPassword;
 /**
  * Answers of server requests, picked by kind: 0 ends the password-recovery mail on the password
  * screen, 9 reads the mail server's answer and hands it to that, 1 restores a downloaded server
- * backup (first the backup dialog controller, second the backup's name), 3 closes the Drive
+ * backup (first the backup dialog controller, second the backup's name, third its backup
+ * operation, ended with the result), 3 closes the Drive
  * download dialog when the download failed, 12 reads the event store's drop counts into client
  * metrics.
  */
@@ -44,6 +45,7 @@ public final class ExchangeRateCallback implements ResponseParser, com.google.an
         if (kind == 1) {
             BackupDialogController controller = (BackupDialogController) first;
             controller.dismissDialog();
+            ((OnceRunner) third).runOnce(success);
             Log.i("REQUEST_BACKUPS_S3", "download(): " + success + " " + message);
             Toast.makeText(controller.context, success ? R.string.message_toast_15 : R.string.message_error_try_again, Toast.LENGTH_LONG).show();
             return;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import org.json.JSONObject;
+
 /**
- * Merged request callbacks, by kind: 0 passes a backend answer to its handler, 1 passes a
- * backend failure to its handler, 2 marks an ads state as ready once the ads manager reports it.
+ * Merged request callbacks, by kind: 0 passes a backend answer (its success and message) to its
+ * handler's onComplete, 1 passes a backend failure's message there, 2 marks an ads state as ready once the ads manager reports it.
  */
 public final class RequestCallback implements ResponseParser, ResponseListener, JsonResponseListener {
     public final Object first;
@@ -30,13 +32,14 @@ public final class RequestCallback implements ResponseParser, ResponseListener, 
     /** Kind 0: the backend answered. */
     @Override
     public void onResponse(Object response) {
-        ((CallbackHandler) first).onResponse(response);
+        JSONObject json = (JSONObject) response;
+        ((CallbackHandler) first).onComplete(ExceptionFactory2.getErrorMessage(json), ExceptionFactory2.isSuccess(json));
     }
 
     /** Kind 1: the backend request failed. */
     @Override
     public void onError(RequestError error) {
-        ((CallbackHandler) second).onError(error);
+        ((CallbackHandler) second).onComplete(ExceptionFactory2.describe(error), false);
     }
 
     /** Kind 2: the ads manager changed state; state 1 means ready. */
