@@ -32,7 +32,7 @@ import java.util.zip.GZIPInputStream;
  * (api.example, backend.example: e-mail, users, backups, the successor app's login and migration,
  * licences), the exchange-rate service, the IP-location service and Dropbox (its api and content
  * hosts' file routes). It runs on this machine and keeps its users, backups, mails, migrated data
- * and Dropbox folders and files in memory. {@link #start()} sets the setting
+ * and each Dropbox account's folders and files in memory. {@link #start()} sets the setting
  * {@code gastosdiarios.server}, which makes the app send {@code https://<host>/<path>} to
  * {@code <server>/<host>/<path>}. The licence service always refuses.
  * Google Drive's v3 files API (www.googleapis.com) runs here too, each account's files in memory.
@@ -62,8 +62,8 @@ public final class LocalBackend {
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<Map<String, String>> mails = new ArrayList<>();
     private final Map<String, JSONObject> migrated = new HashMap<>();
-    /** Dropbox: each folder's and file's metadata by its lower-case path, and each file's bytes by id. */
-    private final Map<String, JSONObject> dropbox = new LinkedHashMap<>();
+    /** Dropbox: each account's folders' and files' metadata by lower-case path (by its e-mail), and each file's bytes by id. */
+    private final Map<String, Map<String, JSONObject>> dropboxAccounts = new LinkedHashMap<>();
     private final Map<String, byte[]> dropboxFiles = new HashMap<>();
     private int nextId = 1;
     /** Drive: each account's files (by its bearer token), their contents, and unfinished uploads. */
@@ -109,6 +109,17 @@ public final class LocalBackend {
     /** The data migrated to the successor app for this e-mail, or null. */
     public synchronized JSONObject migrated(String email) {
         return migrated.get(email);
+    }
+
+    /** The Dropbox files of the account with this e-mail, by path: their bytes. */
+    public synchronized Map<String, byte[]> dropboxFiles(String email) {
+        Map<String, byte[]> named = new HashMap<>();
+        for (JSONObject entry : dropboxAccounts.getOrDefault(email, new HashMap<>()).values()) {
+            if (dropboxFiles.containsKey(entry.optString("id"))) {
+                named.put(entry.optString("path_display"), dropboxFiles.get(entry.optString("id")));
+            }
+        }
+        return named;
     }
 
     /** The Drive files of the account with this e-mail, by name: their bytes. */
@@ -286,17 +297,12 @@ public final class LocalBackend {
         if (upload && method.equals("POST") && "resumable".equals(query.get("uploadType"))) {
             // The upload's metadata now, its bytes with the PUT to the session address given back.
             String session = String.valueOf(nextId++);
-            driveUploads.put(session, new JSONObject(new String(body, StandardCharsets.UTF_8)).put("token", token));
+            driveUploads.put(session, new JSONObject(new String(body, StandardCharsets.UTF_8)));
             exchange.getResponseHeaders().set("Location", "http://" + exchange.getRequestHeaders().getFirst("Host")
                     + exchange.getRequestURI().getPath() + "?uploadType=resumable&upload_id=" + session);
             send(exchange, 200, "application/json", new byte[0]);
         } else if (upload && method.equals("PUT") && driveUploads.containsKey(query.get("upload_id"))) {
-            JSONObject metadata = driveUploads.remove(query.get("upload_id"));
-            if (!token.equals(metadata.remove("token"))) {
-                driveError(exchange, 403, "The upload belongs to another account.");
-                return;
-            }
-            driveSend(exchange, driveCreate(mine, metadata, body));
+            driveSend(exchange, driveCreate(mine, driveUploads.remove(query.get("upload_id")), body));
         } else if (method.equals("POST") && id == null && !upload) {
             driveSend(exchange, driveCreate(mine, new JSONObject(new String(body, StandardCharsets.UTF_8)), null));
         } else if (method.equals("GET") && id == null) {
@@ -309,8 +315,6 @@ public final class LocalBackend {
             driveSend(exchange, new JSONObject().put("kind", "drive#fileList").put("incompleteSearch", false).put("files", list));
         } else if (method.equals("GET") && "media".equals(query.get("alt"))) {
             send(exchange, 200, file.getString("mimeType"), driveContents.get(id));
-        } else if (method.equals("GET")) {
-            driveSend(exchange, file);
         } else if (method.equals("PATCH")) {
             JSONObject changes = new JSONObject(new String(body, StandardCharsets.UTF_8));
             for (java.util.Iterator<String> keys = changes.keys(); keys.hasNext(); ) {
@@ -367,9 +371,20 @@ public final class LocalBackend {
     /**
      * A Dropbox route: its argument is the JSON body or, on the content host, the Dropbox-API-Arg
      * header; a download's metadata goes back in the Dropbox-API-Result header; a missing path is
-     * the route's error (409).
+     * the route's error (409). The caller's account is the one its bearer token (the sign-in
+     * stand-in's, "local-dropbox-token:<e-mail>") names; its folders and files are its own.
      */
     private void dropbox(HttpExchange exchange, String route, byte[] body) throws IOException, JSONException {
+        Matcher token = Pattern.compile("Bearer local-dropbox-token:([^@\\s]+@[^@\\s]+)")
+                .matcher(String.valueOf(exchange.getRequestHeaders().getFirst("Authorization")));
+        if (!token.matches()) {
+            JSONObject invalid = new JSONObject().put("error_summary", "invalid_access_token/")
+                    .put("error", new JSONObject().put(".tag", "invalid_access_token"));
+            send(exchange, 401, "application/json", invalid.toString().getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String email = token.group(1);
+        Map<String, JSONObject> dropbox = dropboxAccounts.computeIfAbsent(email, key -> new LinkedHashMap<>());
         String header = exchange.getRequestHeaders().getFirst("Dropbox-API-Arg");
         String text = header != null ? header : new String(body, StandardCharsets.UTF_8);
         JSONObject arg = text.trim().startsWith("{") ? new JSONObject(text) : new JSONObject();
@@ -382,10 +397,13 @@ public final class LocalBackend {
         JSONObject answer = null;
         switch (route) {
             case "users/get_current_account":
-                answer = new JSONObject().put("account_id", "dbid:AAD-local-dropbox-account-000000001")
-                        .put("name", new JSONObject().put("given_name", "Local").put("surname", "User")
-                                .put("familiar_name", "Local").put("display_name", "Local User").put("abbreviated_name", "LU"))
-                        .put("email", "dropbox@example.com").put("email_verified", true).put("disabled", false)
+                // The account's id has the 40 characters Dropbox ids have; its name is the e-mail's.
+                String number = String.format(Locale.ROOT, "%09d", new ArrayList<>(dropboxAccounts.keySet()).indexOf(email) + 1);
+                String name = email.substring(0, email.indexOf('@'));
+                answer = new JSONObject().put("account_id", "dbid:AAD-local-dropbox-account-" + number)
+                        .put("name", new JSONObject().put("given_name", name).put("surname", "")
+                                .put("familiar_name", name).put("display_name", name).put("abbreviated_name", name.substring(0, 1)))
+                        .put("email", email).put("email_verified", true).put("disabled", false)
                         .put("locale", "en").put("referral_link", "https://www.dropbox.com/referrals/local")
                         .put("is_paired", false).put("account_type", new JSONObject().put(".tag", "basic"))
                         .put("root_info", new JSONObject().put(".tag", "user").put("root_namespace_id", "1").put("home_namespace_id", "1"));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.content.SharedPreferences;
 
 import com.google.android.gms.auth.api.identity.AuthorizationRequest;
@@ -11,6 +12,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import kotlin.jvm.functions.Function2;
@@ -20,8 +22,9 @@ import mic.app.gastosdiarios.google.DriveV3;
  * The start of a Drive session (kind 1), run in the activity's scope: asks for access to the
  * files the app made in Drive (drive.file), for the backup e-mail's account when one is stored,
  * and hands the outcome to handleAuthResult. With the setting gastosdiarios.server (the local
- * servers) the authorization service, which is not rebuilt, has a plain stand-in: the device's
- * Google account is granted drive.file at once, with a token of its own (localToken).
+ * servers) the authorization service, which is not rebuilt, has a plain stand-in: the requested
+ * account, when the device holds it, else the device's Google account, is granted drive.file at
+ * once, with a token of its own (localToken).
  */
 public final class CoroutineBlock implements Function2<Object, Object, Object> {
     public final DriveV3 drive;
@@ -50,7 +53,9 @@ public final class CoroutineBlock implements Function2<Object, Object, Object> {
         if (System.getProperty("gastosdiarios.server") == null) {
             authorization = Identity.getAuthorizationClient(drive).authorize(request.build());
         } else {
-            Account device = CredentialsHelper.googleAccount(drive);
+            Account asked = new Account(String.valueOf(drive.accountEmail), "com.google");
+            Account device = Arrays.asList(AccountManager.get(drive).getAccountsByType("com.google")).contains(asked)
+                    ? asked : CredentialsHelper.googleAccount(drive);
             authorization = device == null ? Tasks.forException(new Exception("No Google account on the device"))
                     : Tasks.forResult(new AuthorizationResult(null, localToken(device.name), null,
                     Collections.singletonList("https://www.googleapis.com/auth/drive.file"), GoogleSignInAccount.fromAccount(device), null));

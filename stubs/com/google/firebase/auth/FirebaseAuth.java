@@ -5,8 +5,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for Firebase Authentication's FirebaseAuth (sign-in is not rebuilt here): only the
- * members the app's code calls. It keeps its listener lists and the user a finished sign-in
- * would set; as no sign-in server exists, no user is ever signed in.
+ * members the app's code calls. It keeps its listener lists; as no sign-in server exists, no user
+ * is ever signed in.
  */
 public class FirebaseAuth {
     /** Id-token listeners. */
@@ -15,19 +15,12 @@ public class FirebaseAuth {
     public final List<Object> c = new CopyOnWriteArrayList<>();
     /** Other state listeners. */
     public final List<Object> d = new CopyOnWriteArrayList<>();
-    private Object currentUser;
 
-    /** Makes user the current user of auth. */
+    /** A finished sign-in's user; none is kept, as none is ever signed in. */
     public static void e(FirebaseAuth auth, Object user, Object token, boolean notifyToken, boolean notifyState) {
-        synchronized (auth) {
-            auth.currentUser = user;
-        }
     }
 
-    /** Signs the current user out. */
+    /** Signs out; no user is signed in. */
     public void b() {
-        synchronized (this) {
-            currentUser = null;
-        }
     }
 }
