@@ -152,15 +152,6 @@ public class DatabaseBackupJobsTest {
         assertEquals(200, c.getResponseCode());
     }
 
-    /** The account and a backup the user made on an earlier install: the server keeps them. */
-    private static void backupOnServer(String email, String name, byte[] data) throws IOException {
-        post("/api.example/users/insert", "application/json", ("{\"email\":\"" + email + "\"}").getBytes("UTF-8"));
-        String part = "--b\r\nContent-Disposition: form-data; name=\"email\"\r\n\r\n" + email
-                + "\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n";
-        post("/api.example/backups/upload", "multipart/form-data; boundary=b",
-                (part + new String(data, "ISO-8859-1") + "\r\n--b--\r\n").getBytes("ISO-8859-1"));
-    }
-
     private static int categories(String name) {
         Cursor rows = new DatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery(
                 "SELECT * FROM table_categories WHERE category = ?", new String[]{name});
@@ -274,65 +265,80 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * Server, with the device's Google account (chosen when first needed): the user's backups are
-     * listed and the chosen one is downloaded and restored; a free user's upload waits behind the
-     * rewarded offer, is saved under the user and is listed afterwards.
+     * Server, with the device's Google account (chosen when first needed), which the server doesn't
+     * know yet: it has no backups to list; a free user's first upload waits behind the rewarded
+     * offer, registers the e-mail, is saved under the user and is listed; the chosen backup is
+     * restored after another ad; delete-all empties the server.
      */
     @Test
-    public void j42ServerBackupListRestoreAndUpload() throws Exception {
+    public void j42ServerBackupUploadListRestoreAndDeleteAll() throws Exception {
         backend = LocalBackend.start();
-        DatabaseHelper old = new DatabaseHelper(RuntimeEnvironment.getApplication());
-        ContentValues row = new ContentValues();
-        row.put("category", "From the old phone");
-        old.getWritableDatabase().insert("table_categories", null, row);
-        old.close();
-        backupOnServer("user@example.com", "old-phone.sqlite", readAll(RuntimeEnvironment.getApplication().getDatabasePath("database")));
-        old.getWritableDatabase().delete("table_categories", "category = ?", new String[]{"From the old phone"});
-        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@example.com", "com.google"));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
         BackupFragment screen = fragment(openDatabase());
         click(screen.buttonSearch);
         pick(R.id.listBackups, 1);
-        await(() -> received("POST /backend.example/backups/get-sqlite-files"));
-        await(() -> shownWith(R.id.buttonDeleteAll) != null);
-        Dialog list = shownWith(R.id.buttonDeleteAll);
-        assertEquals("user@example.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
-        assertTrue(texts(list.getWindow().getDecorView()).contains("[old-phone.sqlite]"));
-        // Deleting all server backups is for Pro users.
-        assertEquals(View.GONE, list.findViewById(R.id.buttonDeleteAll).getVisibility());
-        assertEquals(0, categories("From the old phone"));
-        pick(R.id.listBackups, 0);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
-        await(() -> categories("From the old phone") == 1);
-        assertTrue(received("POST /backend.example/backups/get-public-url"));
+        await(() -> app.getString(R.string.message_dropbox_05).equals(text(R.id.textMessage)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
 
+        ContentValues row = new ContentValues();
+        row.put("category", "Saved on the server");
+        new DatabaseHelper(app).getWritableDatabase().insert("table_categories", null, row);
         click(screen.buttonCreate);
         pick(R.id.listBackups, 1);
         assertRewardedOffer();
         assertFalse(received("POST /backend.example/backups/upload"));
         watchAd();
-        String saved = RuntimeEnvironment.getApplication().getString(R.string.message_saved_backup);
-        await(() -> saved.equals(text(R.id.textMessage)));
+        xb3.fillForTests = false;
+        await(() -> app.getString(R.string.message_saved_backup).equals(text(R.id.textMessage)));
+        assertTrue(received("POST /backend.example/users/insert"));
         assertTrue(request("POST /backend.example/backups/upload").contains("SQLite format 3"));
         // The upload's operation ends with the server's answer; a backup in a later test waits for it otherwise.
         await(() -> OnceRunnerRegistry.pending == null);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        new DatabaseHelper(app).getWritableDatabase().delete("table_categories", "category = ?", new String[]{"Saved on the server"});
         click(screen.buttonSearch);
         pick(R.id.listBackups, 1);
-        await(() -> shownWith(R.id.buttonDeleteAll) != null
-                && texts(shownWith(R.id.buttonDeleteAll).getWindow().getDecorView()).contains("[database]"));
+        await(() -> shownWith(R.id.buttonDeleteAll) != null);
+        Dialog list = shownWith(R.id.buttonDeleteAll);
+        assertEquals("user@example.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
+        assertTrue(texts(list.getWindow().getDecorView()).contains("[database]"));
+        pick(R.id.listBackups, 0);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
+        assertRewardedOffer();
+        watchAd();
+        await(() -> categories("Saved on the server") == 1);
+        assertTrue(received("POST /backend.example/backups/get-public-url"));
+
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 1);
+        await(() -> shownWith(R.id.buttonDeleteAll) != null);
+        View deleteAll = shownWith(R.id.buttonDeleteAll).findViewById(R.id.buttonDeleteAll);
+        // Deleting all server backups is for Pro users, who see the button; its listener is the same for all.
+        assertEquals(View.GONE, deleteAll.getVisibility());
+        click(deleteAll);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
+        await(() -> app.getString(R.string.message_deleted_backups).equals(text(R.id.textMessage)));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        click(screen.buttonSearch);
+        pick(R.id.listBackups, 1);
+        await(() -> app.getString(R.string.message_dropbox_05).equals(text(R.id.textMessage)));
     }
 
     /**
-     * Drive, on the local replacement with the device's Google account: a restore with nothing saved
-     * makes the app's folder and says so; each save of a free user waits behind the rewarded offer,
-     * and a second one replaces the first; the backup is listed and (after another ad) restores the
-     * user's records.
+     * Drive, on the local replacement with the backup e-mail's account, the device's second: a
+     * restore with nothing saved makes the app's folder and says so; each save of a free user waits
+     * behind the rewarded offer, and a second one replaces the first; the backup is listed and
+     * (after another ad) restores the user's records.
      */
     @Test
     public void j43DriveBackupListAndRestore() throws Exception {
         backend = LocalBackend.start();
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("other@gmail.com", "com.google"));
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
+        prefs().edit().putString("backup_email", "user@gmail.com").commit();
         ActivityDatabase activity = openDatabase();
         click(fragment(activity).buttonSearch);
         pick(R.id.listBackups, 2);
@@ -380,14 +386,16 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * Dropbox, on its local replacement: with no credential, search opens the Dropbox sign-in;
-     * back from it, the screen lists the empty replacement and shows the code's own message. Save
-     * uploads the database after a watched ad; search then lists it, and the chosen backup is
-     * downloaded after another ad and, confirmed, restored with the user's records.
+     * Dropbox, on its local replacement: with no credential, search opens the Dropbox sign-in (the
+     * stand-in signs in the device's Google account); back from it, the screen lists the empty
+     * replacement and shows the code's own message. Save uploads the database after a watched ad,
+     * kept under the signed-in account; search then lists it, and the chosen backup is downloaded
+     * after another ad and, confirmed, restored with the user's records.
      */
     @Test
     public void j44DropboxBackup() throws Exception {
         backend = LocalBackend.start();
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
         ActivityMain main = AppStart.startMain();
         AppStart.tapSetting(main, 10);
         ActivityController<ActivityDatabase> database = Robolectric.buildActivity(ActivityDatabase.class,
@@ -410,7 +418,8 @@ public class DatabaseBackupJobsTest {
         assertRewardedOffer();
         watchAd();
         dropboxMessage(app.getString(R.string.message_file_uploaded) + "\n\ndatabase.sqlite");
-        assertTrue(request("POST /content.dropboxapi.com/2/files/upload").contains("SQLite format 3"));
+        String saved = "/" + app.getString(R.string.app_name) + "/database.sqlite";
+        assertTrue(new String(backend.dropboxFiles("user@gmail.com").get(saved), "ISO-8859-1").startsWith("SQLite format 3"));
 
         // The next offer loads its ad anew.
         xb3.fillForTests = false;
@@ -418,7 +427,9 @@ public class DatabaseBackupJobsTest {
         click(screen.buttonSearch);
         pick(R.id.listBackups, 3);
         await(() -> shownWith(R.id.listBackups) != null);
-        assertTrue(texts(shownWith(R.id.listBackups).getWindow().getDecorView()).contains("[User sqlite]"));
+        // Listed with the account that the server answers for the sign-in's token.
+        String listed = texts(shownWith(R.id.listBackups).getWindow().getDecorView());
+        assertTrue(listed.contains("[User sqlite]") && listed.contains("[user@gmail.com\n"));
         pick(R.id.listBackups, 0);
         assertRewardedOffer();
         watchAd();
@@ -519,16 +530,17 @@ public class DatabaseBackupJobsTest {
     }
 
     /**
-     * Details shows the row counts and the version; tapping the version fills an empty database
-     * with sample data.
+     * Details shows each table's name, row count and the version; tapping the version fills an
+     * empty database with sample data.
      */
     @Test
     public void j49DetailsAndSampleDataFiller() {
         BackupFragment screen = fragment(openDatabase());
         new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("table_movements", null, null);
         click(screen.buttonDetails);
-        assertEquals("0", text(R.id.database_row_1));
-        assertEquals(String.valueOf(count("table_categories")), text(R.id.database_row_2));
+        assertEquals("table_movements 0", text(R.id.database_name_1) + " " + text(R.id.database_row_1));
+        assertEquals("table_categories " + count("table_categories"), text(R.id.database_name_2) + " " + text(R.id.database_row_2));
+        assertEquals("table_budgets", text(R.id.database_name_6));
         TextView version = ShadowDialog.getLatestDialog().findViewById(R.id.textVersion);
         assertTrue(version.getText().toString().startsWith("Database version "));
 
