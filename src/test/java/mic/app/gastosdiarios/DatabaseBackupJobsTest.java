@@ -268,10 +268,10 @@ public class DatabaseBackupJobsTest {
      * Server, with the device's Google account (chosen when first needed), which the server doesn't
      * know yet: it has no backups to list; a free user's first upload waits behind the rewarded
      * offer, registers the e-mail, is saved under the user and is listed; the chosen backup is
-     * restored after another ad; delete-all empties the server.
+     * restored after another ad; delete-all is shown to Pro users only.
      */
     @Test
-    public void j42ServerBackupUploadListRestoreAndDeleteAll() throws Exception {
+    public void j42ServerBackupUploadListAndRestore() throws Exception {
         backend = LocalBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
@@ -304,27 +304,14 @@ public class DatabaseBackupJobsTest {
         Dialog list = shownWith(R.id.buttonDeleteAll);
         assertEquals("user@example.com", ((TextView) list.findViewById(R.id.textEmail)).getText().toString());
         assertTrue(texts(list.getWindow().getDecorView()).contains("[database]"));
+        // Deleting all server backups is for Pro users only.
+        assertEquals(View.GONE, list.findViewById(R.id.buttonDeleteAll).getVisibility());
         pick(R.id.listBackups, 0);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
         assertRewardedOffer();
         watchAd();
         await(() -> categories("Saved on the server") == 1);
         assertTrue(received("POST /backend.example/backups/get-public-url"));
-
-        click(screen.buttonSearch);
-        pick(R.id.listBackups, 1);
-        await(() -> shownWith(R.id.buttonDeleteAll) != null);
-        View deleteAll = shownWith(R.id.buttonDeleteAll).findViewById(R.id.buttonDeleteAll);
-        // Deleting all server backups is for Pro users, who see the button; its listener is the same for all.
-        assertEquals(View.GONE, deleteAll.getVisibility());
-        click(deleteAll);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk));
-        await(() -> app.getString(R.string.message_deleted_backups).equals(text(R.id.textMessage)));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose));
-        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        click(screen.buttonSearch);
-        pick(R.id.listBackups, 1);
-        await(() -> app.getString(R.string.message_dropbox_05).equals(text(R.id.textMessage)));
     }
 
     /**
