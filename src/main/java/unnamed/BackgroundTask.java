@@ -272,7 +272,11 @@ public final class BackgroundTask implements Callable {
                         if ("XLS".equals(exporter.format)) {
                             XlsReportWriter xlsWriter = new XlsReportWriter(exporter.context, exporter.title, exporter.filterText,
                                     exporter.movements, exporter.headers);
-                            if (!xlsWriter.writeReport(tempFile, exporter.reportType)) {
+                            // The layout is in sortOrder; an accounts or budgets summary is its own table.
+                            CellFilter summary = exporter.account;
+                            if (!(summary != null ? xlsWriter.writeSummaryReport(tempFile, new SummaryTable(exporter.context,
+                                    summary.budgetMode, exporter.title, (java.util.List) summary.groups))
+                                    : xlsWriter.writeReport(tempFile, exporter.sortOrder))) {
                                 throw new IOException("Cannot create XLS");
                             }
                         } else {

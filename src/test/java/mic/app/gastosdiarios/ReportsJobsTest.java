@@ -306,13 +306,14 @@ public class ReportsJobsTest {
     public void exportWritesEachFormatWithTheRowsAndSendsIt() throws Exception {
         add("01", "Food", "30", "-");
         add("02", "Food", "20", "-");
-        ReportsByDateFragment report = open(8, ReportsByDateFragment.class);
-        ListView list = report.getView().findViewById(R.id.listReports);
-        AppStart.waitFor(() -> list.getAdapter() != null);
+        add("02", "Salary", "100", "+");
+        // The movements of the month, exported from their list
+        main.selectDrawerItem(2);
+        ShadowLooper.idleMainLooper();
         // PDF is left out: Robolectric has no PdfDocument backend (its pages cannot be started).
         String[] formats = {"PDF", "XLS", "CSV"};
         for (int format = 1; format < 3; format++) {
-            report.getView().findViewById(R.id.buttonExport).performClick();
+            ActivityMain.shareButton.performClick();
             ShareDialogFragment export = shownExportDialog();
             View dialog = export.getView();
             pick(dialog.findViewById(R.id.spinnerFormat), format);
@@ -322,12 +323,22 @@ public class ReportsJobsTest {
 
             Intent sent = shadowOf(main).getNextStartedActivity();
             java.io.File file = export.exporter.exportFile;
-            byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
-            // XLS keeps its strings as 8-bit or UTF-16 text, CSV as UTF-8.
-            String text = new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1)
-                    + new String(bytes, java.nio.charset.StandardCharsets.UTF_16LE);
             assertTrue(file.getName(), file.getName().endsWith("." + formats[format].toLowerCase()));
-            assertTrue(((String[]) export.exporter.rows.get(1))[1], text.contains(((String[]) export.exporter.rows.get(1))[1]));
+            if (format == 1) {
+                // Each movement is a row from row 5 on (category in column 4); after a blank row, the totals.
+                jxl.Sheet sheet = jxl.Workbook.getWorkbook(file).getSheet(0);
+                java.util.List<String> categories = new java.util.ArrayList<>();
+                for (int row = 5; row < 8; row++) {
+                    categories.add(sheet.getCell(4, row).getContents());
+                }
+                java.util.Collections.sort(categories);
+                assertEquals(java.util.Arrays.asList("Food", "Food", "Salary"), categories);
+                assertEquals(100, ((jxl.NumberCell) sheet.getCell(5, 9)).getValue(), 0);
+                assertEquals(50, ((jxl.NumberCell) sheet.getCell(6, 9)).getValue(), 0);
+            } else {
+                String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+                assertTrue(text, text.contains("\"Salary\""));
+            }
             assertEquals(format == 2 ? Intent.ACTION_VIEW : Intent.ACTION_CHOOSER, sent.getAction());
         }
         // Drive, on its local replacement with the device's Google account: the app's folder of the
@@ -340,7 +351,7 @@ public class ReportsJobsTest {
             old.setRequestProperty("Authorization", "Bearer " + CoroutineBlock.localToken("me@gmail.com"));
             old.getOutputStream().write("{\"name\": \"Daily Expenses 3\", \"mimeType\": \"application/vnd.google-apps.folder\"}".getBytes("UTF-8"));
             assertEquals(200, old.getResponseCode());
-            report.getView().findViewById(R.id.buttonExport).performClick();
+            ActivityMain.shareButton.performClick();
             ShareDialogFragment export = shownExportDialog();
             pick(export.getView().findViewById(R.id.spinnerSendTo), 3);
             send(export.getView());
@@ -359,7 +370,7 @@ public class ReportsJobsTest {
         // it, the main screen sends the export, which the Dropbox replacement keeps.
         LocalBackend dropbox = LocalBackend.start();
         try {
-            report.getView().findViewById(R.id.buttonExport).performClick();
+            ActivityMain.shareButton.performClick();
             ShareDialogFragment export = shownExportDialog();
             pick(export.getView().findViewById(R.id.spinnerSendTo), 2);
             send(export.getView());
