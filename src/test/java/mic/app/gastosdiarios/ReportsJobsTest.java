@@ -215,6 +215,14 @@ public class ReportsJobsTest {
 
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(money.formatCurrency(60), ((TextView) root.findViewById(R.id.textBalance)).getText().toString());
+        // A row shows the category's name and amount, with its percent bar below them
+        View row = list.getAdapter().getView(0, null, list);
+        row.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, 360, row.getMeasuredHeight());
+        assertEquals("Food (2)", ((TextView) row.findViewById(R.id.textCategory)).getText().toString());
+        assertEquals(money.formatCurrency(50), ((TextView) row.findViewById(R.id.textAmount)).getText().toString());
+        View bar = row.findViewById(R.id.frameLayout);
+        assertTrue(bar.getHeight() > 0 && bar.getTop() >= row.findViewById(R.id.layoutRow).getBottom());
 
         root.findViewById(R.id.buttonGraph).performClick();
         assertEquals(ActivityGraph.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
