@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.view.View;
 
 import mic.app.gastosdiarios.activities.ActivityEditCategories;
 
-/** Yes of the edit-categories question (kind 1): reloads the categories, replacing the list. */
+/** Yes of the edit-categories question (kind 1): clears the category's icon to the empty image and refreshes the list. */
 public final class ConfirmCategoryClickListener implements View.OnClickListener {
     public final ActivityEditCategories activity;
     public final Dialog dialog;
@@ -20,6 +21,9 @@ public final class ConfirmCategoryClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.reloadCategories(true);
+        ContentValues values = new ContentValues();
+        values.put("icon", "empty_image");
+        activity.database.getWritableDatabase().update("table_categories", values, "_id=?", new String[]{String.valueOf(activity.categoryId)});
+        activity.refreshList();
     }
 }

@@ -412,6 +412,11 @@ public class RecordsAccountsJobsTest {
         assertEquals(1, rows("SELECT * FROM table_movements WHERE category='Housing'").getCount());
 
         ListView list = screen.findViewById(R.id.listView);
+        categoryMenu(screen, "Food", 2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        Cursor food = (Cursor) list.getAdapter().getItem(row(list, "Food"));
+        assertEquals("empty_image", food.getString(food.getColumnIndex("icon")));
+
         int row = row(list, "Housing");
         list.getOnItemLongClickListener().onItemLongClick(list, null, row, list.getAdapter().getItemId(row));
         screen.findViewById(R.id.actionButtonCopy).performClick();
