@@ -33,6 +33,10 @@ public final class ConfirmRecordClickListener implements View.OnClickListener {
                 f.utils.showToast(R.string.message_attention_01);
                 return;
             }
+            if (f.categoryText.getText().toString().equals(f.context.getString(R.string.spinner_category))) {
+                f.utils.showToast(R.string.message_attention_11);
+                return;
+            }
             code = f.code;
             int id = 0;
             try (Cursor existing = database.getReadableDatabase().query("table_automatics", new String[]{"_id", "next_date"},

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -98,7 +99,12 @@ public final class ExchangeRateClickListener implements View.OnClickListener {
         }
         listView.setAdapter(null);
         totalText.setText(new CurrencyFormatter(context).formatCurrency(0.0));
-        infoText.setText(R.string.operations_first_record);
+        try (Cursor record = schedules.database.getReadableDatabase().query("table_automatics", new String[]{"next_date"},
+                "code=?", new String[]{code}, null, null, null)) {
+            if (record.moveToFirst()) {
+                infoText.setText(schedules.formatOperationsText(R.string.operations_first_record, record.getString(0)));
+            }
+        }
         deleteButton.setEnabled(false);
         schedules.utils.showToast(R.string.message_toast_02);
     }

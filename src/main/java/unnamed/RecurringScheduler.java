@@ -306,7 +306,11 @@ public final class RecurringScheduler {
         Cursor cursor = db.queryWithOrder("table_movements", "*", selection, "");
         boolean exists = cursor.moveToFirst();
         cursor.close();
-        if (exists) return;
+        if (exists) {
+            // A date already posted is one of the repetitions.
+            this.counter++;
+            return;
+        }
 
         String account = db.readString(record, "account");
         String category = db.readString(record, "category");

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import mic.app.gastosdiarios.activities.ActivityAddRecords;
 import mic.app.gastosdiarios.activities.ActivityEditCategories;
@@ -501,22 +502,34 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J22: a scheduled operation added from the Frequent records screen, enabled from today,
-     * posts its first movement at once; deleting it removes the schedule.
+     * J22: a scheduled operation added from the Frequent records screen (refused without a
+     * category, turned on by its switch), enabled from today, posts its first movement at once;
+     * deleting it removes the schedule. Run now posts a daily 2-times schedule from two days ago
+     * and, run again once finished, nothing more; deleting its records shows its next date.
      */
     @Test
     public void addAndDeleteScheduledOperation() {
         ActivityMain main = AppStart.startMain();
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, -2);
+        String twoDaysAgo = new java.text.SimpleDateFormat("dd/MM/yyyy", Locale.US).format(start.getTime());
+        new DatabaseHelper(main).saveAutomatic(0, "Gym", 0, 2, 1, true, "Cash", "Food", 9, "-", "", "gym2", twoDaysAgo, twoDaysAgo);
         main.selectDrawerItem(13);
         ShadowLooper.idleMainLooper();
         int before = rows("SELECT * FROM table_automatics").getCount();
         ActivityMain.addButton.performClick();
         Dialog record = ShadowDialog.getLatestDialog();
         ((EditText) record.findViewById(R.id.editAmount)).setText("25");
+        record.findViewById(R.id.buttonSave).performClick();
+        assertEquals(main.getString(R.string.message_attention_11), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, rows("SELECT * FROM table_automatics").getCount());
         record.findViewById(R.id.spinnerCategory).performClick();
         ListView categories = ShadowAlertDialog.getLatestAlertDialog().getListView();
         categories.performItemClick(null, names(categories).indexOf("Food"), 0);
-        ((android.widget.CompoundButton) record.findViewById(R.id.switchOnOff)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        View onOff = record.findViewById(R.id.switchOnOff);
+        assertTrue(onOff.getWidth() > 0);
+        onOff.performClick();
         record.findViewById(R.id.buttonSave).performClick();
         ShadowLooper.idleMainLooper();
         Cursor c = rows("SELECT code FROM table_automatics WHERE category='Food' AND amount=25 AND enabled=1");
@@ -527,13 +540,30 @@ public class RecordsAccountsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
 
         ListView list = main.findViewById(R.id.listOperations);
-        shadowOf(list).populateItems();
-        int row = list.getAdapter().getCount() - 1;
-        list.performItemClick(list.getChildAt(row), row, list.getAdapter().getItemId(row));
-        pick(1);
+        scheduleMenu(list, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(before, rows("SELECT * FROM table_automatics").getCount());
+
+        for (int run = 0; run < 2; run++) {
+            scheduleMenu(list, 3);
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        }
+        assertEquals(2, rows("SELECT * FROM table_movements WHERE code='gym2'").getCount());
+        scheduleMenu(list, 2);
+        Dialog schedule = ShadowDialog.getLatestDialog();
+        schedule.findViewById(R.id.buttonDeleteAll).performClick();
+        assertEquals(main.getString(R.string.operations_first_record) + "\n" + new ExpenseUtils(main, 24).formatDate(ExpenseUtils.todayDate()),
+                ((TextView) schedule.findViewById(R.id.textInfo)).getText().toString());
+    }
+
+    /** Taps the last schedule of the list and picks an item of its menu. */
+    private static void scheduleMenu(ListView list, int item) {
+        shadowOf(list).populateItems();
+        int row = list.getAdapter().getCount() - 1;
+        list.performItemClick(list.getChildAt(row), row, list.getAdapter().getItemId(row));
+        pick(item);
     }
 
     /**
