@@ -375,7 +375,7 @@ public class ReportsJobsTest {
         }
 
         // Dropbox takes the backup's path: with no credential stored, its sign-in opens; back from
-        // it, the main screen sends the export, which the Dropbox replacement keeps.
+        // it, the main screen sends the export, which the Dropbox replacement keeps under the signed-in account.
         LocalBackend dropbox = LocalBackend.start();
         try {
             ActivityMain.shareButton.performClick();
@@ -390,11 +390,8 @@ public class ReportsJobsTest {
             String uploaded = main.getString(R.string.message_file_uploaded) + "\n\n" + file.getName();
             AppStart.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.textMessage) != null
                     && uploaded.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textMessage)).getText().toString()));
-            java.net.HttpURLConnection download = (java.net.HttpURLConnection) new java.net.URL(
-                    System.getProperty(LocalBackend.SETTING) + "/content.dropboxapi.com/2/files/download").openConnection();
-            download.setRequestMethod("POST");
-            download.setRequestProperty("Dropbox-API-Arg", "{\"path\": \"/Daily Expenses/" + file.getName() + "\"}");
-            assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(file.toPath()), download.getInputStream().readAllBytes()));
+            assertArrayEquals(java.nio.file.Files.readAllBytes(file.toPath()),
+                    dropbox.dropboxFiles("me@gmail.com").get("/Daily Expenses/" + file.getName()));
         } finally {
             dropbox.stop();
         }
