@@ -25,7 +25,10 @@ public final class UsageStats {
         this.disabled = disabled;
     }
 
-    /** A copy with new values; each set bit of keep (bit 0 = records ... bit 7 = disabled) keeps the old one. */
+    /**
+     * A copy with new values; each set bit of keep (bit 0 = records ... bit 7 = disabled) keeps the old one.
+     * A clear bit 7 sets "never" (the only value the callers give it).
+     */
     public static UsageStats copyWith(UsageStats stats, int records, int days, long day, int impressions, long shown, int recordsAtShow, long offer, int keep) {
         return new UsageStats(
                 (keep & 1) != 0 ? stats.records : records,
@@ -35,6 +38,6 @@ public final class UsageStats {
                 (keep & 16) != 0 ? stats.shown : shown,
                 (keep & 32) != 0 ? stats.recordsAtShow : recordsAtShow,
                 (keep & 64) != 0 ? stats.offer : offer,
-                stats.disabled);
+                (keep & 128) == 0 || stats.disabled);
     }
 }

@@ -128,6 +128,17 @@ public class MainShellJobsTest {
         assertEquals(ActivityCardViews.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         ActivityMain.floatingButton.performClick();
         assertEquals(ActivityAddRecords.class.getName(), Shadows.shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        // The Pro card after enough use; "Never" keeps it hidden a month and more records later
+        SharedPreferences usage = main.getSharedPreferences("pro_usage_v1", 0);
+        usage.edit().putInt("records", 10).putInt("days", 3).commit();
+        ((ListView) main.findViewById(R.id.listSliderMenu)).performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.proUsageCard).getVisibility());
+        main.findViewById(R.id.proUsageNever).performClick();
+        usage.edit().putInt("records", 25).putLong("shown", System.currentTimeMillis() - 31 * 86_400_000L).commit();
+        ((ListView) main.findViewById(R.id.listSliderMenu)).performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, main.findViewById(R.id.proUsageCard).getVisibility());
     }
 
     @Test
