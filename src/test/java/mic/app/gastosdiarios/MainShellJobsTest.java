@@ -298,6 +298,13 @@ public class MainShellJobsTest {
         calendar.dayCells.stream().filter(cell -> cell.isToday).findFirst().get().layout.performClick();
         ListView day = ShadowDialog.getLatestDialog().findViewById(R.id.listDetail);
         assertTrue(texts(day), texts(day).contains("bread"));
+        // List mode: the list takes the calendar's place, right below the month bar
+        ShadowDialog.getLatestDialog().dismiss();
+        main.findViewById(R.id.imageList).performClick();
+        ShadowLooper.idleMainLooper();
+        View list = main.findViewById(R.id.layoutList);
+        assertTrue(list.isShown());
+        assertEquals(((View) main.findViewById(R.id.textMonth).getParent()).getBottom(), list.getTop());
     }
 
     @After
