@@ -66,8 +66,9 @@ public final class ActionBarHelper {
         actionBar.setDisplayShowTitleEnabled(false);
     }
 
+    /** The edit screen names itself in its own title view, so the bar's title stays off. */
     public final void setTitleVisible() {
-        actionBar.setDisplayShowTitleEnabled(true);
+        actionBar.setDisplayShowTitleEnabled(false);
     }
 
     public final void configure() {

@@ -103,7 +103,7 @@ public class ActivityShowImage extends BaseActivity {
 
         // The helper can be null, in which case the options are skipped.
         if (getActionBarHelper() != null)
-            getActionBarHelper().applyOptions();
+            getActionBarHelper().hideTitle();
 
         // Barra de acción.
         ImageButton buttonClose = themeHelper.styleImageButton(R.id.actionButtonClose);
