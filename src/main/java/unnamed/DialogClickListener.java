@@ -70,6 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
             return;
         }
         activity.accountName = account;
+        activity.pendingMessage = null;
         ActivityLicensePurchase.logFunnelEvent(activity, "account_selected", null, null, 14);
         if (activity.restoreMode) {
             activity.queryOwnedPurchases(PurchaseAction.RECOVER);

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,7 +96,6 @@ public class LicenceStoreJobsTest {
 
     @Test
     public void licencePurchaseFromSettingsShowsRetryAndNeverGrantsPro() {
-        AppStart.prefs().edit().putString("backup_email", "user@example.com").commit();
         ActivityMain main = AppStart.startMain();
         main.selectDrawerItem(14);
         idle();
@@ -110,7 +110,13 @@ public class LicenceStoreJobsTest {
         idle();
         assertEquals(View.VISIBLE, retry.getVisibility());
 
-        // Restore: the account dialog, then the owned-purchases query that billing cannot answer.
+        // Restore: the account dialog asks for the account first; once there is one, the
+        // owned-purchases query that billing cannot answer.
+        TextView status = purchase.findViewById(R.id.textPurchaseStatus);
+        purchase.findViewById(R.id.buttonGoogle).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals(purchase.getString(R.string.pro_recovery_account_required), status.getText().toString());
+        AppStart.prefs().edit().putString("backup_email", "user@example.com").commit();
         purchase.findViewById(R.id.buttonGoogle).performClick();
         Dialog account = ShadowDialog.getLatestDialog();
         assertEquals(purchase.getString(R.string.pro_restore_account_title),
@@ -218,6 +224,16 @@ public class LicenceStoreJobsTest {
         main.selectDrawerItem(12);
         AppStart.follow(main, ActivityStore.class);
         assertSame(tracker, app.screenTracker);
+        // Each screen hands the tracker its activity's name with a screen view (the main screen,
+        // then its Home page), after the tracker's setup
+        ArrayList<String> screens = new ArrayList<>();
+        for (ShadowLog.LogItem hit : ShadowLog.getLogsForTag("GAv4")) {
+            if (hit.msg.contains("&t=screenview")) {
+                assertTrue(hit.msg, hit.msg.startsWith("hit {"));
+                screens.add(hit.msg.replaceAll(".*&cd=(\\w+).*", "$1"));
+            }
+        }
+        assertEquals("[ActivityMain, ActivityMain, ActivityStore]", screens.toString());
     }
 
     private static void tap(View view, float x, float y) {
