@@ -23,7 +23,8 @@ public final class ContactClickListener implements View.OnClickListener {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + fragment.context.getString(R.string.support_email)));
-        intent.putExtra(Intent.EXTRA_SUBJECT, fragment.context.getString(kind == 0 ? R.string.contact_suggestions : R.string.contact_translations));
+        // The subject the phone's contact screen gives (SuggestionClickListener)
+        intent.putExtra(Intent.EXTRA_SUBJECT, kind == 0 ? fragment.expenseUtils.getEmailSubject() : fragment.expenseUtils.getEmailSubject().concat(" translation suggestion"));
         intent.putExtra(Intent.EXTRA_TEXT, "\n\n" + fragment.expenseUtils.getEmailFooter());
         fragment.launchActivity(Intent.createChooser(intent, fragment.context.getString(R.string.app_name)));
     }

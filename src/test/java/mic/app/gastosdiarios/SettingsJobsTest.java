@@ -419,9 +419,10 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_SEND, mail.getAction());
         assertEquals(contact.getString(R.string.support_email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("More charts"));
+        assertEquals(contact.getString(R.string.app_name) + " 3.698", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** J39 on a landscape tablet: contact is a dialog in the settings screen; its FAQ button opens the FAQ page. */
+    /** J39 on a landscape tablet: contact is a dialog in the settings screen; its FAQ button opens the FAQ page, its suggestion button a mail with the phone's subject. */
     @Test
     @Config(qualifiers = "sw800dp-w3200dp-h3000dp-land")
     public void contactDialogOnLandscapeTablet() {
@@ -429,6 +430,9 @@ public class SettingsJobsTest {
         tapSetting(main, 16);
         clickInDialog(R.id.buttonFAQ);
         assertEquals("https://app-maker.example/daily-expenses-3?section=faq", shadowOf(main).getNextStartedActivity().getDataString());
+        clickInDialog(R.id.buttonSuggestions);
+        Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(main.getString(R.string.app_name) + " 3.698", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     /** J39: rate opens the store listing, the header and about show the free version 3.698, the web rows open their pages, news opens its screen. */
