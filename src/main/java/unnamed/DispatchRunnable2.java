@@ -85,8 +85,9 @@ final public class DispatchRunnable2 implements Runnable {
                     mainActivity.findViewById(R.id.listSliderMenu).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
                     mainActivity.drawerAdapter.notifyDataSetChanged();
                     mainActivity.findViewById(android.R.id.content).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
-                    mainActivity.theme.findTextView(R.id.textAppName);
+                    mainActivity.theme.findTextView(R.id.textAppName).setTextColor(mainActivity.theme.getOnToolbarColor());
                     mainActivity.theme.findTextView(R.id.textAppVersion).setText(mainActivity.versionLabel);
+                    mainActivity.theme.findTextView(R.id.textAppVersion).setTextColor(mainActivity.theme.getOnToolbarColor());
                     mainActivity.applyThemeColors();
                     ThemeHelper theme = fragment.theme;
                     PrefsUtils.putString(theme.prefs, "color_app", colorApp);

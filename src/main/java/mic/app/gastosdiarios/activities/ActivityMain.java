@@ -993,8 +993,10 @@ public class ActivityMain extends BaseActivity {
         findViewById(R.id.constraintLayoutIcon).setOnClickListener(new ActivityMainClickListener(this, 0));
         findViewById(R.id.layoutHeader).setOnClickListener(new ActivityMainClickListener(this, 1));
 
-        theme.styleHeaderText(R.id.textAppName);
-        theme.styleHeaderText(R.id.textAppVersion);
+        // The header sits on the toolbar's colour (a theme change sets it so), so its text takes
+        // the toolbar's text colour, readable in every theme
+        theme.findTextView(R.id.textAppName).setTextColor(theme.getOnToolbarColor());
+        theme.findTextView(R.id.textAppVersion).setTextColor(theme.getOnToolbarColor());
         TextView appName = findViewById(R.id.textGetPRO);
         appName.setOnClickListener(new ActivityMainClickListener(this, 2));
 
