@@ -38,6 +38,8 @@ public final class SaveRecordAction implements Consumer<Boolean> {
             return;
         }
         fragment.preferences.edit().putBoolean("tour_add_expense", false).apply();
+        // Counts the record for the Home Pro usage card
+        new ObjectHolder(fragment.host, 7).incrementRecords();
         fragment.preferencesHelper.showToast(R.string.message_toast_01);
         fragment.host.finish();
         fragment.host.overridePendingTransition(R.anim.fade_in, R.anim.bottom_out);

@@ -37,6 +37,8 @@ public final class SaveTask implements Consumer<Boolean> {
             fragment.dialogHelper.showMessage(R.string.message_error_try_again, R.layout.dialog_attention, "");
             return;
         }
+        // Counts the record for the Home Pro usage card
+        new ObjectHolder(fragment.activity, 7).incrementRecords();
         fragment.utils.showToast(R.string.message_toast_01);
         fragment.activity.finish();
         fragment.activity.overridePendingTransition(R.anim.fade_in, R.anim.bottom_out);

@@ -10,6 +10,7 @@ import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BlendMode;
@@ -128,6 +129,10 @@ public class RecordsAccountsJobsTest {
                 assertEquals(transferIndex, c.getString(8));
             }
         }
+        // The expense and the income count toward the Home Pro usage card, on one day
+        SharedPreferences usage = main.getSharedPreferences("pro_usage_v1", 0);
+        assertEquals(2, usage.getInt("records", 0));
+        assertEquals(1, usage.getInt("days", 0));
     }
 
     /**
