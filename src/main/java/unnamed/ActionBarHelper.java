@@ -68,7 +68,7 @@ public final class ActionBarHelper {
 
     /** The edit screen names itself in its own title view, so the bar's title stays off. */
     public final void setTitleVisible() {
-        actionBar.setDisplayShowTitleEnabled(false);
+        hideTitle();
     }
 
     public final void configure() {

@@ -1,9 +1,9 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.content.ContentValues;
 import android.view.View;
 
+import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityEditCategories;
 
 /** Yes of the edit-categories question (kind 1): clears the category's icon to the empty image and refreshes the list. */
@@ -21,9 +21,7 @@ public final class ConfirmCategoryClickListener implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        ContentValues values = new ContentValues();
-        values.put("icon", "empty_image");
-        activity.database.getWritableDatabase().update("table_categories", values, "_id=?", new String[]{String.valueOf(activity.categoryId)});
-        activity.refreshList();
+        // The icon picker's own update, with the empty image
+        new CategoryIconUpdater(activity, false).accept(new IconChoice("empty_image", R.drawable.empty_image));
     }
 }
