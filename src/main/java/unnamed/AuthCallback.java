@@ -14,7 +14,7 @@ import mic.app.gastosdiarios.activities.ActivityPassword;
  * opens the main screen, errors leave the password field in use. For the backup screen it takes
  * the Google account check (invoke) and the end of a server search (onFinish).
  */
-public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
+public final class AuthCallback extends BiometricPrompt.AuthenticationCallback implements CredentialResultCallback {
     public final ActivityPassword activity;
     public final BackupFragment fragment;
 
@@ -39,6 +39,7 @@ public final class AuthCallback extends BiometricPrompt.AuthenticationCallback {
     }
 
     /** The account check ended: with an e-mail the waiting backup action goes on (on the main thread). */
+    @Override
     public final void invoke(Boolean loggedIn, String email) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(() -> invoke(loggedIn, email));

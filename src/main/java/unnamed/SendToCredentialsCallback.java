@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 /**
  * Result of the Google account check before Drive becomes the automatic backup place: with an
  * account the choice is stored, without one it is refused.
  */
-public final class SendToCredentialsCallback {
+public final class SendToCredentialsCallback implements CredentialResultCallback {
     public final BackupFragment fragment;
     public final int resId;
     public final int type;
@@ -17,7 +19,13 @@ public final class SendToCredentialsCallback {
         this.type = type;
     }
 
-    public Object invoke(Boolean loggedIn, String email) {
+    /** Runs on the main thread, as the choice updates the screen. */
+    @Override
+    public void invoke(Boolean loggedIn, String email) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> invoke(loggedIn, email));
+            return;
+        }
         if (Boolean.TRUE.equals(loggedIn) && email != null && !email.isEmpty()) {
             fragment.spinnerSendTo.setText(resId);
             fragment.sharedPreferences.edit().putInt("backup_send_to", type).putString("backup_email", email).apply();
@@ -28,6 +36,5 @@ public final class SendToCredentialsCallback {
             fragment.showAttentionDialog(2131231309, mic.app.gastosdiarios.R.string.drive,
                     mic.app.gastosdiarios.R.string.manual_backup_required_01, mic.app.gastosdiarios.R.string.manual_backup_required_02);
         }
-        return null;
     }
 }

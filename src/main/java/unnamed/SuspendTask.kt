@@ -27,7 +27,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import unnamed.AbstractSourcedFilter as TrackedConstraint
 import unnamed.Awaiter
 import unnamed.Awaiter as Gate
-import unnamed.AuthCallback as CredentialResultCallback
 import unnamed.ChannelFlow as FlowProducer
 import unnamed.ChannelFlow as ProducerSource
 import unnamed.ChannelFlowTransform as FlowSource

@@ -53,6 +53,7 @@ import unnamed.BackupFragment;
 import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
 import unnamed.OnceRunnerRegistry;
+import unnamed.TaskRunner;
 
 /** Database screen and backups: jobs J40-J51. */
 @RunWith(RobolectricTestRunner.class)
@@ -456,6 +457,21 @@ public class DatabaseBackupJobsTest {
         String[] names = folder.list();
         assertEquals(1, names.length);
         assertTrue(names[0].startsWith("database_"));
+    }
+
+    /** As Pro (the test's own call), Drive as the automatic place looks up the device's Google account in the background and stores it. */
+    @Test
+    public void j46DriveAsAutomaticPlaceStoresTheDeviceAccount() {
+        shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
+        TaskRunner.loggedEmail = null;
+        BackupFragment screen = fragment(openDatabase());
+        // After the start, which stores "not Pro" for a user without an e-mail
+        prefs().edit().putBoolean("is_pro", true).commit();
+        click(screen.spinnerSendTo);
+        pick(R.id.listView, 2);
+        await(() -> prefs().getInt("backup_send_to", 0) == 2);
+        assertEquals("user@gmail.com", prefs().getString("backup_email", ""));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.drive), screen.spinnerSendTo.getText().toString());
     }
 
     /** Sent to the server, the daily automatic backup at start is uploaded, marked automatic, for the stored user. */
