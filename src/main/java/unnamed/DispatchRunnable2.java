@@ -85,9 +85,11 @@ final public class DispatchRunnable2 implements Runnable {
                     mainActivity.findViewById(R.id.listSliderMenu).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
                     mainActivity.drawerAdapter.notifyDataSetChanged();
                     mainActivity.findViewById(android.R.id.content).setBackgroundResource(mainActivity.theme.getBackgroundColorRes());
-                    mainActivity.theme.findTextView(R.id.textAppName).setTextColor(mainActivity.theme.getOnToolbarColor());
-                    mainActivity.theme.findTextView(R.id.textAppVersion).setText(mainActivity.versionLabel);
-                    mainActivity.theme.findTextView(R.id.textAppVersion).setTextColor(mainActivity.theme.getOnToolbarColor());
+                    // The drawer header's own views: the Settings page holds views of the same ids
+                    View header = mainActivity.findViewById(R.id.layoutHeader);
+                    ((TextView) header.findViewById(R.id.textAppName)).setTextColor(mainActivity.theme.getOnToolbarColor());
+                    ((TextView) header.findViewById(R.id.textAppVersion)).setText(mainActivity.versionLabel);
+                    ((TextView) header.findViewById(R.id.textAppVersion)).setTextColor(mainActivity.theme.getOnToolbarColor());
                     mainActivity.applyThemeColors();
                     ThemeHelper theme = fragment.theme;
                     PrefsUtils.putString(theme.prefs, "color_app", colorApp);

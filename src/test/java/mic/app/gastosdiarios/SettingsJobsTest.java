@@ -213,7 +213,8 @@ public class SettingsJobsTest {
      */
     @Test
     public void themeIsRewardedForFreeUser() throws Exception {
-        tapSetting(AppStart.startMain(), 6);
+        ActivityMain main = AppStart.startMain();
+        tapSetting(main, 6);
         clickInDialog(R.id.buttonDarkBlue);
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
         Dialog offer = ShadowDialog.getLatestDialog();
@@ -229,6 +230,11 @@ public class SettingsJobsTest {
         assertEquals("dark_blue", AppStart.prefs().getString("color_app", ""));
         long until = AppStart.prefs().getLong("rewarded_theme_until", 0L) - System.currentTimeMillis();
         assertTrue(until > 6 * 86_400_000L && until <= 7 * 86_400_000L);
+        // The drawer header's name and version take the new toolbar's text colour
+        ShadowLooper.idleMainLooper();
+        View header = main.findViewById(R.id.layoutHeader);
+        assertEquals(main.theme.getOnToolbarColor(), ((TextView) header.findViewById(R.id.textAppName)).getCurrentTextColor());
+        assertEquals(main.theme.getOnToolbarColor(), ((TextView) header.findViewById(R.id.textAppVersion)).getCurrentTextColor());
     }
 
     @After
