@@ -591,7 +591,7 @@ public class ActivityEditCategories extends BaseActivity {
             return database.queryWithOrder("table_categories", "*", "sign='" + sign + "'", "category, account");
 
         } else
-            return database.queryWithOrder("table_categories", "*", "account='" + accountName + "' AND sign='" + sign + "'", "category, account");
+            return database.queryWithOrder("table_categories", "*", "account='" + accountName.replace("'", "''") + "' AND sign='" + sign + "'", "category, account");
     }
 
     /**
