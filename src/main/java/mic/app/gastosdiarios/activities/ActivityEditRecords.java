@@ -306,6 +306,7 @@ public class ActivityEditRecords extends BaseActivity {
             buttonOk.setText(R.string.button_close);
             buttonOk.setOnClickListener(new ActionClickListener(1, this, dialogAttention));
         }
+        cursor.close();
 
         Handler handler = new Handler();
         // Runs action 1 half a second after creation, once the views above are set.
