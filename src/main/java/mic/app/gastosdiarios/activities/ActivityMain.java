@@ -44,6 +44,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.WeakHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.MainApplication;
@@ -418,7 +419,10 @@ public class ActivityMain extends BaseActivity {
             // The preferences table is dropped only when it has more than 2 rows. The two values
             // are then saved again, and VACUUM reclaims the freed space. Errors are shown to the
             // user rather than thrown.
-            if (databaseHelper4.runQuery("SELECT * FROM table_preferences").getCount() > 2) {
+            Cursor preferencesCursor = databaseHelper4.runQuery("SELECT * FROM table_preferences");
+            int preferencesCount = preferencesCursor.getCount();
+            preferencesCursor.close();
+            if (preferencesCount > 2) {
                 SQLiteDatabase writableDatabase = databaseHelper4.getWritableDatabase();
                 try {
                     writableDatabase.execSQL("DROP TABLE IF EXISTS 'table_preferences'");
@@ -436,7 +440,9 @@ public class ActivityMain extends BaseActivity {
         setupDrawer();
         selectDrawerItem(1);
         Log.i("ACTIVITY_MAIN", "Opening application Daily Expenses...");
-        Executors.newSingleThreadExecutor().execute(new MainActivityTask(this, 1));
+        ExecutorService startupExecutor = Executors.newSingleThreadExecutor();
+        startupExecutor.execute(new MainActivityTask(this, 1));
+        startupExecutor.shutdown();
 
         boolean verifyButtons = false;
         int buttonsState = ((SharedPreferences) settings.secondary).getInt("floating_button", 1);
