@@ -511,7 +511,7 @@ public class ActivityUpdateTables extends BaseActivity {
             //Select an available account
             array = dbHelper.getAccountNames();
 
-            if (array.indexOf(getString(R.string.cash)) > -1) {
+            if (array.indexOf(getString(R.string.cash)) == -1) {
                 if (!array.isEmpty()) {
                     dbHelper.selectAccount(array.get(0));
                 }
