@@ -124,7 +124,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         template.audioStreamType = -1;
         template.audioAttributes = us2.a(us2.d(us2.c(us2.b(), 4), 5));
         Notification notification = builder.a();
-        notification.flags = Notification.FLAG_AUTO_CANCEL;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
