@@ -111,7 +111,7 @@ public final class AccountDialogClickListener implements View.OnClickListener
 				String currencyTarget = targetIsoCode;
 
 				// Verificar si se necesita tasa de conversion
-				if (!currencySource.equals(currencyTarget))
+				if (isValid && !currencySource.equals(currencyTarget))
 				{
 					// Obtener codigo iso de cada cuenta
 					sourceIsoCode = presenterView.database.getAccountIso(sourceAccount);
