@@ -111,17 +111,22 @@ public final class AccountsCursorAdapter extends CursorAdapter {
         txt_account.setCompoundDrawablesWithIntrinsicBounds(indicatorDrawable, 0, 0, 0);
         // Details text is always hidden for this row layout.
         txt_details.setVisibility(View.GONE);
+        for (int i = frameLayout.getChildCount() - 1; i >= 0; i--) {
+            if (frameLayout.getChildAt(i) instanceof ProgressChartView) {
+                frameLayout.removeViewAt(i);
+            }
+        }
         frameLayout.addView(chart);
 
         // Accounts left out of the total are shown struck through
         if (!isConsolidated) {
             txt_account.setPaintFlags(txt_account.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            txt_balance.setPaintFlags(txt_account.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            txt_balance.setPaintFlags(txt_balance.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             // Rows are recycled, so the flag must be cleared here or an earlier row's
             // strike-through would remain.
             txt_account.setPaintFlags(txt_account.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
-            txt_balance.setPaintFlags(txt_account.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+            txt_balance.setPaintFlags(txt_balance.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
         }
 
     }
