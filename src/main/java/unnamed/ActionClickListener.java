@@ -237,6 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ColorListFiller.putString(calendarFragment.preferences, "sum_where", "");
                         ColorListFiller.putString(calendarFragment.preferences, "cursor_where", where);
                         ColorListFiller.putString(calendarFragment.preferences, "cursor_order", "sign");
+                        movements.close();
                         movements = calendarFragment.accountDatabase.queryWithOrder("table_movements", "*", where, "sign");
                         if (movements.moveToFirst()) {
                             int rowNumber = 1;
@@ -266,6 +267,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (calendarFragment.showIncome || calendarFragment.showExpense) {
                         listCursor = movements;
                     } else {
+                        movements.close();
                         listCursor = calendarFragment.accountDatabase.queryWithOrder("table_movements", "*", "month='0'", "");
                     }
                     MovementCursorAdapter adapter = new MovementCursorAdapter(calendarFragment.context, listCursor, calendarFragment.accountDatabase, calendarFragment.dateHelper, calendarFragment.currencyFormatter, 0, true);
