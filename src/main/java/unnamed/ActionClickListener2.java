@@ -186,7 +186,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         values.put("account", account);
                         values.put("iso_code", isoCode);
                         writableDatabase.update("table_accounts", values, "account=?", new String[]{account});
-                        database.updateColumn("table_movements", "iso_code", isoCode, StringHelper.concat("account='", account, "'"));
+                        database.updateColumn("table_movements", "iso_code", isoCode, StringHelper.concat("account='", account.replace("'", "''"), "'"));
                      }
                   } while(cursor.moveToNext());
                }
