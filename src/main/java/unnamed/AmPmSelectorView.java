@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -30,7 +31,12 @@ public class AmPmSelectorView extends View {
             paint.setAlpha(pressed == i ? 255 : 90);
             canvas.drawCircle(cx, cy, radius, paint);
             paint.setAlpha(255);
+            int circleColor = paint.getColor();
+            if (pressed == i) {
+                paint.setColor(Color.WHITE);
+            }
             canvas.drawText(labels[i], cx, cy + paint.getTextSize() / 3f, paint);
+            paint.setColor(circleColor);
         }
     }
 }
