@@ -122,7 +122,7 @@ public abstract class AppUtils
             else {
                 trim = null;
             }
-            if (trim != null && StringEscaper.endsWith(trim, "/", false)) {
+            if (trim != null && trim.contains("/")) {
                 str = trim;
             }
             // find the "charset=" parameter of the content type
@@ -168,7 +168,7 @@ public abstract class AppUtils
      */
     public static final String sha256Hex(final String s) {
         try {
-            return String.format(Locale.US, "%032X", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(s.getBytes(TextCharsets.charset))));
+            return String.format(Locale.US, "%064X", new BigInteger(1, MessageDigest.getInstance("SHA-256").digest(s.getBytes(TextCharsets.charset))));
         }
         catch (Exception ex) {
             return null;
