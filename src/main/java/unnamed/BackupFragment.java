@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ExecutorService;
 
 import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.google.DriveV3;
@@ -457,10 +458,11 @@ public class BackupFragment extends BaseFragment {
 
                 // The restore runs on its own single-thread executor, away from the main thread.
                 // Each call creates a new executor.
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Runnable runnable = new ExportRunnable(viewHolder, 0);
 
                 executor.execute(runnable);
+                executor.shutdown();
             }
 
             //  2.- SEARCH FOR USER BACKUP/S
