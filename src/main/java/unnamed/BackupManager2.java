@@ -13,6 +13,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.activities.ActivityMain;
@@ -55,7 +56,8 @@ public final class BackupManager2 {
             return;
         }
         int sendTo = preferences.getInt("backup_send_to", 0);
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             File file = backup(sendTo);
             if (file != null) {
                 SharedPreferences.Editor editor = preferences.edit();
@@ -68,6 +70,7 @@ public final class BackupManager2 {
                 activity.runOnUiThread(() -> send(file, sendTo));
             }
         });
+        executor.shutdown();
     }
 
     /** Copies the database into the backups folder (device) or the temporary folder (to be sent). */
