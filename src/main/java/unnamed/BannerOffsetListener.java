@@ -38,7 +38,7 @@ public final class BannerOffsetListener implements ViewTreeObserver.OnPreDrawLis
         if (banner != null && banner.getVisibility() == View.VISIBLE && banner.getHeight() > 0) {
             banner.getLocationInWindow(bannerLocation);
             target.getLocationInWindow(targetLocation);
-            int targetBottom = targetLocation[1] + target.getHeight() + (int) target.getTranslationY();
+            int targetBottom = targetLocation[1] + target.getHeight() - (int) target.getTranslationY();
             offset = Math.max(offset, targetBottom - bannerLocation[1]);
         }
         if (offset != appliedOffset) {
