@@ -114,7 +114,7 @@ public class BudgetsFragment extends je1 {
         // One-time migration: every stored period is shifted down by one. The
         // 'budget_reduce_period' preference marks it done, so later runs skip it. It only runs
         // when table_preferences exists.
-        if (this.databaseHelper.tableExists("table_preferences") && !this.databaseHelper.runQuery("SELECT * FROM table_preferences WHERE key = 'budget_reduce_period'").moveToFirst()) {
+        if (this.databaseHelper.tableExists("table_preferences") && !hasRowAndClose(this.databaseHelper.runQuery("SELECT * FROM table_preferences WHERE key = 'budget_reduce_period'"))) {
             Cursor queryTable = this.databaseHelper.queryTable("table_budgets", "*", "_id");
             if (queryTable.moveToFirst()) {
                 do {
@@ -130,6 +130,7 @@ public class BudgetsFragment extends je1 {
                     }
                 } while (queryTable.moveToNext());
             }
+            queryTable.close();
             this.databaseHelper.savePreference("budget_reduce_period", "true");
         }
         this.periodNames = this.dateUtils.getStringArray(R.array.reports_03);
@@ -155,6 +156,12 @@ public class BudgetsFragment extends je1 {
         this.budgetText = this.layoutHelper.styleMinorText(R.id.textBudget);
         this.budgetProgress = (ProgressBar) inflate.findViewById(R.id.progressBudget);
         return inflate;
+    }
+
+    private static boolean hasRowAndClose(Cursor query) {
+        boolean found = query.moveToFirst();
+        query.close();
+        return found;
     }
 
     /**
