@@ -173,6 +173,7 @@ public class CalendarFragment extends BaseFragment {
         // 6 rows × 7 columns = 42 cells, added row by row; updateCalendar relies on this order to
         // map list index to grid position. Ids are looked up by name at runtime, so the layout
         // must define every row/column id.
+        dayCells.clear();
         for (int row = 1; row <= 6; row++) {
             for (int col = 1; col <= 7; col++) {
                 String id = ExceptionFactory.buildCellId("r", row, col, "c");
@@ -314,7 +315,7 @@ public class CalendarFragment extends BaseFragment {
         String filter = StringUtils2.concatThree("date='", dateFilter, "'");
         if (!category.equals(context.getString(R.string.all))) {
             String f = ExceptionFactory.concat(filter, " AND category='");
-            filter = StringUtils2.concatThreeValues(f, category, "'");
+            filter = StringUtils2.concatThreeValues(f, category.replace("'", "''"), "'");
         }
         return filter;
     }
