@@ -47,9 +47,8 @@ public final class CardViewsUpdateTask implements Runnable {
                 Log.i("ADAPTER_CARD_VIEWS", "readCardViews()");
 
                 long startCardViewsTime = System.currentTimeMillis();
-                try {
+                try (Cursor cursor = adapter.db.queryTable("table_cardviews", "*", "number")) {
                     // Rows come ordered by number, and only rows with show set become cards.
-                    Cursor cursor = adapter.db.queryTable("table_cardviews", "*", "number");
                     if (cursor.moveToFirst()) {
                         do {
                             boolean show = adapter.db.readBoolean(cursor, "show");
