@@ -360,7 +360,7 @@ public final class CardsAdapter extends BaseCardAdapter {
                 chartContainer.setVisibility(View.VISIBLE);
                 RecentDaysChartView view_flowGraph = new RecentDaysChartView(activity, themeHelper.getDisabledColor(), themeHelper.getSurfaceColor(), 2, dailyFlows, false);
 
-                chartContainer.removeView(view_flowGraph);
+                chartContainer.removeAllViews();
                 chartContainer.addView(view_flowGraph);
                 break;
             }
@@ -475,13 +475,13 @@ public final class CardsAdapter extends BaseCardAdapter {
                         // Show row
                         elements.get(9).setVisibility(View.VISIBLE);
                     }
-                    // Create chart
+                }
+                // Create chart
 
-                    PieChartView chartView = new PieChartView(activity, themeHelper.getSurfaceColor(), expenses, sourceColors);
-                    if (null != chartContainer) {
-                        chartContainer.removeView(chartView);
-                        chartContainer.addView(chartView);
-                    }
+                PieChartView chartView = new PieChartView(activity, themeHelper.getSurfaceColor(), expenses, sourceColors);
+                if (null != chartContainer) {
+                    chartContainer.removeAllViews();
+                    chartContainer.addView(chartView);
                 }
                 break;
             }
