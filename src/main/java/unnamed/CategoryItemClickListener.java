@@ -76,7 +76,7 @@ public final class CategoryItemClickListener implements AdapterView.OnItemClickL
 
          // Categories of the chosen account (or of all accounts) for the current sign
          Cursor cursor = dbAccess.queryWithOrder("table_categories", "category",
-                 StringHelper.concat(!accountName.equals(dbAccess.context.getString(R.string.all)) ? TextHelper.concat("account='", accountName, "' AND") : "",
+                 StringHelper.concat(!accountName.equals(dbAccess.context.getString(R.string.all)) ? TextHelper.concat("account='", accountName.replace("'", "''"), "' AND") : "",
                  " sign='", typeOfExpense, "'"), "category");
 
              if(cursor.moveToFirst())
