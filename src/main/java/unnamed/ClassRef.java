@@ -12,6 +12,6 @@ public final class ClassRef {
         if (type.isAnonymousClass() || type.isLocalClass()) {
             return null;
         }
-        return type.getName();
+        return type.getCanonicalName();
     }
 }
