@@ -297,6 +297,9 @@ public final class ClickActionHandler implements View.OnClickListener {
             }
 
             SettingsFragment fragment = (SettingsFragment) callback.target;
+            if (position == -1) {
+                return;
+            }
             SettingsItem item = (SettingsItem) fragment.menuAdapter.items.get(position);
 
             // These action codes do nothing on click. Codes that match no case below, such as 1,
