@@ -25,7 +25,9 @@ public final class ConsentForm {
         }
 
         public void sendEvent(String name, String payload) {
-            evaluateJavascript("window.dispatchEvent(new CustomEvent('" + name + "', {detail: '" + payload.replace("'", "\\'") + "'}))", null);
+            String escaped = payload.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+                    .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
+            evaluateJavascript("window.dispatchEvent(new CustomEvent('" + name + "', {detail: '" + escaped + "'}))", null);
         }
     }
 
