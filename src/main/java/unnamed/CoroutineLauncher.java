@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Starts coroutines (handing on to DispatcherRunner.launch) and builds generator iterators.
@@ -11,7 +12,7 @@ public final class CoroutineLauncher {
 
     /** Launches the block in the scope; the mask bits take the default context (1) and start (2). */
     public static Object launch(Object scope, Object context, Object start, Object block, int mask) {
-        return DispatcherRunner.launch(scope, null, start, block, mask | 1);
+        return DispatcherRunner.launch(scope, (CoroutineContext) context, start, block, mask);
     }
 
     /** An iterator over the items the generator block yields. */
