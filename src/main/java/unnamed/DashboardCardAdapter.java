@@ -23,6 +23,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -176,7 +177,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 					boolean showTotals = this.showTotals;
 					RecentDaysChartView flowChartView = new RecentDaysChartView(context, color0, color1, 3, dataView, showTotals);
 					v.layoutChart.setVisibility(View.VISIBLE);
-					v.layoutChart.removeView(flowChartView);
+					v.layoutChart.removeAllViews();
 					v.layoutChart.addView(flowChartView);
 				}
 				return;
@@ -474,7 +475,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 					PieChartView pieChart = new PieChartView(context, surfaceColor, arrayList, chartColors);
 
 					if (chartContainer != null) {
-						chartContainer.removeView(pieChart);
+						chartContainer.removeAllViews();
 						chartContainer.addView(pieChart);
 					}
 				}
@@ -883,7 +884,9 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 		long startTime = System.currentTimeMillis();
 		// Each call creates a new single-thread executor, so two refreshes started close together
 		// are not run one after the other. The task receives the start time.
-		Executors.newSingleThreadExecutor().execute(new CardViewsUpdateTask(this, startTime, 1));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new CardViewsUpdateTask(this, startTime, 1));
+		executor.shutdown();
 	}
 
 	/** Shows the cards computed by the background update; runs on the main thread. */
