@@ -128,6 +128,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 Log.i("INFORMATION", "SELECT " + columns + " FROM " + table + str2 + " ORDER BY " + orderBy);
                 rawQuery2 = readableDatabase.rawQuery("SELECT " + columns + " FROM " + table + str2 + " ORDER BY " + orderBy, null);
             }
+            rawQuery.close();
             return rawQuery2;
         } catch (IllegalStateException | SQLiteException e) {
             showMessage(e.getMessage());
@@ -151,6 +152,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 cursor = readableDatabase.rawQuery("SELECT " + str2 + " FROM " + str + " ORDER BY " + str3, null);
                 Log.i("INFORMATION", "SELECT " + str2 + " FROM " + str + " ORDER BY " + str3);
             }
+            rawQuery.close();
             rawQuery = cursor;
         } catch (IllegalStateException |  SQLiteException e) {
             showMessage(e.getMessage());
