@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -41,11 +42,15 @@ public final class DialogButtonListener implements View.OnClickListener {
         ProgressDialog progress = ProgressDialog.show(context, context.getString(R.string.dialog_progress),
                 context.getString(R.string.message_progress_05));
         if (kind == 0) {
-            Executors.newSingleThreadExecutor().execute(new DatabaseResetTask(new ReminderScheduler(context, progress), 0));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new DatabaseResetTask(new ReminderScheduler(context, progress), 0));
+            executor.shutdown();
         } else if (kind == 2) {
             SampleDataSeeder seeder = new SampleDataSeeder(context);
             seeder.progressDialog = progress;
-            Executors.newSingleThreadExecutor().execute(new FillDatabaseTask(seeder, 0));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new FillDatabaseTask(seeder, 0));
+            executor.shutdown();
         }
     }
 }
