@@ -425,12 +425,14 @@ public final class DropboxBackupManager {
 
                                             // The email lookup and the backup task run on separate
                                             // threads, so they may finish in either order.
-                                            java.util.concurrent.Executor emailExecutor = Executors.newSingleThreadExecutor();
+                                            java.util.concurrent.ExecutorService emailExecutor = Executors.newSingleThreadExecutor();
                                             TaskRunnable4 task = new TaskRunnable4(28, this, emailView);
                                             emailExecutor.execute(task);
-                                            java.util.concurrent.Executor backupExecutor = Executors.newSingleThreadExecutor();
+                                            emailExecutor.shutdown();
+                                            java.util.concurrent.ExecutorService backupExecutor = Executors.newSingleThreadExecutor();
                                             DropboxRunnable runnable = new DropboxRunnable(this, callback, 0);
                                             backupExecutor.execute(runnable);
+                                            backupExecutor.shutdown();
                                             return;
                                         }
                                         RuntimeChecks.failWith("buttonClose");
