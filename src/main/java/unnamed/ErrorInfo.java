@@ -72,7 +72,7 @@ public final class ErrorInfo extends BaseContainer {
 	@Override
 	public final int hashCode() {
 	  int i = HashHelper.combine(Integer.hashCode(code) * 31, message);
-	  i = (domain.hashCode()+i);
+	  i = (Objects.hashCode(domain)+i);
 	  return i;
 	}
 
