@@ -541,6 +541,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
             // "Juil" so June and July differ.
             String substring = str.length() >= 3 ? str.substring(0, 3) : str;
             if (concat.equals("french")) {
+                stringArray.set(i, substring);
                 if (str.equals("Juin")) {
                     stringArray.set(i, "Juin");
                 }
@@ -1107,6 +1108,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
                 String value = context.getString(id);
 
                 if (!value.isEmpty() &&
+                        !skipValues.contains(value) &&
                         !value.startsWith("%1") &&
                         !value.startsWith("+") &&
                         !value.startsWith("0") &&
