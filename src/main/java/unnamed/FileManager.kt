@@ -227,7 +227,7 @@ class FileManager(@JvmField val context: Context) {
                 val destinationFolder = picturesFolder
                 Log.i("MEDIA_STORE_MANAGER", "insertImagesToPicturesFolder()")
                 try {
-                    val imagesCursor = mediaStore.queryImages(dcimRelativePath)
+                    mediaStore.queryImages(dcimRelativePath).use { imagesCursor ->
                     Log.i("MEDIA_STORE_MANAGER", "count: " + imagesCursor.count)
                     if (imagesCursor.moveToFirst()) {
                         do {
@@ -251,11 +251,11 @@ class FileManager(@JvmField val context: Context) {
                             }
                         } while (imagesCursor.moveToNext())
                     }
-                    imagesCursor.close()
+                    }
                 } catch (e: RuntimeException) {
                     Log.e("MEDIA_STORE_MANAGER", "insertImagesToPicturesFolder(): " + e.message)
                 }
-                if (mediaStore.queryImages(dcimRelativePath).count == 0) {
+                if (mediaStore.queryImages(dcimRelativePath).use { it.count } == 0) {
                     Log.i("MEDIA_STORE_MANAGER", "cleanFolder(): $dcimRelativePath")
                     try {
                         val folderCursor = mediaStore.queryImages(dcimRelativePath)
@@ -403,11 +403,11 @@ class FileManager(@JvmField val context: Context) {
                 // The whole copy runs inside the try, so any I/O failure is logged and reported as
                 // false.
                 target.createNewFile()
-                val originChannel = FileInputStream(source).channel
-                val targetChannel = FileOutputStream(target).channel
-                targetChannel.transferFrom(originChannel, 0, originChannel.size())
-                originChannel.close()
-                targetChannel.close()
+                FileInputStream(source).channel.use { originChannel ->
+                    FileOutputStream(target).channel.use { targetChannel ->
+                        targetChannel.transferFrom(originChannel, 0, originChannel.size())
+                    }
+                }
                 return true
             } catch (e: Exception) {
                 Log.e(TAG, "error: " + e.message)
