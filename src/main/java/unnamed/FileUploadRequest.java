@@ -43,6 +43,7 @@ public final class FileUploadRequest extends MultipartRequest {
             }
         } catch (IOException e) {
             LogHelper.log("getFiles(): ", e.getMessage(), "SERVER_RESPONSE");
+            throw new IllegalStateException(e);
         }
         LinkedHashMap parts = new LinkedHashMap();
         parts.put("file", new FilePart(data, file.getName(), "application/octet-stream"));
