@@ -38,10 +38,11 @@ public class IndexRange implements Iterable, n52 {
                     throw new NoSuchElementException();
                 }
                 int value = next;
-                if (value == last) {
+                long following = (long) value + step;
+                if (value == last || (step > 0 ? following > last : following < last)) {
                     hasNext = false;
                 } else {
-                    next += step;
+                    next = (int) following;
                 }
                 return value;
             }
