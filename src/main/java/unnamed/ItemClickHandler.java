@@ -271,11 +271,11 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 }
                 // Quotes in the category name are doubled so the SQL literal stays intact.
                 String quotedCategory = categoryName != null ? categoryName.replace("'", "''") : null;
-                // `sumWhere` is built from its own previous value, so each tap adds another
-                // category clause to it.
-                reports.sumWhere = ExceptionFactory.buildClause(new StringBuilder(), reports.sumWhere, " AND category='", quotedCategory, "'");
+                // `sumWhere` is built from `queryText`, so it holds only the tapped category's
+                // clause.
+                reports.sumWhere = ExceptionFactory.buildClause(new StringBuilder(), reports.queryText, " AND category='", quotedCategory, "'");
 
-                // Built from `queryText` instead, and not stored on the fragment.
+                // Built from `queryText` as well, and not stored on the fragment.
                 String query = ExceptionFactory.buildClause(new StringBuilder(), reports.queryText, " AND category='", quotedCategory, "'");
                 Cursor cursor = reports.queryMovements(query, "date_idx");
                 PopupAnchor movementsAdapter = new PopupAnchor(reports.context, cursor, reports.dhl, reports.dateUtils, reports.cf, 0, true);
