@@ -33,7 +33,12 @@ public final class LimitedDispatcher extends CoroutineDispatcherBase {
         while (true) {
             Runnable task;
             while ((task = queue.poll()) != null) {
-                task.run();
+                try {
+                    task.run();
+                } catch (Throwable e) {
+                    Thread current = Thread.currentThread();
+                    current.getUncaughtExceptionHandler().uncaughtException(current, e);
+                }
             }
             running.decrementAndGet();
             if (queue.isEmpty()) {
