@@ -24,6 +24,11 @@ public class ListPopup extends ListView {
     }
 
     @Override
+    public boolean isInTouchMode() {
+        return (hijackFocus && listSelectionHidden) || super.isInTouchMode();
+    }
+
+    @Override
     public boolean hasFocus() {
         return hijackFocus || super.hasFocus();
     }
