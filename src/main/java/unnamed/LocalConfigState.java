@@ -79,18 +79,24 @@ public final class LocalConfigState {
         }
         int method = request.method;
         connection.setRequestMethod(methodName(method, body));
-        if (body != null && (method == -1 || method == 1 || method == 2 || method == 7)) {
-            connection.setDoOutput(true);
-            if (!connection.getRequestProperties().containsKey("Content-Type")) {
-                connection.setRequestProperty("Content-Type", contentType);
+        int statusCode;
+        try {
+            if (body != null && (method == -1 || method == 1 || method == 2 || method == 7)) {
+                connection.setDoOutput(true);
+                if (!connection.getRequestProperties().containsKey("Content-Type")) {
+                    connection.setRequestProperty("Content-Type", contentType);
+                }
+                try (DataOutputStream out = new DataOutputStream(connection.getOutputStream())) {
+                    out.write(body);
+                }
             }
-            try (DataOutputStream out = new DataOutputStream(connection.getOutputStream())) {
-                out.write(body);
+            statusCode = connection.getResponseCode();
+            if (statusCode == -1) {
+                throw new IOException("Could not retrieve response code from HttpUrlConnection.");
             }
-        }
-        int statusCode = connection.getResponseCode();
-        if (statusCode == -1) {
-            throw new IOException("Could not retrieve response code from HttpUrlConnection.");
+        } catch (IOException | RuntimeException e) {
+            connection.disconnect();
+            throw e;
         }
         List<Map.Entry<String, String>> responseHeaders = new ArrayList<>();
         for (Map.Entry<String, List<String>> field : connection.getHeaderFields().entrySet()) {
