@@ -109,7 +109,7 @@ public final class MainActivityTask implements Runnable {
                     activity.drawerToggle.syncState();
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
                     if (imm != null) {
-                        imm.showSoftInput(ActivityMain.searchEditText, 2);
+                        imm.hideSoftInputFromWindow(ActivityMain.searchEditText.getWindowToken(), 0);
                     }
                 }
                 // Away from position 1, back switches to item 1 instead of leaving.
