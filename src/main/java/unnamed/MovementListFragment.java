@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -58,6 +59,7 @@ public class MovementListFragment extends BaseFragment {
     public CurrencyFormatter categoryHelper;
     public DatabaseHelper database;
     public ActivityMain mainActivity;
+    private ExecutorService updateExecutor;
 
     // ──────────────────────────────────────────────────────────
     // LifeCycle
@@ -195,6 +197,10 @@ public class MovementListFragment extends BaseFragment {
         // May still be null if the view was never fully created.
         if (cursor != null) {
             cursor.close();
+        }
+        if (updateExecutor != null) {
+            updateExecutor.shutdown();
+            updateExecutor = null;
         }
     }
 
@@ -488,7 +494,10 @@ public class MovementListFragment extends BaseFragment {
         this.adapter.changeCursor(this.cursor);
         // Cleared now and filled later by DeferredUpdate on a background thread.
         this.balanceText.setText("");
-        Executors.newSingleThreadExecutor().execute(new DeferredUpdate(this, 0));
+        if (updateExecutor == null) {
+            updateExecutor = Executors.newSingleThreadExecutor();
+        }
+        updateExecutor.execute(new DeferredUpdate(this, 0));
     }
 
 }
