@@ -115,7 +115,7 @@ public final class MultiKeyManager implements KeyParsingFunction, KeySerializati
             case 15:
                 return ProtoKeyParser.parseKey(wenkeyManager);
             case 17:
-                // A wrong type URL or an unparsable payload yields null rather than an exception.
+                // A wrong type URL yields null rather than an exception.
                 // Only a bad version or key size throws.
                 if (!((String) wenkeyManager.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     Painter.reportError("Wrong type URL in call to AesSivParameters.parseParameters");
@@ -143,7 +143,7 @@ public final class MultiKeyManager implements KeyParsingFunction, KeySerializati
                     return builder.build();
                 } catch (ProtoParseException e) {
                     HpoaLogger.log("Parsing AesSivKey failed");
-                    return null;
+                    throw new GeneralSecurityException("Parsing AesSivKey failed", e);
                 }
             default:
                 return FallbackKeyParser.parseKey(wenkeyManager);
