@@ -104,7 +104,7 @@ public abstract class MultipartRequest extends ServerRequest {
 	  dataoutputstream.writeBytes(dashes + boundary + crlf);
 	  dataoutputstream.writeBytes("Content-Disposition: form-data; name=\"" + name + "\"" + crlf);
 	  dataoutputstream.writeBytes(crlf);
-	  dataoutputstream.writeBytes(value + crlf);
+	  dataoutputstream.write((value + crlf).getBytes("UTF-8"));
 	}
 
 	public final void writeFilePart(final DataOutputStream dataoutputstream, final Map map) throws IOException {
