@@ -319,9 +319,9 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
     }
     @Override
     public void cancel() {
-        // compareAndSet(1, 1) never changes the state. It is true only when the state already
-        // equals 1, so the action runs on every call while the state is anything else.
-        if (!((CancelState)secondary).compareAndSet(1, 1)) {
+        // compareAndSet(0, 1) moves the state from 0 to 1 only once, so the action runs only on
+        // the first call.
+        if (((CancelState)secondary).compareAndSet(0, 1)) {
             ((CancelAction) this.primary).invoke();
         }
     }
@@ -546,9 +546,12 @@ public final class ObjectHolder implements StackTraceFilter, Cancellable, TaskRe
             // The JSON is written to a temp file and then renamed over the destination. A failed
             // write or rename leaves the previous file in place.
             var outTempFile = File.createTempFile("PersistedInstallation", "tmp", dir);
-            var stream = new FileOutputStream(outTempFile);
-            stream.write(dict.toString().getBytes("UTF-8"));
-            stream.close();
+            try (var stream = new FileOutputStream(outTempFile)) {
+                stream.write(dict.toString().getBytes("UTF-8"));
+            } catch (IOException e) {
+                outTempFile.delete();
+                throw e;
+            }
             var destination = getInstallationFile();
             if (!outTempFile.renameTo(destination)) {
                 throw new IOException("unable to rename the tmpfile to PersistedInstallation");
