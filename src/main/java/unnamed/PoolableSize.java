@@ -35,8 +35,8 @@ public final class PoolableSize extends Poolable {
     int hashCode = 0;
     // The XOR makes swapped sizes collide. For example, 2x3 and 3x2 share a hash, and equal width
     // and height give 0.
-    hashCode ^= Float.floatToIntBits(this.width);
-    hashCode ^= Float.floatToIntBits(this.height);
+    hashCode ^= Float.floatToIntBits(this.width == 0.0F ? 0.0F : this.width);
+    hashCode ^= Float.floatToIntBits(this.height == 0.0F ? 0.0F : this.height);
     return hashCode;
   }
 
