@@ -21,14 +21,14 @@ public final class PrefixedAead implements AeadCipher {
     // An empty prefix passes the whole ciphertext through.
     int outputPrefixLength = outputPrefix.length;
     if (outputPrefixLength == 0) {
-      return delegate.decrypt(ciphertext, null);
+      return delegate.decrypt(ciphertext, associatedData);
     }
     // The prefix is stripped before delegating. Any mismatch is a security error rather than a
-    // fallback attempt. Both paths pass null as associated data.
+    // fallback attempt. Both paths pass the caller's associated data through.
     if (ByteArrayUtils.startsWith(outputPrefix, ciphertext)) {
       byte[] ciphertextNoPrefix =
           Arrays.copyOfRange(ciphertext, outputPrefixLength, ciphertext.length);
-      return delegate.decrypt(ciphertextNoPrefix, null);
+      return delegate.decrypt(ciphertextNoPrefix, associatedData);
     }
     ErrorReporter2.securityError("Invalid ciphertext (output prefix mismatch)");
     return null;
