@@ -87,8 +87,8 @@ public final class ReportCategoryLoader implements Runnable {
 
 		ReportsByCategoryFragment reportscategory = this.target;
 		// showSummary guards the rebuild. It is set before the work and cleared only by the kind-0
-		// step. While it is set, a second run skips the rebuild and only posts the render step
-		// again.
+		// step. While it is set, a second run skips the rebuild and posts nothing, leaving the
+		// render step to the run that is rebuilding.
 		if(!reportscategory.showSummary) {
 			reportscategory.showSummary = true;
 			ArrayList carr = reportscategory.transactions;
@@ -298,8 +298,11 @@ public final class ReportCategoryLoader implements Runnable {
 			editor.putBoolean("report_category_all_years", reportscategory.allYears);
 			editor.apply();
 		}
+		else {
+			return;
+		}
 
-		// Posted even when the rebuild was skipped, so a render step always follows.
+		// Posted after a rebuild, so a render step always follows it.
 		Handler h = new Handler(Looper.getMainLooper());
 		Runnable r = new ReportCategoryLoader(reportscategory, 0);
 		h.post(r);
