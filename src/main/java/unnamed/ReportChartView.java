@@ -198,20 +198,21 @@ public final class ReportChartView extends View {
                 int digit = Integer.parseInt(digitString);
                 // The second digit becomes 5 when it is below 5. It becomes 0 when it is above 5,
                 // in which case the first digit was already raised by one. A second digit of
-                // exactly 5 is kept.
+                // exactly 5 is kept only when every later digit is 0; otherwise it also becomes 0.
                 if (i == 1) {
                     if (digit < 5) {
                         digit = 5;
-                    } else if (digit > 5) {
+                    } else if (digit > 5 || !imax.substring(2).matches("0*")) {
                         digit = 0;
                     }
                 } else if (i == 0) {
-                    // The first digit grows by one when the second digit exceeds 5. A 9 then
+                    // The first digit grows by one when the second digit exceeds 5, or is 5 with
+                    // a nonzero later digit. A 9 then
                     // becomes 10, which adds a digit to the result, as 97 turning into 100.
                     if (imax.length() >= 2) {
                         String nextDigitString = imax.substring(i + 1, i + 2);
                         int nextDigit = Integer.parseInt(nextDigitString);
-                        if (nextDigit > 5) {
+                        if (nextDigit > 5 || (nextDigit == 5 && !imax.substring(2).matches("0*"))) {
                             digit += 1;
                         }
                     } else {
@@ -1212,7 +1213,7 @@ public final class ReportChartView extends View {
                         } else {
                             textPaint.setColor((int) dataToGraf.get(z));
                             z++;
-                            if ((z) > dataToGraf.size()) {
+                            if ((z) >= dataToGraf.size()) {
                                 z = 0;
                             }
                         }
@@ -1532,6 +1533,7 @@ public final class ReportChartView extends View {
             touchMode = 0;
             hasDragged = false;
             // The finished drag becomes the committed scroll that the next drag starts from.
+            clampScroll();
             lastScrollX = scrollX;
             lastScrollY = scrollY;
             float touchX = event.getX();
@@ -1758,6 +1760,14 @@ public final class ReportChartView extends View {
         textPaint.setTextScaleX(textScaleX);
         textPaint.setStrokeWidth(0);
         textPaint.setColor(textColor);
+    }
+
+    private void clampScroll() {
+        float scale = zoomScale;
+        float maxX = Math.max(0, viewWidth - paddingLeft - paddingRight) * (scale - 1f);
+        float maxY = Math.max(0, viewHeight - paddingTop - paddingBottom) * (scale - 1f);
+        scrollX = Math.max(-maxX, Math.min(0f, scrollX));
+        scrollY = Math.max(-maxY, Math.min(0f, scrollY));
     }
 
     private int getAlphaColorRect() {
