@@ -13,6 +13,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
 
+import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -428,6 +429,9 @@ public final class ReportRenderer {
         // maximum start at 0, so the zero line always falls inside the plot.
         if (maximum == minimum) maximum = minimum + 1;
         final var range = maximum - minimum;
+        // When the plotted groups hold different currencies, gridline values carry no currency.
+        final var mixedCurrencies = spec != null && spec.summaryOnly &&
+            ((List<CurrencyGroup>) spec.groups).stream().map(group -> group.isoCode).distinct().count() > 1;
         for (var tick = 0; tick <= 3; ++tick) {
             // Four gridlines, at 0, 1/3, 2/3 and all of the range, each labelled with its value.
             // The labels are right-aligned in an 81-point box so they end before the plot starts
@@ -437,7 +441,9 @@ public final class ReportRenderer {
             paint.setStrokeWidth(0.5f);
             canvas.drawLine(left, y, right, y, paint);
             final var value = minimum + range * tick / 3;
-            final var label = amountFormatter.formatCurrency(value);
+            final var label = mixedCurrencies
+                ? NumberFormat.getNumberInstance().format(value)
+                : amountFormatter.formatCurrency(value);
             drawLayout(canvas, createLayout(
                 label, 7, -10917511, false, 81, true
             ), 32, y - 4);
