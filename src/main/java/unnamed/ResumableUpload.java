@@ -118,6 +118,9 @@ public final class ResumableUpload {
                     lastTime = now;
                 }
             }
+        } catch (IOException e) {
+            connection.disconnect();
+            throw e;
         }
         check(connection);
         connection.disconnect();
