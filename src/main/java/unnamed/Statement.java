@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteQuery;
 
 import java.util.ArrayList;
 
@@ -49,7 +52,19 @@ public final class Statement {
                     Object arg = args.get(i);
                     text[i] = arg == null ? null : String.valueOf(arg);
                 }
-                cursor = database.rawQuery(sql, text);
+                cursor = database.rawQueryWithFactory(new SQLiteDatabase.CursorFactory() {
+                    @Override
+                    public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver,
+                            String editTable, SQLiteQuery query) {
+                        for (int i = 0; i < args.size(); i++) {
+                            Object arg = args.get(i);
+                            if (arg instanceof byte[]) {
+                                query.bindBlob(i + 1, (byte[]) arg);
+                            }
+                        }
+                        return new SQLiteCursor(driver, editTable, query);
+                    }
+                }, sql, text, null);
             }
             return cursor.moveToNext();
         }
