@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * Supplies frames: nextFrame suspends until the next one and gives its time.
+ * Supplies frames: nextFrame runs the task's block on the next frame and resumes the continuation
+ * with its result, or gives it at once.
  */
 public interface FrameClock {
-    Object nextFrame();
+    Object nextFrame(FrameTask task, Continuation2 continuation);
 }

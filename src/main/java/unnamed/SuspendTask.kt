@@ -216,8 +216,7 @@ class SuspendTask : BaseSuspendLambda, TwoArgFunction {
                     if (clock == null) {
                         frame = FrameClocks.forContext(context).withFrame(frameAction, this)
                     } else {
-                        FrameTask(frameAction, null, 2)
-                        frame = clock.nextFrame()
+                        frame = clock.nextFrame(FrameTask(frameAction, null, 2), this)
                     }
                     if (frame === suspended) {
                         return suspended
