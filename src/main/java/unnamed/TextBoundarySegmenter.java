@@ -66,8 +66,8 @@ public final class TextBoundarySegmenter extends BaseReceiver {
     }
 
     /**
-     * Both branches store the text and pass it to the BreakIterator in impl. impl must be assigned
-     * before this is called, or it throws.
+     * Both branches store the text; modes 0 and 1 also pass it to the BreakIterator in impl, which
+     * must be assigned before this is called, or it throws.
      */
     public void setText(String text) {
         switch (this.mode) {
@@ -85,6 +85,9 @@ public final class TextBoundarySegmenter extends BaseReceiver {
             default:
                 {
                     this.text = text;
+                    if (this.mode != 1) {
+                        return;
+                    }
                     BreakIterator iterator = (BreakIterator) this.impl;
                     if (iterator == null) {
                         ObjectUtils.throwUninitializedPropertyAccess("impl");
