@@ -33,8 +33,8 @@ public final class TextGeometricTransform {
    @Override
    public final int hashCode() {
       // Combines both fields with the usual multiplier of 31.
-      int result = Float.hashCode(this.scaleX) * 31;
-      return Float.hashCode(this.skewX) + result;
+      int result = (this.scaleX == 0.0F ? 0 : Float.hashCode(this.scaleX)) * 31;
+      return (this.skewX == 0.0F ? 0 : Float.hashCode(this.skewX)) + result;
    }
 
    @Override
