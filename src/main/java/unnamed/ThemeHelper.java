@@ -2255,10 +2255,10 @@ public final class ThemeHelper implements ThemeManager {
             res = R.drawable.cell_dark_green;
         }
         if (themeName.equals("dark_pink")) {
-            res = R.drawable.cell_dark_purple;
+            res = R.drawable.cell_dark_pink;
         }
         if (themeName.equals("dark_purple")) {
-            res = R.drawable.cell_dark_pink;
+            res = R.drawable.cell_dark_purple;
         }
         if (themeName.equals("dark_red")) {
             res = R.drawable.cell_dark_red;
