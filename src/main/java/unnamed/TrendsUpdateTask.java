@@ -100,6 +100,8 @@ public final class TrendsUpdateTask implements Runnable
                 " WHERE year='" + this.owner.year + "'");
               // Recuperar semanas
               final ArrayList weeks = new ArrayList();
+              try
+              {
               if (cursor.moveToFirst())
               {
                 do
@@ -109,9 +111,13 @@ public final class TrendsUpdateTask implements Runnable
                 while (cursor.moveToNext());
               }
               //Año 2017
-              if (this.owner.year == 2017)
+              if (this.owner.year == 2017 && !weeks.isEmpty())
               { weeks.remove(0); }
-              cursor.close();
+              }
+              finally
+              {
+                cursor.close();
+              }
               // Generar etiquetas con el inicio y final de la semana
               for (final Object week : weeks)
               {
