@@ -145,7 +145,7 @@ public final class TwilightWatcher extends BaseReceiver
             // Actualizar valores (mañana)
             instance.update(location.getLatitude(), location.getLongitude(),
               currentTimeMillis + 86400000L);
-            final long sunset2 = instance.sunset;
+            final long sunrise2 = instance.sunrise;
             long expiry;
 
             // -1 means today has no sunrise or sunset; the check then repeats after 12 hours
@@ -154,13 +154,13 @@ public final class TwilightWatcher extends BaseReceiver
             { expiry = currentTimeMillis + 43200000L; }
             else
             {
-              // Otherwise the cache lasts until today's sunset, until tomorrow's sunset once past
-              // today's sunrise, or until sunrise once past sunset, plus one minute.
-              expiry = sunset;
-              if (currentTimeMillis > sunrise)
-              { expiry = sunset2; }
-              else if (currentTimeMillis > sunset)
-              { expiry = sunrise; }
+              // Otherwise the cache lasts until today's sunrise, until today's sunset once past
+              // sunrise, or until tomorrow's sunrise once past today's sunset, plus one minute.
+              expiry = sunrise;
+              if (currentTimeMillis > sunset)
+              { expiry = sunrise2; }
+              else if (currentTimeMillis > sunrise)
+              { expiry = sunset; }
               expiry += 60000L;
             }
 
