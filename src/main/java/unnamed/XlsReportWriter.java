@@ -1459,7 +1459,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
             WorkbookOptions options = new WorkbookOptions();
             // The network country code is used to build the workbook locale.
             String country = getCountryCode();
-            options.setLocale(new Locale(country));
+            options.setLocale(new Locale(Locale.getDefault().getLanguage(), country));
             ExcelWorkbook workbook = WorkbookFactory.create(file, options);
             definePalette(workbook);
             ExcelSheet sheet = workbook.createSheet(title);
@@ -1580,11 +1580,14 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
             }
             // This order matters. The body sets the column widths that the branding image and the
             // chart then measure. The chart starts three rows below the totals.
-            writeTableBody(sheet, mode, lastRow);
-            writeBrandingHeader(sheet, ((ArrayList) this.view).size(), title);
-            writeChart(sheet, mode, lastRow + 3);
-            workbook.write();
-            workbook.close();
+            try {
+                writeTableBody(sheet, mode, lastRow);
+                writeBrandingHeader(sheet, ((ArrayList) this.view).size(), title);
+                writeChart(sheet, mode, lastRow + 3);
+                workbook.write();
+            } finally {
+                workbook.close();
+            }
             return true;
         } catch (IOException e) {
             Log.e("FILE_XLS", "Error: " + e.getMessage());
