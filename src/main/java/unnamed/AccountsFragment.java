@@ -28,6 +28,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -422,7 +423,9 @@ public class AccountsFragment extends BaseFragment {
             positiveMax = ExpenseUtils.parseDoubleSafe(limitPositiveEdit.getText().toString());
             valueType = initialBalanceSwitch.isChecked();
             includeTotal = includeTotalSwitch.isChecked();
-            Executors.newSingleThreadExecutor().execute(new TaskRunnable5(this, name, progress));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new TaskRunnable5(this, name, progress));
+            executor.shutdown();
         }
     }
 
@@ -603,7 +606,9 @@ public class AccountsFragment extends BaseFragment {
         accountsList.setVisibility(View.GONE);
         if (!isUpdating) {
             isUpdating = true;
-            Executors.newSingleThreadExecutor().execute(new AccountRefreshTask(this, 2));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new AccountRefreshTask(this, 2));
+            executor.shutdown();
         }
     }
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -533,6 +534,8 @@ public class BudgetsFragment extends je1 {
         budgetAmount = 0;
         budgetList.setVisibility(View.GONE);
         progressLayout.setVisibility(View.VISIBLE);
-        Executors.newSingleThreadExecutor().execute(new BudgetsLoader(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new BudgetsLoader(this, 0));
+        executor.shutdown();
     }
 }

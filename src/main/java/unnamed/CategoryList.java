@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -138,7 +139,9 @@ public class CategoryList extends BaseFragment {
         typeView.setText(incomeFlag == 0 ? R.string.income : R.string.expense);
         periodView.setText(context.getResources().getStringArray(R.array.trends_periods)[periodType]);
         loadingView.setVisibility(View.VISIBLE);
-        Executors.newSingleThreadExecutor().execute(new TrendsUpdateTask(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new TrendsUpdateTask(this, 0));
+        executor.shutdown();
     }
 
     /** Empties the groups of the last run and reloads the chosen categories of the current sign, with their icons. */

@@ -407,5 +407,6 @@ public class ReportsByCategoryFragment extends BaseFragment {
 
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new ReportCategoryLoader(this, 1));
+        executor.shutdown();
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -669,6 +670,8 @@ public class ReportsByDateFragment extends BaseFragment {
 
 		setButtonsEnabled(false);
 
-		Executors.newSingleThreadExecutor().execute(new ReportLoader(this, 1));
+		ExecutorService executor = Executors.newSingleThreadExecutor();
+		executor.execute(new ReportLoader(this, 1));
+		executor.shutdown();
 	}
 }

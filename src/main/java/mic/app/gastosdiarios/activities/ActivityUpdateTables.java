@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import mic.app.gastosdiarios.R;
@@ -159,7 +160,9 @@ public class ActivityUpdateTables extends BaseActivity {
         progressText.setText("0%");
 
         //Update database
-        Executors.newSingleThreadExecutor().execute(new RefreshRunnable(this, 0));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new RefreshRunnable(this, 0));
+        executor.shutdown();
     }
 
     /**
