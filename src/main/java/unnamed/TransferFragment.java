@@ -238,7 +238,7 @@ public class TransferFragment extends BaseFragment {
          builder.append(")");
          String description = builder.toString();
          // Accounts with different currencies go through the converter dialog instead of saving directly
-         if (!source.equals(defaultSource) && !target.equals(defaultTarget) && !sourceIso.equals(targetIso)) {
+         if (valid && !source.equals(defaultSource) && !target.equals(defaultTarget) && !sourceIso.equals(targetIso)) {
             String sourceCode = this.dbHelper.getAccountIso(source);
             String targetCode = this.dbHelper.getAccountIso(target);
             Dialog dialog = this.dialogHelper.inflateDialog(R.layout.dialog_currency_converter, true);
