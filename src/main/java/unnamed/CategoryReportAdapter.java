@@ -110,6 +110,7 @@ public final class CategoryReportAdapter extends ArrayAdapter<CategorySummary> {
         progressView.total = periodTotal;
         progressView.value = categoryTotal;
         progressView.mode = 2;
+        containerFrame.removeAllViews();
         containerFrame.addView(progressView);
 
         return rowView;
