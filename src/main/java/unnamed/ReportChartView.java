@@ -1603,6 +1603,7 @@ public final class ReportChartView extends View {
         } else if (actionType == MotionEvent.ACTION_POINTER_UP) {
             // Lifting one of several fingers commits the scroll so far.
             touchMode = 1;
+            clampScroll();
             lastScrollX = scrollX;
             lastScrollY = scrollY;
         } else if (actionType == MotionEvent.ACTION_POINTER_DOWN) {
