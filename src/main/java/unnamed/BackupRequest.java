@@ -27,6 +27,7 @@ public final class BackupRequest extends MultipartRequest {
                     stream.read(data);
                 } catch (Exception e) {
                     LogHelper.log("getParamsFile(): : ", e.getMessage(), "SERVER_RESPONSE");
+                    throw new IllegalStateException(e);
                 }
                 HashMap hashMap = new HashMap();
                 hashMap.put("file", new FilePart(data, Objects.requireNonNull(this.file.getName()), "application/octet-stream"));
@@ -38,6 +39,7 @@ public final class BackupRequest extends MultipartRequest {
                     stream.read(data);
                 } catch (IOException e) {
                     LogHelper.log("getBody(): ", e.getMessage(), "SERVER_RESPONSE");
+                    throw new IllegalStateException(e);
                 }
                 HashMap hashMap = new HashMap();
                 hashMap.put("file", new FilePart(data, Objects.requireNonNull(this.file.getName()), LoadListener.mimeTypeFor(this.file.getName())));
