@@ -42,7 +42,7 @@ public final class TrendsUpdateTask implements Runnable
     {
       case 0:
         // loading stays true until the display pass clears it, so a compute request made meanwhile
-        // skips straight to posting that pass.
+        // is skipped and leaves that pass to the running one.
         if (!this.owner.loading)
         {
           this.owner.loading = true;
@@ -344,10 +344,10 @@ public final class TrendsUpdateTask implements Runnable
           // notifyResults runs only after trimming, so it sees the final labels. For periods 0 and
           // 1 it also sees keys trimmed at the same indexes.
           this.owner.notifyResults();
+          // Posted only by the run that computed, so the display pass never reads lists still
+          // being filled; it always resets loading.
+          new Handler(Looper.getMainLooper()).post(new TrendsUpdateTask(this.owner, 1));
         }
-        // Posted whether or not this run computed anything, so the display pass always runs and
-        // always resets loading.
-        new Handler(Looper.getMainLooper()).post(new TrendsUpdateTask(this.owner, 1));
       break;
 
       // Display pass: views are touched only while the host exists, the view is attached and the
