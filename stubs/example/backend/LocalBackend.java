@@ -510,7 +510,7 @@ public final class LocalBackend {
                 if (part.group(2) != null) {
                     fields.put("filename", part.group(2));
                 } else {
-                    fields.put(part.group(1), part.group(3));
+                    fields.put(part.group(1), new String(part.group(3).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
                 }
             }
         } else if (text.trim().startsWith("{")) {
