@@ -565,6 +565,9 @@ public class DatabaseBackupJobsTest {
         old.execSQL("INSERT INTO movimientos VALUES ('Cash', 'Food', '12.5', '-', 'lunch', '03/01/2020', '12:30')");
         old.execSQL("CREATE TABLE categorias (cuenta TEXT, categoria TEXT, signo TEXT)");
         old.execSQL("INSERT INTO categorias VALUES ('Cash', 'Comida vieja', '-')");
+        // No account is the selected one and none is Cash: the first by name gets selected.
+        old.execSQL("CREATE TABLE cuentas (cuenta TEXT, detalle TEXT, signo TEXT, icono TEXT, ingresos TEXT, gastos TEXT, saldo TEXT, maximo_negativo TEXT, maximo_positivo TEXT)");
+        old.execSQL("INSERT INTO cuentas VALUES ('Wallet', '', '+', '', '0', '0', '0', '0', '0'), ('Bank', '', '+', '', '0', '0', '0', '0', '0')");
         old.close();
 
         AppStart.prefs().edit().putBoolean("first_open", false).commit();
@@ -587,6 +590,7 @@ public class DatabaseBackupJobsTest {
         assertFalse(db.tableExists("balances"));
         assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_categories WHERE category = 'Comida vieja'", null).getCount());
         assertEquals(1, db.getReadableDatabase().rawQuery("SELECT * FROM table_preferences WHERE key = 'week_is_updated' AND value = 'true'", null).getCount());
+        assertEquals("Bank", db.getSelectedAccount());
     }
 
     /** Legacy PDF chunks in the database become a file when the app opens it; the table goes. */
