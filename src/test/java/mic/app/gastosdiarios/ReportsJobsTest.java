@@ -224,6 +224,13 @@ public class ReportsJobsTest {
         View bar = row.findViewById(R.id.frameLayout);
         assertTrue(bar.getHeight() > 0 && bar.getTop() >= row.findViewById(R.id.layoutRow).getBottom());
 
+        // A tap lists one category; after another tap, the stored total filter holds only that one
+        list.performItemClick(row, 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonClose).performClick();
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        String sumWhere = AppStart.prefs().getString("sum_where", "");
+        assertTrue(sumWhere, sumWhere.endsWith("category='Transport'") && !sumWhere.contains("Food"));
+
         root.findViewById(R.id.buttonGraph).performClick();
         assertEquals(ActivityGraph.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
         assertEquals("reports_by_category", AppStart.prefs().getString("report_type_graph", ""));
