@@ -1,6 +1,7 @@
 package mic.app.gastosdiarios;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
@@ -352,11 +354,20 @@ public class RecordsAccountsJobsTest {
         ShadowLooper.idleMainLooper();
         menu(0);
         Dialog transfer = ShadowDialog.getLatestDialog();
-        ((EditText) transfer.findViewById(R.id.editAmount)).setText("40");
         transfer.findViewById(R.id.spinnerSource).performClick();
         pick(0);
         transfer.findViewById(R.id.spinnerTarget).performClick();
         pick(1);
+        // An amount of 0 to an account of another currency is refused: no converter opens
+        Object[] target = {((TextView) transfer.findViewById(R.id.spinnerTarget)).getText().toString()};
+        SQLiteDatabase db = new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("UPDATE table_accounts SET iso_code = iso_code || 'X' WHERE account = ?", target);
+        ((EditText) transfer.findViewById(R.id.editAmount)).setText("0");
+        transfer.findViewById(R.id.buttonSave).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.editTargetAmount));
+        db.execSQL("UPDATE table_accounts SET iso_code = substr(iso_code, 1, length(iso_code) - 1) WHERE account = ?", target);
+        ((EditText) transfer.findViewById(R.id.editAmount)).setText("40");
         transfer.findViewById(R.id.buttonSave).performClick();
         ShadowLooper.idleMainLooper();
         Cursor c = rows("SELECT account, amount, sign, transfer, date FROM table_movements ORDER BY _id");
