@@ -145,7 +145,7 @@ public class AccountsFragment extends BaseFragment {
 
     public DialogHelper dialogHelper;
 
-    public boolean isEditing;
+    public boolean isNew;
 
     public int errorMessageId;
 
@@ -520,7 +520,7 @@ public class AccountsFragment extends BaseFragment {
         includeTotalSwitch = ((ThemeHelper) dialogHelper.themeHelper).styleSwitch(R.id.switchIncludeTotal);
         saveButton = ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonSave);
         Button styleButton = ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
-        isEditing = isNew;
+        this.isNew = isNew;
         if (isNew) {
             styleHeaderText.setText(R.string.account_text_01);
             saveButton.setEnabled(false);
@@ -623,7 +623,7 @@ public class AccountsFragment extends BaseFragment {
             return false;
         } else {
             int i = 0;
-            if (isEditing) {
+            if (isNew) {
                 Cursor queryWithOrder = database.queryWithOrder("table_accounts", "account", "account='" + name + "'", "account");
                 if (queryWithOrder.moveToFirst()) {
                     i = 1;

@@ -244,8 +244,8 @@ public final class TaskRunnable5 implements Runnable {
                             // Quotes in account names are doubled so they stay inside the SQL literal
                             fragment.database.updateColumn("table_movements", "iso_code", fragment.isoCode, "account='" + newName.replace("'", "''") + "'");
                             // The rename cascades to five tables by matching the old name, but
-                            // only when not editing and the name has actually changed.
-                            if (!fragment.isEditing && !fragment.accountName.equals(newName)) {
+                            // only for an account that is not new and whose name has changed.
+                            if (!fragment.isNew && !fragment.accountName.equals(newName)) {
                                 String oldName = fragment.accountName;
                                 fragment.database.updateColumn("table_categories", "account", newName, "account='" + oldName.replace("'", "''") + "'");
                                 fragment.database.updateColumn("table_movements", "account", newName, "account='" + oldName.replace("'", "''") + "'");
