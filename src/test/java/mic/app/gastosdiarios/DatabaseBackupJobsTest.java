@@ -55,7 +55,7 @@ import unnamed.ExpenseUtils;
 import unnamed.OnceRunnerRegistry;
 import unnamed.TaskRunner;
 
-/** Database screen and backups: jobs J40-J51. */
+/** Database screen and backups. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class DatabaseBackupJobsTest {
@@ -218,7 +218,7 @@ public class DatabaseBackupJobsTest {
      * choice, and its e-mail row the device's Google account (none: the code's authentication error).
      */
     @Test
-    public void j40DatabaseScreenRows() {
+    public void databaseScreenRows() {
         BackupFragment screen = fragment(openDatabase());
         click(screen.spinnerBackup);
         pick(R.id.listView, 2);
@@ -247,7 +247,7 @@ public class DatabaseBackupJobsTest {
 
     /** Save to the device copies the database to backups/database.sqlite; search on the device restores it. */
     @Test
-    public void j41LocalBackupAndRestore() {
+    public void localBackupAndRestore() {
         BackupFragment screen = fragment(openDatabase());
         int categories = count("table_categories");
         assertTrue(categories > 0);
@@ -272,7 +272,7 @@ public class DatabaseBackupJobsTest {
      * restored after another ad; delete-all is shown to Pro users only.
      */
     @Test
-    public void j42ServerBackupUploadListAndRestore() throws Exception {
+    public void serverBackupUploadListAndRestore() throws Exception {
         backend = LocalBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AccountManager.get(app)).addAccount(new Account("user@example.com", "com.google"));
@@ -322,7 +322,7 @@ public class DatabaseBackupJobsTest {
      * (after another ad) restores the user's records.
      */
     @Test
-    public void j43DriveBackupListAndRestore() throws Exception {
+    public void driveBackupListAndRestore() throws Exception {
         backend = LocalBackend.start();
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("other@gmail.com", "com.google"));
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
@@ -381,7 +381,7 @@ public class DatabaseBackupJobsTest {
      * after another ad and, confirmed, restored with the user's records.
      */
     @Test
-    public void j44DropboxBackup() throws Exception {
+    public void dropboxBackup() throws Exception {
         backend = LocalBackend.start();
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
         ActivityMain main = AppStart.startMain();
@@ -432,7 +432,7 @@ public class DatabaseBackupJobsTest {
      * and after the ad is watched the database goes to the e-mail service.
      */
     @Test
-    public void j45EmailBackupSentAfterAWatchedAd() throws Exception {
+    public void emailBackupSentAfterAWatchedAd() throws Exception {
         backend = LocalBackend.start();
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@example.com", "com.google"));
         BackupFragment screen = fragment(openDatabase());
@@ -449,7 +449,7 @@ public class DatabaseBackupJobsTest {
 
     /** The daily automatic backup to the device runs once at start and records the day. */
     @Test
-    public void j46AutomaticDailyBackupToDeviceAtStart() {
+    public void automaticDailyBackupToDeviceAtStart() {
         prefs().edit().putInt("backup_period", 1).putInt("backup_send_to", 0).commit();
         AppStart.startMain();
         File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "backups");
@@ -461,7 +461,7 @@ public class DatabaseBackupJobsTest {
 
     /** As Pro (the test's own call), Drive as the automatic place looks up the device's Google account in the background and stores it. */
     @Test
-    public void j46DriveAsAutomaticPlaceStoresTheDeviceAccount() {
+    public void driveAsAutomaticPlaceStoresTheDeviceAccount() {
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAccount(new Account("user@gmail.com", "com.google"));
         TaskRunner.loggedEmail = null;
         BackupFragment screen = fragment(openDatabase());
@@ -476,7 +476,7 @@ public class DatabaseBackupJobsTest {
 
     /** Sent to the server, the daily automatic backup at start is uploaded, marked automatic, for the stored user. */
     @Test
-    public void j46AutomaticDailyBackupToServerAtStart() throws Exception {
+    public void automaticDailyBackupToServerAtStart() throws Exception {
         backend = LocalBackend.start();
         post("/api.example/users/insert", "application/json", "{\"email\":\"user@example.com\"}".getBytes("UTF-8"));
         prefs().edit().putInt("backup_period", 1).putInt("backup_send_to", 1).putString("backup_email", "user@example.com").commit();
@@ -493,7 +493,7 @@ public class DatabaseBackupJobsTest {
      * backups folder kept) it offers the device backup.
      */
     @Test
-    public void j47RecoverDataPromptOnHomeRestoresTheBackup() throws Exception {
+    public void recoverDataPromptOnHomeRestoresTheBackup() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DatabaseHelper before = new DatabaseHelper(app);
         ContentValues row = new ContentValues();
@@ -519,7 +519,7 @@ public class DatabaseBackupJobsTest {
 
     /** Reset drops and re-seeds the tables, with the two sample automatics. */
     @Test
-    public void j48ResetDatabase() {
+    public void resetDatabase() {
         BackupFragment screen = fragment(openDatabase());
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());
         db.getWritableDatabase().delete("table_categories", null, null);
@@ -537,7 +537,7 @@ public class DatabaseBackupJobsTest {
      * empty database with sample data.
      */
     @Test
-    public void j49DetailsAndSampleDataFiller() {
+    public void detailsAndSampleDataFiller() {
         BackupFragment screen = fragment(openDatabase());
         new DatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase().delete("table_movements", null, null);
         click(screen.buttonDetails);
@@ -558,7 +558,7 @@ public class DatabaseBackupJobsTest {
      * screen opens again and drops the old ones.
      */
     @Test
-    public void j50LegacyDatabaseUpgrade() {
+    public void legacyDatabaseUpgrade() {
         SQLiteDatabase old = rawDatabase();
         old.execSQL("CREATE TABLE balances (x TEXT)");
         old.execSQL("CREATE TABLE movimientos (cuenta TEXT, categoria TEXT, cantidad TEXT, signo TEXT, detalle TEXT, fecha TEXT, hora TEXT)");
@@ -595,7 +595,7 @@ public class DatabaseBackupJobsTest {
 
     /** Legacy PDF chunks in the database become a file when the app opens it; the table goes. */
     @Test
-    public void j51AttachmentChunksMovedToFilesOnOpen() {
+    public void attachmentChunksMovedToFilesOnOpen() {
         SQLiteDatabase old = rawDatabase();
         old.execSQL("CREATE TABLE attachment_chunks (name TEXT, part INTEGER, data BLOB)");
         old.execSQL("INSERT INTO attachment_chunks VALUES ('receipt.pdf', 0, X'255044462D')");

@@ -54,8 +54,8 @@ import unnamed.ExpenseUtils;
 import unnamed.TourPresenter;
 
 /**
- * Licence, store, updates, widgets, analytics and tours (J52-J53, J55, J57-J60) as a free user
- * meets them, with the licence rules L1 and L2.
+ * Licence, store, updates, widgets, analytics and tours as a free user
+ * meets them, under the licence rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LicenceStoreJobsTest {

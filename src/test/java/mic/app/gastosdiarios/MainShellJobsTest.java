@@ -49,9 +49,9 @@ import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
 
 /**
- * The main shell and its first pages: drawer and back key (J7), Home dashboard (J8), card
- * settings (J9), movement list (J13), editing a movement (J14), the calendar's rewarded gate (J15)
- * and the amount calculator (J16).
+ * The main shell and its first pages: drawer and back key, Home dashboard, card
+ * settings, movement list, editing a movement, the calendar's rewarded gate
+ * and the amount calculator.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest {

@@ -66,7 +66,7 @@ import unnamed.DatabaseHelper;
 import unnamed.ExpenseUtils;
 import unnamed.IconChoice;
 
-/** Records, accounts, categories, budgets and recurring operations (J10-J12, J17-J23). */
+/** Records, accounts, categories, budgets and recurring operations. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsAccountsJobsTest {
 
@@ -76,7 +76,7 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J10: the Home FAB opens the add screen on the expense page; the income and transfer tabs
+     * The Home FAB opens the add screen on the expense page; the income and transfer tabs
      * save their pages too (a transfer is two rows sharing date_idx), the chosen tab tinted as selected.
      */
     @Test
@@ -184,7 +184,7 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J11: a free user's gallery tap meets the rewarded offer; watching the ad opens the gallery and
+     * A free user's gallery tap meets the rewarded offer; watching the ad opens the gallery and
      * the picked image, with a PDF picked through the document icon, is saved with the expense and
      * named in its picture column; the photo goes to the media store and opens full screen from the
      * movement's attachments.
@@ -234,8 +234,8 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J12: a movement's "attachments" option lists its files; a PDF opens in the page viewer (the
-     * J11 test opens a saved photo full screen).
+     * A movement's "attachments" option lists its files; a PDF opens in the page viewer (the
+     * gallery test opens a saved photo full screen).
      */
     @Test
     public void viewAttachmentsOfMovement() throws Exception {
@@ -262,8 +262,8 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J17: a free user watches the rewarded ACCOUNT ad and adds an account, an expense one in euros
-     * stored with the rate the update (J19) stores; the grant lasts until a delete: a changed icon
+     * A free user watches the rewarded ACCOUNT ad and adds an account, an expense one in euros
+     * stored with the rate the update stores; the grant lasts until a delete: a changed icon
      * is saved, the details show this week's expense and the available balance, a rename carries
      * the account's movements along, and deleting clears the grant.
      */
@@ -346,7 +346,7 @@ public class RecordsAccountsJobsTest {
         throw new AssertionError(account + " not listed");
     }
 
-    /** J18: the Accounts menu's transfer writes the two movements of a transfer. */
+    /** The Accounts menu's transfer writes the two movements of a transfer. */
     @Test
     public void transferFromAccountsMenu() {
         ActivityMain main = AppStart.startMain();
@@ -380,7 +380,7 @@ public class RecordsAccountsJobsTest {
         assertTrue(!source.equals(c.getString(0)));
     }
 
-    /** J19: the Accounts menu asks the rate service for each foreign currency and stores the rate. */
+    /** The Accounts menu asks the rate service for each foreign currency and stores the rate. */
     @Test
     public void updateExchangeRates() throws Exception {
         LocalBackend backend = LocalBackend.start();
@@ -406,7 +406,7 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J20: on the categories screen a new category is added, renamed (its movements follow),
+     * On the categories screen a new category is added, renamed (its movements follow),
      * copied to another account, merged into another and, as a copy, deleted.
      */
     @Test
@@ -491,7 +491,7 @@ public class RecordsAccountsJobsTest {
         throw new AssertionError(category + " not listed");
     }
 
-    /** J21: a free user watches the rewarded BUDGET ad before adding a budget, and again before deleting one. */
+    /** A free user watches the rewarded BUDGET ad before adding a budget, and again before deleting one. */
     @Test
     public void addAndDeleteBudgetsAfterWatchingAd() {
         xb3.fillForTests = true;
@@ -518,7 +518,7 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J22: a scheduled operation added from the Frequent records screen (refused without a
+     * A scheduled operation added from the Frequent records screen (refused without a
      * category, turned on by its switch), enabled from today, posts its first movement at once;
      * deleting it removes the schedule. Run now posts a daily 2-times schedule from two days ago
      * and, run again once finished, nothing more; deleting its records shows its next date.
@@ -583,7 +583,7 @@ public class RecordsAccountsJobsTest {
     }
 
     /**
-     * J23: at start the scheduler catches up from the last run (yesterday) and posts the enabled
+     * At start the scheduler catches up from the last run (yesterday) and posts the enabled
      * operation due today once; a second start the same day posts nothing more, and the run is
      * remembered as today's.
      */

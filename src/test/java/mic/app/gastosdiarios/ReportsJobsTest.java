@@ -47,7 +47,7 @@ import unnamed.ReportsByDateFragment;
 import unnamed.ShareDialogFragment;
 
 /**
- * Reports (J24-J28): the report by date and by category, the chart screen, the trends and the
+ * Reports: the report by date and by category, the chart screen, the trends and the
  * export dialog, each reached from the drawer of the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

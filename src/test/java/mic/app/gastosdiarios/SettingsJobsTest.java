@@ -59,7 +59,7 @@ import unnamed.LanguageItem;
 import unnamed.ReminderScheduler;
 
 /**
- * Settings (drawer 14): jobs J29-J39. The tall screen keeps the whole currency list in view (the
+ * Settings (drawer 14). The tall screen keeps the whole currency list in view (the
  * list scrolls to the selected currency when it does not fit).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J29: a chosen currency goes to every account; format, symbol position and decimals are stored
+     * A chosen currency goes to every account; format, symbol position and decimals are stored
      * and previewed; one is deleted; Home shows its amounts in the chosen format.
      */
     @Test
@@ -152,7 +152,7 @@ public class SettingsJobsTest {
         assertEquals("1.234,500\u20ac", ((TextView) home.findViewById(R.id.textExpense)).getText().toString());
     }
 
-    /** J29: a new currency is added from the toolbar; an ISO code that exists is refused. */
+    /** A new currency is added from the toolbar; an ISO code that exists is refused. */
     @Test
     public void addCurrencyRefusesExistingCode() {
         ActivityMain main = AppStart.startMain();
@@ -173,7 +173,7 @@ public class SettingsJobsTest {
     }
 
 
-    /** J30: date, time and week-start choices are stored; the Movements list shows its dates in the chosen format. */
+    /** Date, time and week-start choices are stored; the Movements list shows its dates in the chosen format. */
     @Test
     public void dateTimeAndWeekFormat() {
         ActivityMain main = AppStart.startMain();
@@ -195,7 +195,7 @@ public class SettingsJobsTest {
                 ((TextView) row.findViewById(R.id.textDate)).getText().toString());
     }
 
-    /** J31: each switch says whether transfers count in one kind of report. */
+    /** Each switch says whether transfers count in one kind of report. */
     @Test
     public void transfersInReports() {
         tapSetting(AppStart.startMain(), 4);
@@ -208,7 +208,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J32: a free user picking another theme meets the rewarded offer; no ad fills, the theme
+     * A free user picking another theme meets the rewarded offer; no ad fills, the theme
      * stays; watching an ad that fills applies it for 7 days.
      */
     @Test
@@ -242,7 +242,7 @@ public class SettingsJobsTest {
         xb3.fillForTests = false;
     }
 
-    /** J33: the floating-button and save-button styles are stored; the main screen hides its button for "none". */
+    /** The floating-button and save-button styles are stored; the main screen hides its button for "none". */
     @Test
     public void floatingAndSaveButtonStyle() {
         tapSetting(AppStart.startMain(), 7);
@@ -253,7 +253,7 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, ActivityMain.floatingButton.getVisibility());
     }
 
-    /** J34: a chosen language is stored and applied; the default entry follows the system again. */
+    /** A chosen language is stored and applied; the default entry follows the system again. */
     @Test
     public void appLanguage() {
         ActivityMain main = AppStart.startMain();
@@ -277,7 +277,7 @@ public class SettingsJobsTest {
         return -1;
     }
 
-    /** J35: settings item 10 opens the Database screen. */
+    /** Settings item 10 opens the Database screen. */
     @Test
     public void openDatabaseScreen() {
         ActivityMain main = AppStart.startMain();
@@ -285,7 +285,7 @@ public class SettingsJobsTest {
         AppStart.follow(main, ActivityDatabase.class);
     }
 
-    /** J36: Dropbox settings are Pro only; a free user gets the feature dialog, whose OK opens the licence purchase. */
+    /** Dropbox settings are Pro only; a free user gets the feature dialog, whose OK opens the licence purchase. */
     @Test
     public void dropboxSettingsGate() {
         ActivityMain main = AppStart.startMain();
@@ -298,7 +298,7 @@ public class SettingsJobsTest {
         assertEquals("dropbox_settings", purchase.getStringExtra("license_source"));
     }
 
-    /** J37: the daily reminder is scheduled at the chosen time; the alarm shows the notification and sets the next one. */
+    /** The daily reminder is scheduled at the chosen time; the alarm shows the notification and sets the next one. */
     @Test
     public void dailyReminder() {
         Application app = RuntimeEnvironment.getApplication();
@@ -334,7 +334,7 @@ public class SettingsJobsTest {
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
-    /** J37: switching the reminder off stores it and cancels the alarm; a late alarm for a disabled reminder shows nothing. */
+    /** Switching the reminder off stores it and cancels the alarm; a late alarm for a disabled reminder shows nothing. */
     @Test
     public void dailyReminderOff() {
         Application app = RuntimeEnvironment.getApplication();
@@ -352,7 +352,7 @@ public class SettingsJobsTest {
         assertNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
-    /** J38: sign in to the successor app's backend, send every table to it, then open the successor app. */
+    /** Sign in to the successor app's backend, send every table to it, then open the successor app. */
     @Test
     public void migrateToSuccessorApp() throws Exception {
         LocalBackend backend = LocalBackend.start();
@@ -387,7 +387,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** J38: an e-mail the successor app does not know gets the not-found message and nothing is sent. */
+    /** An e-mail the successor app does not know gets the not-found message and nothing is sent. */
     @Test
     public void migrateUnknownUser() throws Exception {
         LocalBackend backend = LocalBackend.start();
@@ -409,7 +409,7 @@ public class SettingsJobsTest {
         }
     }
 
-    /** J39: the contact screen opens the FAQ and mails a suggestion to support. */
+    /** The contact screen opens the FAQ and mails a suggestion to support. */
     @Test
     public void contactFaqAndSuggestion() {
         ActivityMain main = AppStart.startMain();
@@ -428,7 +428,7 @@ public class SettingsJobsTest {
         assertEquals(contact.getString(R.string.app_name) + " 3.698", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** J39 on a landscape tablet: contact is a dialog in the settings screen; its FAQ button opens the FAQ page, its suggestion button a mail with the phone's subject. */
+    /** On a landscape tablet, contact is a dialog in the settings screen; its FAQ button opens the FAQ page, its suggestion button a mail with the phone's subject. */
     @Test
     @Config(qualifiers = "sw800dp-w3200dp-h3000dp-land")
     public void contactDialogOnLandscapeTablet() {
@@ -441,7 +441,7 @@ public class SettingsJobsTest {
         assertEquals(main.getString(R.string.app_name) + " 3.698", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
-    /** J39: rate opens the store listing, the header and about show the free version 3.698, the web rows open their pages, news opens its screen. */
+    /** Rate opens the store listing, the header and about show the free version 3.698, the web rows open their pages, news opens its screen. */
     @Test
     public void rateAboutWebAndNews() {
         ActivityMain main = AppStart.startMain();

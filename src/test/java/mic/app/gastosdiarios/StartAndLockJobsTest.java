@@ -93,7 +93,7 @@ public class StartAndLockJobsTest {
         }
     }
 
-    /** J2: the splash sends a corrupted install to the error screen, whose button opens the store page. */
+    /** The splash sends a corrupted install to the error screen, whose button opens the store page. */
     @Test
     @Config(shadows = MissingLogo.class)
     public void corruptedAppOffersStorePage() {
@@ -105,7 +105,7 @@ public class StartAndLockJobsTest {
     }
 
     /**
-     * J3: the intro guesses the currency from the IP country (Germany here), the user picks another,
+     * The intro guesses the currency from the IP country (Germany here), the user picks another,
      * and it becomes the accounts' currency; the last page ends the first open and opens main.
      */
     @Test
@@ -138,7 +138,7 @@ public class StartAndLockJobsTest {
         }
     }
 
-    /** J3 (L5): the intro's licence search by e-mail is refused by the licence server: "licence not found". */
+    /** The intro's licence search by e-mail is refused by the licence server: "licence not found". */
     @Test
     public void welcomeLicenceSearchNotFound() throws Exception {
         LocalBackend backend = LocalBackend.start();
@@ -161,7 +161,7 @@ public class StartAndLockJobsTest {
         }
     }
 
-    /** J4: with the lock on, the splash asks for the password; a wrong one is refused, the right one opens main. */
+    /** With the lock on, the splash asks for the password; a wrong one is refused, the right one opens main. */
     @Test
     public void passwordLockOpensMainOnlyWithRightPassword() {
         ActivityPassword lock = startLocked();
@@ -175,7 +175,7 @@ public class StartAndLockJobsTest {
         AppStart.follow(lock, ActivityMain.class);
     }
 
-    /** J4: with fingerprint use on, the lock shows the biometric prompt; a recognised finger opens main. */
+    /** With fingerprint use on, the lock shows the biometric prompt; a recognised finger opens main. */
     @Test
     public void biometricUnlockOpensMain() {
         prefs().edit().putBoolean("password_biometric", true).commit();
@@ -185,7 +185,7 @@ public class StartAndLockJobsTest {
         AppStart.follow(lock, ActivityMain.class);
     }
 
-    /** J5: "recover" mails the stored password to the recovery address through the mail service. */
+    /** "Recover" mails the stored password to the recovery address through the mail service. */
     @Test
     public void passwordRecoveryMailsThePassword() throws Exception {
         LocalBackend backend = LocalBackend.start();
@@ -205,7 +205,7 @@ public class StartAndLockJobsTest {
         }
     }
 
-    /** J6: Settings item 11 stores the password, its e-mail and fingerprint use; mismatched entries are refused. */
+    /** Settings item 11 stores the password, its e-mail and fingerprint use; mismatched entries are refused. */
     @Test
     public void settingsSetsPasswordEmailAndBiometric() {
         ActivityMain main = AppStart.startMain();
@@ -235,7 +235,7 @@ public class StartAndLockJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** J54: the licence-activated screen ends the first open and opens main. */
+    /** The licence-activated screen ends the first open and opens main. */
     @Test
     public void licenceActivatedOpensMain() {
         // Only a licence found by the intro's e-mail search starts this screen (CallbackHandler
@@ -252,7 +252,7 @@ public class StartAndLockJobsTest {
         AppStart.follow(activated, ActivityMain.class);
     }
 
-    /** J61: the privacy screen opens its two links and closes with OK on agree, cancelled on disagree. */
+    /** The privacy screen opens its two links and closes with OK on agree, cancelled on disagree. */
     @Test
     public void privacyPolicyAgreeDisagreeAndLinks() {
         // No code starts this screen, so building it is the only way in.

@@ -15,7 +15,7 @@ import mic.app.gastosdiarios.activities.ActivitySplash;
 import mic.app.gastosdiarios.activities.ActivityWelcome;
 
 /**
- * The app's start (J1): the splash routes a first open to the welcome screen and a later one to the
+ * The app's start: the splash routes a first open to the welcome screen and a later one to the
  * main screen, which opens the Home dashboard. This is the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
