@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -35,49 +36,48 @@ public final class AccountRefreshTask implements Runnable {
          case 1:
             // Views change only when all of these fragment checks pass.
             if (!fragment.l && fragment.k() != null && !fragment.z && fragment.w() && fragment.F != null) {
-               // Android visibility values: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
-               fragment.progressLayout.setVisibility(8);
-               fragment.accountsList.setVisibility(0);
+               fragment.progressLayout.setVisibility(View.GONE);
+               fragment.accountsList.setVisibility(View.VISIBLE);
                ArrayList items = fragment.pendingItemsList;
                int size = items.size();
                if (size == 0) {
-                  fragment.totalLine1Layout.setVisibility(4);
-                  fragment.totalLine2Layout.setVisibility(4);
+                  fragment.totalLine1Layout.setVisibility(View.INVISIBLE);
+                  fragment.totalLine2Layout.setVisibility(View.INVISIBLE);
                   Log.i("ACCOUNT_TAG", "No currencies...");
                } else {
                   TextView view = fragment.textTotal1;
                   // Up to four currency totals are shown, one per text slot, in list order.
                   if (size == 1) {
                      view.setText(fragment.formatAmount(0, items));
-                     fragment.totalLine2Layout.setVisibility(8);
-                     fragment.textTotal2.setVisibility(4);
+                     fragment.totalLine2Layout.setVisibility(View.GONE);
+                     fragment.textTotal2.setVisibility(View.INVISIBLE);
                      Log.i("ACCOUNT_TAG", "One currency...");
                   } else if (size == 2) {
                      view.setText(fragment.formatAmount(0, items));
                      fragment.textTotal2.setText(fragment.formatAmount(1, items));
-                     fragment.totalLine2Layout.setVisibility(8);
-                     fragment.textTotal2.setVisibility(0);
+                     fragment.totalLine2Layout.setVisibility(View.GONE);
+                     fragment.textTotal2.setVisibility(View.VISIBLE);
                      Log.i("ACCOUNT_TAG", "Two currencies...");
                   } else if (size == 3) {
                      view.setText(fragment.formatAmount(0, items));
                      fragment.textTotal2.setText(fragment.formatAmount(1, items));
                      fragment.textTotal3.setText(fragment.formatAmount(2, items));
-                     fragment.totalLine2Layout.setVisibility(0);
-                     fragment.textTotal1.setVisibility(0);
-                     fragment.textTotal2.setVisibility(0);
-                     fragment.textTotal3.setVisibility(0);
-                     fragment.textTotal4.setVisibility(4);
+                     fragment.totalLine2Layout.setVisibility(View.VISIBLE);
+                     fragment.textTotal1.setVisibility(View.VISIBLE);
+                     fragment.textTotal2.setVisibility(View.VISIBLE);
+                     fragment.textTotal3.setVisibility(View.VISIBLE);
+                     fragment.textTotal4.setVisibility(View.INVISIBLE);
                      Log.i("ACCOUNT_TAG", "Three currencies...");
                   } else {
                      view.setText(fragment.formatAmount(0, items));
                      fragment.textTotal2.setText(fragment.formatAmount(1, items));
                      fragment.textTotal3.setText(fragment.formatAmount(2, items));
                      fragment.textTotal4.setText(fragment.formatAmount(3, items));
-                     fragment.totalLine2Layout.setVisibility(0);
-                     fragment.textTotal1.setVisibility(0);
-                     fragment.textTotal2.setVisibility(0);
-                     fragment.textTotal3.setVisibility(0);
-                     fragment.textTotal4.setVisibility(0);
+                     fragment.totalLine2Layout.setVisibility(View.VISIBLE);
+                     fragment.textTotal1.setVisibility(View.VISIBLE);
+                     fragment.textTotal2.setVisibility(View.VISIBLE);
+                     fragment.textTotal3.setVisibility(View.VISIBLE);
+                     fragment.textTotal4.setVisibility(View.VISIBLE);
                      Log.i("ACCOUNT_TAG", "Four currencies or more...");
                   }
                }

@@ -589,12 +589,12 @@ public class AccountsFragment extends BaseFragment {
         TextView textView = typeSpinner;
         if (equals) {
             textView.setText(R.string.income);
-            positiveLayout.setVisibility(0);
+            positiveLayout.setVisibility(View.VISIBLE);
             negativeLayout.setVisibility(View.GONE);
             return;
         }
         textView.setText(R.string.expense);
-        negativeLayout.setVisibility(0);
+        negativeLayout.setVisibility(View.VISIBLE);
         positiveLayout.setVisibility(View.GONE);
     }
 
@@ -602,7 +602,7 @@ public class AccountsFragment extends BaseFragment {
 
     public final void refreshAccounts() {
         Log.i("ACCOUNT_TAG", "updateOnBackground()");
-        progressLayout.setVisibility(0);
+        progressLayout.setVisibility(View.VISIBLE);
         accountsList.setVisibility(View.GONE);
         if (!isUpdating) {
             isUpdating = true;

@@ -208,9 +208,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         StringBuilderUtils.appendString(calendarFragment.context, R.string.currency_used, currencyText, " ");
                         currencyText.append(calendarFragment.currencyFormatter.getCurrencyCode());
                         textCurrencyUsed.setText(currencyText.toString());
-                        textCurrencyUsed.setVisibility(0);
+                        textCurrencyUsed.setVisibility(View.VISIBLE);
                     } else {
-                        textCurrencyUsed.setVisibility(8);
+                        textCurrencyUsed.setVisibility(View.GONE);
                     }
                     ArrayList pendingList = calendarFragment.pendingList;
                     pendingList.clear();
@@ -390,7 +390,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BannerState bannerState = (BannerState) target;
                 View bannerView = (View) extra;
                 bannerState.dismissed = true;
-                bannerView.setVisibility(8);
+                bannerView.setVisibility(View.GONE);
                 return;
             case 19:
                 ((Consumer) target).accept(new Intent((IconPickerActivity) extra, ActivityStore.class).putExtra("icon_store_from_picker", true));
@@ -429,7 +429,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable2(holder, 8), ((Context) expenseUtils4.context).getResources().getInteger(R.integer.animation_delete_delay));
                 return;
             case 22:
-                ((View) target).setVisibility(8);
+                ((View) target).setVisibility(View.GONE);
                 Set registeredEvents = AnalyticsEvent.registeredEvents;
                 ((AnalyticsEvent) extra).track("usage_dismiss", "", null, false, false);
                 return;

@@ -35,7 +35,7 @@ public final class ActionModeCloser extends ViewAnimatorListener
                     actionBar.contextView.setTranslationY(0.0F);
                 }
             }
-            actionBar.contextView.setVisibility(8);
+            actionBar.contextView.setVisibility(View.GONE);
             actionBar.contextView.setTransitioning(false);
             actionBar.actionMode = null;
             ExpenseUtils callback = actionBar.callback;

@@ -886,9 +886,9 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
             } else {
                // A failed login request shows its message on the screen with the progress hidden
                // and the close button shown.
-               activity.progressBar.setVisibility(8);
+               activity.progressBar.setVisibility(View.GONE);
                activity.messageView.setText(message);
-               activity.closeButton.setVisibility(0);
+               activity.closeButton.setVisibility(View.VISIBLE);
             }
          }
       } catch (Throwable e) {
@@ -1016,13 +1016,13 @@ public final class CallbackHandler implements ResultCallback2, EmailProvider, On
                   Checks.reportMissing("buttonClose");
                   throw null;
                }
-               buttonClose.setVisibility(0);
+               buttonClose.setVisibility(View.VISIBLE);
                View progressAction = drive.progressAction;
                if (progressAction == null) {
                   Checks.reportMissing("progressAction");
                   throw null;
                }
-               progressAction.setVisibility(8);
+               progressAction.setVisibility(View.GONE);
             }
             return;
          }

@@ -157,13 +157,12 @@ public final class DriveCallback implements Invokable {
                throw null;
             }
             View btnClose = ((ThemeHelper) dialogHelper6.themeHelper).styleButton(R.id.buttonClose);
-            // An empty list disables delete-all, but the next steps hide the button in every case,
-            // since 4 is View.INVISIBLE.
+            // An empty list disables delete-all, but the next steps hide the button in every case.
             if (arrayList2.isEmpty()) {
                btnDeleteAll.setEnabled(false);
             }
             text_title.setText(R.string.drive);
-            btnDeleteAll.setVisibility(4);
+            btnDeleteAll.setVisibility(View.INVISIBLE);
             DriveV3 context = drive.context;
             if (context == null) {
                ObjectUtils.throwUninitialized("context");

@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -374,9 +375,8 @@ public final class DropboxBackupManager {
         if (dropboxClient != null) {
             Log.i("DROPBOX_V7", "showDialogConnection()");
             Dialog dialog = new Dialog(context);
-            // Feature 1 is Window.FEATURE_NO_TITLE, and it must be requested before
-            // setContentView.
-            dialog.requestWindowFeature(1);
+            // The feature must be requested before setContentView.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_connection);
             dialog.setCancelable(true);
             dialog.show();
@@ -415,9 +415,8 @@ public final class DropboxBackupManager {
                                     this.closeButton = (Button) closeButton;
                                     Button button = this.closeButton;
                                     if (button != null) {
-                                        // 8 is View.GONE, so the close button stays hidden until
-                                        // something else shows it.
-                                        button.setVisibility(8);
+                                        // The close button stays hidden until something else shows it.
+                                        button.setVisibility(View.GONE);
                                         Button button2 = this.closeButton;
                                         if (button2 != null) {
                                             ClickDispatcher clickDispatcher = new ClickDispatcher(this, 13);
@@ -704,7 +703,7 @@ public final class DropboxBackupManager {
                     if (fileNameView1 == null) {
                         RuntimeChecks.failWith("textFileName");
                     } else {
-                        fileNameView1.setVisibility(0);
+                        fileNameView1.setVisibility(View.VISIBLE);
                     }
                 }
             }

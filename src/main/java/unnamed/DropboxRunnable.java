@@ -130,8 +130,7 @@ public final class DropboxRunnable implements Runnable {
                             textView.setText(dropboxBackupManager2.statusMessage);
                             View view = dropboxBackupManager2.progressBar;
                             if (view != null) {
-                                // 8 is View.GONE; 0 below is View.VISIBLE.
-                                view.setVisibility(8);
+                                view.setVisibility(View.GONE);
                                 // Automatic backup shows no close button: on success the dialog
                                 // closes itself, on failure it stays open with the message.
                                 if (dropboxBackupManager2.action == 5) {
@@ -143,7 +142,7 @@ public final class DropboxRunnable implements Runnable {
                                 }
                                 View view2 = dropboxBackupManager2.closeButton;
                                 if (view2 != null) {
-                                    view2.setVisibility(0);
+                                    view2.setVisibility(View.VISIBLE);
                                     // A listing with results replaces the progress dialog with the
                                     // backup list; an empty listing only leaves the message and
                                     // close button.

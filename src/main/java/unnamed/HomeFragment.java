@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment {
         if (this.headerAdapter != null) {
             final View viewUsage = (View) this.headerAdapter.content;
             final View viewProUsage = viewUsage.findViewById(R.id.proUsageCard);
-            viewProUsage.setVisibility(8);
+            viewProUsage.setVisibility(View.GONE);
             ObjectHolder storage = new ObjectHolder(Objects.requireNonNull(viewUsage.getContext()), 7);
             long time = System.currentTimeMillis();
             UsageStats stats = storage.loadStats();
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment {
                 helperThemes.findView(R.id.proUsageBuy).setOnClickListener(new BackupConfirmClickListener(viewProUsage, storage, viewUsage, analytics, 3));
                 helperThemes.findView(R.id.proUsageLater).setOnClickListener(new ActionClickListener(22, viewProUsage, analytics));
                 helperThemes.findView(R.id.proUsageNever).setOnClickListener(new ActionClickListener2(16, storage, viewProUsage, analytics));
-                viewProUsage.setVisibility(0);
+                viewProUsage.setVisibility(View.VISIBLE);
                 analytics.logEvent("usage_view", "", null, false, false);
             }
         }

@@ -100,12 +100,12 @@ public final class MainActivityTask implements Runnable {
                     MovementListFragment.signFilterActive = false;
                     activity.drawerLayout.setDrawerLockMode(0);
                     activity.drawerToggle.setIndicatorEnabled(true);
-                    activity.categoriesLayout.setVisibility(8);
-                    activity.searchLayout.setVisibility(8);
-                    ActivityMain.dateButton.setVisibility(0);
-                    ActivityMain.configButton.setVisibility(0);
-                    activity.titleText.setVisibility(0);
-                    ActivityMain.floatingButton.setVisibility(0);
+                    activity.categoriesLayout.setVisibility(View.GONE);
+                    activity.searchLayout.setVisibility(View.GONE);
+                    ActivityMain.dateButton.setVisibility(View.VISIBLE);
+                    ActivityMain.configButton.setVisibility(View.VISIBLE);
+                    activity.titleText.setVisibility(View.VISIBLE);
+                    ActivityMain.floatingButton.setVisibility(View.VISIBLE);
                     activity.drawerToggle.syncState();
                     InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
                     if (imm != null) {

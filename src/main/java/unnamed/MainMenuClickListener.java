@@ -41,10 +41,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                // The flag is stored and the news card hidden (8 is View.GONE) before the news
+                // The flag is stored and the news card hidden before the news
                 // screen opens.
                 PrefsUtils.putBoolean(owner.prefs, "news_version_3_698", true);
-                owner.newsCard.setVisibility(8);
+                owner.newsCard.setVisibility(View.GONE);
                 owner.startActivity(new Intent(owner.listener, ActivityNews.class));
                 owner.listener.overridePendingTransition(R.anim.left_in, R.anim.left_out);
                 return;

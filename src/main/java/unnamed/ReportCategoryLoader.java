@@ -3,6 +3,7 @@ package unnamed;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -43,36 +44,36 @@ public final class ReportCategoryLoader implements Runnable {
 				int i = objfr.orderType == 1 ? 2131231595 : 2131231594;
 				objfr.orderButton.setImageResource(i);
 				ThemeHelper.tintImage(objfr.orderButton, objfr.viewBinder.getIconColor());
-				objfr.progressLayout.setVisibility(8);
-				// Buttons and balance use 4 (INVISIBLE) and keep their layout space. The list and
-				// currency label use 8 (GONE) and collapse.
+				objfr.progressLayout.setVisibility(View.GONE);
+				// Buttons and balance go INVISIBLE and keep their layout space. The list and
+				// currency label go GONE and collapse.
 				if(categoryItems.isEmpty()) {
-					objfr.graphButton.setVisibility(4);
-					objfr.exportButton.setVisibility(4);
-					objfr.orderButton.setVisibility(4);
-					objfr.emptyLayout.setVisibility(0);
-					objfr.reportList.setVisibility(8);
-					objfr.balanceText.setVisibility(4);
-					objfr.currencyText.setVisibility(8);
+					objfr.graphButton.setVisibility(View.INVISIBLE);
+					objfr.exportButton.setVisibility(View.INVISIBLE);
+					objfr.orderButton.setVisibility(View.INVISIBLE);
+					objfr.emptyLayout.setVisibility(View.VISIBLE);
+					objfr.reportList.setVisibility(View.GONE);
+					objfr.balanceText.setVisibility(View.INVISIBLE);
+					objfr.currencyText.setVisibility(View.GONE);
 					AnimationHelper.pulseScale(objfr.emptyLayout);
 				}
 				else {
-					objfr.graphButton.setVisibility(0);
-					objfr.exportButton.setVisibility(0);
-					objfr.orderButton.setVisibility(0);
-					objfr.reportList.setVisibility(0);
-					objfr.emptyLayout.setVisibility(8);
-					objfr.balanceText.setVisibility(0);
+					objfr.graphButton.setVisibility(View.VISIBLE);
+					objfr.exportButton.setVisibility(View.VISIBLE);
+					objfr.orderButton.setVisibility(View.VISIBLE);
+					objfr.reportList.setVisibility(View.VISIBLE);
+					objfr.emptyLayout.setVisibility(View.GONE);
+					objfr.balanceText.setVisibility(View.VISIBLE);
 					objfr.balanceText.setText(objfr.cf.formatCurrency(objfr.balanceTotal));
 					if(objfr.cf.isSymbolHidden()) {
 						StringBuilder stringbuilder = new StringBuilder();
 						IntPrefs.appendString(objfr.context, R.string.currency_used, stringbuilder, " ");
 						String currencyLabel = stringbuilder.append(objfr.cf.getIsoCode()).toString();
 						objfr.currencyText.setText(currencyLabel);
-						objfr.currencyText.setVisibility(0);
+						objfr.currencyText.setVisibility(View.VISIBLE);
 					}
 					else {
-						objfr.currencyText.setVisibility(8);
+						objfr.currencyText.setVisibility(View.GONE);
 					}
 				}
 

@@ -602,8 +602,8 @@ public final class RewardedAccess implements RenderProvider {
             loading.value = true;
             // The previous ad is dropped so a stale ad cannot be shown after a retry.
             loadedAd.value = null;
-            statusLayout.setVisibility(0);
-            progressBar.setVisibility(0);
+            statusLayout.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
             applyStatusStyle(access, statusText, textColors, false);
             statusText.setText(R.string.message_progress_07);
             watchButton.setText(R.string.rewarded_access_watch);
@@ -627,7 +627,7 @@ public final class RewardedAccess implements RenderProvider {
         // This clears loading and bumps the generation, so a success callback for the same load
         // arriving after the error is ignored.
         cancelTimeout(loadJob, loadGeneration, loading, timeoutTask, handler);
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         applyStatusStyle(access, statusText, textColors, true);
         statusText.setText(messageResId);
         watchButton.setText(R.string.rewarded_access_retry);

@@ -134,7 +134,7 @@ public class TransferFragment extends BaseFragment {
       saveButton.setOnClickListener(new ExecutorStarter(this, 5));
       ((ActivityAddRecords)this.activity).recordsListener = new RecordsListener(this);
       if (this.prefs.getInt("button_save", 1) == 0) {
-         saveButton.setVisibility(4);
+         saveButton.setVisibility(View.INVISIBLE);
       }
 
       return view;

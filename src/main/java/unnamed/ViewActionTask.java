@@ -59,7 +59,7 @@ public final class ViewActionTask implements Runnable {
                 {
                     ImageView view = (ImageView) target;
                     if (show) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                         WeakHashMap animators = AnimationHelper.runningAnimators;
                         PropertyValuesHolder[] holders = new PropertyValuesHolder[3];
                         (holders[0] = PropertyValuesHolder.ofFloat(View.ALPHA, 0.0F, view.getAlpha())).getClass();

@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import android.os.CancellationSignal;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -340,9 +341,8 @@ public final class c6 implements Invokable {
                         throw null;
                     }
                     Dialog dialog = new Dialog(driveContext);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. The dialog is shown before its views
-                    // are looked up.
-                    dialog.requestWindowFeature(1);
+                    // The dialog is shown before its views are looked up.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_connection);
                     dialog.setCancelable(true);
                     dialog.show();
@@ -370,8 +370,8 @@ public final class c6 implements Invokable {
                     viewFindViewById4.getClass();
                     Button button = (Button) viewFindViewById4;
                     driveOrNull.buttonClose = button;
-                    // 8 is View.GONE. The close button stays hidden while the download runs.
-                    button.setVisibility(8);
+                    // The close button stays hidden while the download runs.
+                    button.setVisibility(View.GONE);
                     Button button2 = driveOrNull.buttonClose;
                     if (button2 == null) {
                         ObjectUtils.throwUninitialized("buttonClose");

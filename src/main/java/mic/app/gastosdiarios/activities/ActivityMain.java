@@ -824,8 +824,7 @@ public class ActivityMain extends BaseActivity {
         if (fabMenu.animated) {
             fabMenu.close(true);
         }
-        // 8 is View.GONE.
-        floatingButton.setVisibility(8);
+        floatingButton.setVisibility(View.GONE);
     }
 
     /**
@@ -1035,12 +1034,12 @@ public class ActivityMain extends BaseActivity {
         // navigation icon.
         if (isTabletLayout) {
             if (lockDrawer) {
-                drawerLayout.setVisibility(8);
+                drawerLayout.setVisibility(View.GONE);
                 drawerLayout.setDrawerLockMode(1);
                 drawerToggle.setIndicatorEnabled(false);
                 toolbar.setNavigationIcon(null);
             } else {
-                drawerLayout.setVisibility(0);
+                drawerLayout.setVisibility(View.VISIBLE);
                 drawerLayout.setDrawerLockMode(0);
                 drawerToggle.setIndicatorEnabled(true);
                 toolbar.setNavigationIcon(2131232009);
@@ -1092,18 +1091,18 @@ public class ActivityMain extends BaseActivity {
                 if (fabMenu.animated) {
                     fabMenu.close(true);
                 }
-                accountButton.setVisibility(8);
-                addButton.setVisibility(8);
-                addCategoriesButton.setVisibility(8);
-                dateButton.setVisibility(8);
-                configButton.setVisibility(8);
-                menuButton.setVisibility(8);
-                saveButton.setVisibility(8);
-                searchButton.setVisibility(8);
-                shareButton.setVisibility(8);
-                scheduledButton.setVisibility(8);
-                transferButton.setVisibility(8);
-                getItButton.setVisibility(8);
+                accountButton.setVisibility(View.GONE);
+                addButton.setVisibility(View.GONE);
+                addCategoriesButton.setVisibility(View.GONE);
+                dateButton.setVisibility(View.GONE);
+                configButton.setVisibility(View.GONE);
+                menuButton.setVisibility(View.GONE);
+                saveButton.setVisibility(View.GONE);
+                searchButton.setVisibility(View.GONE);
+                shareButton.setVisibility(View.GONE);
+                scheduledButton.setVisibility(View.GONE);
+                transferButton.setVisibility(View.GONE);
+                getItButton.setVisibility(View.GONE);
                 Log.i("ACTIVITY_MAIN", "position: " + index);
                 // A negative index skips the highlight and leaves the drawer open, but still
                 // clears the toolbar buttons below.
@@ -1126,42 +1125,42 @@ public class ActivityMain extends BaseActivity {
                 switch (index) {
                     case 1:
                         floatingButtonEnabled = true;
-                        dateButton.setVisibility(0);
-                        configButton.setVisibility(0);
+                        dateButton.setVisibility(View.VISIBLE);
+                        configButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new HomeFragment();
                         break;
                     case 2:
                         floatingButtonEnabled = true;
-                        menuButton.setVisibility(0);
-                        searchButton.setVisibility(0);
-                        accountButton.setVisibility(0);
+                        menuButton.setVisibility(View.VISIBLE);
+                        searchButton.setVisibility(View.VISIBLE);
+                        accountButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new MovementListFragment();
                         break;
                     case 3:
                         floatingButtonEnabled = true;
-                        accountButton.setVisibility(0);
+                        accountButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new CalendarFragment();
                         break;
                     case 4:
-                        menuButton.setVisibility(0);
-                        addButton.setVisibility(0);
+                        menuButton.setVisibility(View.VISIBLE);
+                        addButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new AccountsFragment();
                         break;
                     case 6:
-                        menuButton.setVisibility(0);
-                        addButton.setVisibility(0);
+                        menuButton.setVisibility(View.VISIBLE);
+                        addButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new BudgetsFragment();
                         break;
                     case 8:
-                        accountButton.setVisibility(0);
+                        accountButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new ReportsByDateFragment();
                         break;
                     case 9:
-                        accountButton.setVisibility(0);
+                        accountButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new ReportsByCategoryFragment();
                         break;
                     case 10:
-                        accountButton.setVisibility(0);
+                        accountButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new CategoryList();
                         break;
                     case 12:
@@ -1173,7 +1172,7 @@ public class ActivityMain extends BaseActivity {
                         appCompatActivity = null;
                         break;
                     case 13:
-                        addButton.setVisibility(0);
+                        addButton.setVisibility(View.VISIBLE);
                         appCompatActivity = new FrequentRecordsFragment();
                         break;
                     case 14:
@@ -1217,19 +1216,19 @@ public class ActivityMain extends BaseActivity {
             drawerLayout.setDrawerLockMode(1);
             drawerToggle.setIndicatorEnabled(false);
 
-            accountButton.setVisibility(8);
-            searchButton.setVisibility(8);
-            menuButton.setVisibility(8);
-            titleText.setVisibility(8);
+            accountButton.setVisibility(View.GONE);
+            searchButton.setVisibility(View.GONE);
+            menuButton.setVisibility(View.GONE);
+            titleText.setVisibility(View.GONE);
 
-            floatingButton.setVisibility(8);
+            floatingButton.setVisibility(View.GONE);
         } else {
             drawerLayout.setDrawerLockMode(0);
             drawerToggle.setIndicatorEnabled(true);
-            accountButton.setVisibility(0);
-            searchButton.setVisibility(0);
-            menuButton.setVisibility(0);
-            titleText.setVisibility(0);
+            accountButton.setVisibility(View.VISIBLE);
+            searchButton.setVisibility(View.VISIBLE);
+            menuButton.setVisibility(View.VISIBLE);
+            titleText.setVisibility(View.VISIBLE);
             updateFloatingButtonVisibility();
         }
 
@@ -1239,13 +1238,13 @@ public class ActivityMain extends BaseActivity {
             InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
             if (inputMethodManager != null) {
                 if (enabled) {
-                    this.searchLayout.setVisibility(0);
+                    this.searchLayout.setVisibility(View.VISIBLE);
                     // 2 and 1 are SHOW_FORCED and HIDE_IMPLICIT_ONLY, so the keyboard opens even
                     // without a focused editor.
                     inputMethodManager.toggleSoftInput(2, 1);
                     ActivityMain.searchEditText.requestFocus();
                 } else {
-                    this.searchLayout.setVisibility(8);
+                    this.searchLayout.setVisibility(View.GONE);
                     EditText searchEditText = ActivityMain.searchEditText;
                     inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
                 }
@@ -1255,12 +1254,12 @@ public class ActivityMain extends BaseActivity {
 
         if (mode.equals("filter")) {
             if (enabled) {
-                shareButton.setVisibility(0);
-                categoriesLayout.setVisibility(0);
+                shareButton.setVisibility(View.VISIBLE);
+                categoriesLayout.setVisibility(View.VISIBLE);
                 filterText.setText(R.string.add_category);
             } else {
-                shareButton.setVisibility(8);
-                categoriesLayout.setVisibility(8);
+                shareButton.setVisibility(View.GONE);
+                categoriesLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -1331,9 +1330,9 @@ public class ActivityMain extends BaseActivity {
         // A disallowed button is always hidden. An allowed one is only shown, never hidden here,
         // when the page disabled it.
         if (!showForList) {
-            floatingButton.setVisibility(8);
+            floatingButton.setVisibility(View.GONE);
         } else if (floatingButtonEnabled) {
-            floatingButton.setVisibility(0);
+            floatingButton.setVisibility(View.VISIBLE);
         }
     }
 

@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -131,21 +132,21 @@ public final class DriveV3 extends ComponentActivityBase {
          ObjectUtils.failMissingView("textFileName");
          throw null;
       }
-      textView.setVisibility(0);
+      textView.setVisibility(View.VISIBLE);
 
       Button backupButton = this.buttonClose;
       if (backupButton == null) {
          ObjectUtils.failMissingView("buttonClose");
          throw null;
       }
-      backupButton.setVisibility(0);
+      backupButton.setVisibility(View.VISIBLE);
 
       View backupProgress = this.progressAction;
       if (backupProgress == null) {
          ObjectUtils.failMissingView("progressAction");
          throw null;
       }
-      backupProgress.setVisibility(8);
+      backupProgress.setVisibility(View.GONE);
    }
 
    /**
@@ -166,14 +167,14 @@ public final class DriveV3 extends ComponentActivityBase {
             ObjectUtils.failMissingView("buttonClose");
             throw null;
          }
-         buttonClose.setVisibility(0);
+         buttonClose.setVisibility(View.VISIBLE);
 
          View progressView = this.progressAction;
          if (progressView == null) {
             ObjectUtils.failMissingView("progressAction");
             throw null;
          }
-         progressView.setVisibility(8);
+         progressView.setVisibility(View.GONE);
       } else {
          Button closeButton = this.buttonClose;
          if (closeButton == null) {
@@ -181,7 +182,7 @@ public final class DriveV3 extends ComponentActivityBase {
             throw null;
          }
 
-         closeButton.setVisibility(8);
+         closeButton.setVisibility(View.GONE);
 
          ProgressBar progress = this.progressAction;
          if (progress == null) {
@@ -189,7 +190,7 @@ public final class DriveV3 extends ComponentActivityBase {
             throw null;
          }
 
-         progress.setVisibility(0);
+         progress.setVisibility(View.VISIBLE);
       }
 
    }
@@ -217,7 +218,7 @@ public final class DriveV3 extends ComponentActivityBase {
       // block a second time.
       resumePending = !authPending;
       // Window features must be requested before setContentView, which otherwise throws.
-      this.requestWindowFeature(1);
+      this.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.setContentView(R.layout.dialog_connection);
       this.getBackPressed().addCallback(this, new ObserverCallback(new DriveCallback(this, 0), 4));
       this.context = this;
@@ -265,7 +266,7 @@ public final class DriveV3 extends ComponentActivityBase {
 
       View closeButtonRaw = this.findViewById(R.id.buttonClose);
       this.buttonClose = (Button) closeButtonRaw;
-      this.buttonClose.setVisibility(8);
+      this.buttonClose.setVisibility(View.GONE);
 
       Button closeButton = this.buttonClose;
       if (closeButton == null) {
@@ -336,14 +337,14 @@ public final class DriveV3 extends ComponentActivityBase {
                   throw null;
                }
 
-               progress.setVisibility(8);
+               progress.setVisibility(View.GONE);
                Button closeButton = this.buttonClose;
                if (closeButton == null) {
                   ObjectUtils.failMissingView("buttonClose");
                   throw null;
                }
 
-               closeButton.setVisibility(0);
+               closeButton.setVisibility(View.VISIBLE);
                ((SignInClient) this.signInLazy.getValue()).launchSignIn(this, new DriveCallback(this, 3));
             } else {
                // This call needs driveService, which only handleAuthResult assigns.
