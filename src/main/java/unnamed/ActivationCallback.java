@@ -10,9 +10,9 @@ import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
 public final class ActivationCallback implements Invokable {
     public final int kind;
     public final ActivityLicensePurchase activity;
-    public final xy client;
+    public final LicenseBillingClient client;
 
-    public ActivationCallback(int kind, ActivityLicensePurchase activity, xy client) {
+    public ActivationCallback(int kind, ActivityLicensePurchase activity, LicenseBillingClient client) {
         this.kind = kind;
         this.activity = activity;
         this.client = client;

@@ -15,7 +15,7 @@ public abstract class ActivityCallbacks2 extends AppCompatActivity implements Se
     }
 
     @Override
-    public ActivityLauncher register(f7 callback, ActivityContract contract) {
+    public ActivityLauncher register(LauncherResultCallback callback, ActivityContract contract) {
         return ActivityLauncher.register(this, callback, contract);
     }
 }

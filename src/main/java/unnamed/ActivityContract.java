@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 /**
  * What a launcher starts and what it gets back, by kind: 0 opens a document of the given MIME
  * types (a Uri), 1 the photo picker (a Uri), 3 asks for a permission (a Boolean), 4 starts an
- * intent (an e7), 5 starts an intent sender (an e7).
+ * intent (an ActivityResultData), 5 starts an intent sender (an ActivityResultData).
  */
 public class ActivityContract extends ActivityResultContract<Object, Object> {
     public final int kind;
@@ -57,7 +57,7 @@ public class ActivityContract extends ActivityResultContract<Object, Object> {
     @Override
     public Object parseResult(int resultCode, Intent intent) {
         if (kind == 4 || kind == 5) {
-            return new e7(resultCode, intent);
+            return new ActivityResultData(resultCode, intent);
         }
         return system().parseResult(resultCode, intent);
     }

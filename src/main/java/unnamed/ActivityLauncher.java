@@ -20,7 +20,7 @@ public final class ActivityLauncher {
     }
 
     /** Registers callback for contract's results with an activity or fragment (before it starts). */
-    public static ActivityLauncher register(ActivityResultCaller caller, f7 callback, ActivityContract contract) {
+    public static ActivityLauncher register(ActivityResultCaller caller, LauncherResultCallback callback, ActivityContract contract) {
         return new ActivityLauncher(caller.registerForActivityResult(contract, callback::d));
     }
 }

@@ -30,9 +30,9 @@ public interface ActivityLifecycleListener {
   void attachActivity(AdActivity activity);
 
   /**
-   * Returns zb4.a without running block.
+   * Returns NoValue.a without running block.
    */
   default Object handleSuspend(BlockFunction block, SuspendContinuation completion) {
-    return zb4.a;
+    return NoValue.a;
   }
 }

@@ -9,7 +9,7 @@ import android.os.Handler;
 import androidx.lifecycle.Lifecycle;
 
 public final class ActivityLifecycleTracker
-extends g21 {
+extends EmptyActivityLifecycleCallbacks {
     final ProcessLifecycleOwner tracker;
 
     public ActivityLifecycleTracker(ProcessLifecycleOwner lifecycleOwner) {
@@ -38,7 +38,7 @@ extends g21 {
 
     @Override
     public final void onActivityPreCreated(Activity activity, Bundle bundle) {
-        om.m(activity, new PostLifecycleCallbacks(this.tracker));
+        ActivityLifecycleRegistrar.m(activity, new PostLifecycleCallbacks(this.tracker));
     }
 
     @Override

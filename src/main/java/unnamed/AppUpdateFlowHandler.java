@@ -32,7 +32,7 @@ public final class AppUpdateFlowHandler implements Invokable {
     @Override
     public final Object invoke(Object p) {
         int mode = this.mode;
-        zb4 result = zb4.a;
+        NoValue result = NoValue.a;
         int requestId = this.requestId;
         Object target = this.target;
         int versionCode2 = this.versionCode;
@@ -124,7 +124,7 @@ public final class AppUpdateFlowHandler implements Invokable {
 
                                 } else {
                                     // Any other ordinal fails, and invoke returns null instead of
-                                    // zb4.a.
+                                    // NoValue.a.
                                     ErrorLogger.fail();
                                     result = null;
                                 }

@@ -37,9 +37,9 @@ public abstract class AppUtils
 
     public abstract long getSize();
 
-    public abstract void onRead(final long p0, final jl0 p1, final ol0 p2, final ml0 p3);
+    public abstract void onRead(final long p0, final jl0 p1, final ol0 p2, final CronetSource p3);
 
-    public abstract void onWrite(final ml0 p0, final long p1, final boolean p2, final boolean p3);
+    public abstract void onWrite(final CronetSource p0, final long p1, final boolean p2, final boolean p3);
 
     public abstract void onSeek(final long p0, final SeekHandler p1);
 
@@ -134,7 +134,7 @@ public abstract class AppUtils
                     break;
                 }
                 next = iterator.next();
-            } while (!iz3.n0(StringEscaper.trim((String)next).toString(), "charset=", true));
+            } while (!StringPrefixCheck.n0(StringEscaper.trim((String)next).toString(), "charset=", true));
             final String s2 = (String)next;
             if (s2 != null) {
                 final String substringAfter = StringEscaper.trim(StringEscaper.substringAfter(s2, "=", s2)).toString();
@@ -330,20 +330,20 @@ public abstract class AppUtils
         return new ArrayWrapper(array);
     }
 
-    public static u30 launchCollect(final CoroutineContextElement coroutineContextElement, final ValueConsumer consumer) {
-        return CoroutineScopeFactory.launch(new CountryResolver2(8, coroutineContextElement, uh0.DEFAULT, consumer));
+    public static CompleterFuture launchCollect(final CoroutineContextElement coroutineContextElement, final ValueConsumer consumer) {
+        return CoroutineScopeFactory.launch(new CountryResolver2(8, coroutineContextElement, CoroutineStartMode.DEFAULT, consumer));
     }
 
     /**
      * If the executor rejects the task, the exception goes into the future instead of being thrown
      * to the caller.
      */
-    public static final ProtoDefaults2 executeWithCallback(final xc0 request, final String s, final Executor executor, final Supplier2 supplier2) {
-        final zb4 unit = zb4.a;
+    public static final ProtoDefaults2 executeWithCallback(final PendingPurchasesSettings request, final String s, final Executor executor, final Supplier2 supplier2) {
+        final NoValue unit = NoValue.a;
         final java.util.concurrent.atomic.AtomicReference fragmentHost = new java.util.concurrent.atomic.AtomicReference(ProtoDefaults2.defaults);
         final ResponseCallback callback = new ResponseCallback();
         callback.cancellationHandler = new ThrowableHandler();
-        final u30 future = callback.future = new u30(callback);
+        final CompleterFuture future = callback.future = new CompleterFuture(callback);
         callback.tag = IntPrefs.class;
         try {
             executor.execute(new ExecuteTask(request, s, supplier2, fragmentHost, callback));
@@ -380,7 +380,7 @@ public abstract class AppUtils
     }
 
     public static void updateCardPadding(final ExpenseUtils expenseUtils, final float n) {
-        final zh3 roundRectDrawable = (zh3)expenseUtils.primary;
+        final RoundRectDrawable roundRectDrawable = (RoundRectDrawable)expenseUtils.primary;
         final CardView cardView = (CardView)expenseUtils.secondary;
         final boolean useCompatPadding = cardView.getUseCompatPadding();
         final boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
@@ -398,7 +398,7 @@ public abstract class AppUtils
             expenseUtils.setCardPadding(0, 0, 0, 0);
             return;
         }
-        final zh3 roundRectDrawable2 = (zh3)expenseUtils.primary;
+        final RoundRectDrawable roundRectDrawable2 = (RoundRectDrawable)expenseUtils.primary;
         final float cornerRadius = roundRectDrawable2.e;
         final float shadowSize = roundRectDrawable2.a;
         float n3;

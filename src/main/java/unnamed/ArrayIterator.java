@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class ArrayIterator extends kg2 implements Iterator, n52
+public final class ArrayIterator extends ArrayMapIteratorBase implements Iterator, KotlinReadOnlyMarker
 {
     public final int kind;
 
-    public ArrayIterator(lg2 map, int kind)
+    public ArrayIterator(ArrayMapStorage map, int kind)
     {
         super(0);
         this.kind = kind;
@@ -27,7 +27,7 @@ public final class ArrayIterator extends kg2 implements Iterator, n52
         {
             b();
             int index = a;
-            lg2 map = (lg2) d;
+            ArrayMapStorage map = (ArrayMapStorage) d;
             if(index < map.f)
             {
                 a = index + 1;
@@ -46,12 +46,12 @@ public final class ArrayIterator extends kg2 implements Iterator, n52
         {
             b();
             int index = a;
-            lg2 map = (lg2) d;
+            ArrayMapStorage map = (ArrayMapStorage) d;
             if(index < map.f)
             {
                 a = index + 1;
                 b = index;
-                obj = new jg2(map, index);
+                obj = new ArrayMapEntry(map, index);
                 f();
                 break;
             }
@@ -65,7 +65,7 @@ public final class ArrayIterator extends kg2 implements Iterator, n52
         {
             b();
             int index = a;
-            lg2 map = (lg2) d;
+            ArrayMapStorage map = (ArrayMapStorage) d;
             if(index < map.f)
             {
                 a = index + 1;

@@ -13,7 +13,7 @@ public final class BillingConnectionListener implements BillingClientStateListen
     public final ActivityLicensePurchase activity;
     public final int version;
     public final Runnable onReady;
-    public final xy client;
+    public final LicenseBillingClient client;
 
     public BillingConnectionListener(ActivityLicensePurchase activity, int version, Runnable onReady) {
         this.activity = activity;

@@ -59,7 +59,7 @@ public class BillingSession {
         return result(playClient().launchBillingFlow(activity, params.params));
     }
 
-    public final void queryPurchases(rc params, PurchasesResponseListener listener) {
+    public final void queryPurchases(OwnedPurchasesQueryParams params, PurchasesResponseListener listener) {
         playClient().queryPurchasesAsync(params.params, listener);
     }
 
@@ -78,11 +78,11 @@ public class BillingSession {
     }
 
     /** The library's purchases as the app reads them; a null list is empty. */
-    public static ArrayList<u73> purchases(List<Purchase> purchases) {
-        ArrayList<u73> list = new ArrayList<>();
+    public static ArrayList<PlayPurchase> purchases(List<Purchase> purchases) {
+        ArrayList<PlayPurchase> list = new ArrayList<>();
         if (purchases != null) {
             for (Purchase purchase : purchases) {
-                list.add(new u73(purchase));
+                list.add(new PlayPurchase(purchase));
             }
         }
         return list;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A mutable boolean that lambdas share, starting true when made with a non-zero value.
  */
-public final class BooleanHolder extends ib3 {
+public final class BooleanHolder extends SharedReference {
     public boolean value;
 
     public BooleanHolder(int initial) {

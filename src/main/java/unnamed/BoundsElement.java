@@ -13,7 +13,7 @@ final class BoundsElement extends ModifierNodeElement {
 
     @Override
     public final ComposeModifierNode create() {
-        vt3 node = new vt3();
+        PaddingNode node = new PaddingNode();
         node.o = left;
         node.p = top;
         node.q = right;
@@ -24,7 +24,7 @@ final class BoundsElement extends ModifierNodeElement {
 
     @Override
     public final void update(ComposeModifierNode node) {
-        vt3 boundsNode = (vt3) node;
+        PaddingNode boundsNode = (PaddingNode) node;
         boundsNode.o = left;
         boundsNode.p = top;
         boundsNode.q = right;

@@ -30,7 +30,7 @@ import mic.app.gastosdiarios.activities.ActivityMain;
  * Shows the budgets for one selected month and year, which are kept in preferences across
  * sessions. Adding, editing and deleting all go through featureGate first.
  */
-public class BudgetsFragment extends je1 {
+public class BudgetsFragment extends FragmentBase {
     public RewardedAccess featureGate;
 
     public String accountName;

@@ -5,10 +5,10 @@ package unnamed;
  * built.
  */
 public abstract class BuilderBase implements Cloneable {
-    public final rm1 defaultInstance;
+    public final ProtocolMessage defaultInstance;
     public Object instance;
 
-    public BuilderBase(rm1 defaultInstance) {
+    public BuilderBase(ProtocolMessage defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.instance = defaultInstance instanceof ProtoMessageBase
                 ? ((ProtoMessageBase) defaultInstance).newMutableInstance() : defaultInstance;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 public final class BundleParcelable implements Parcelable
 {
-    public static final Parcelable.Creator<BundleParcelable> CREATOR = new bz2(2);
+    public static final Parcelable.Creator<BundleParcelable> CREATOR = new BundleParcelableCreator(2);
     public final Bundle bundle;
 
     public BundleParcelable(Parcel parcel, ClassLoader classLoader)

@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Shared implementation of many single-method callbacks; {@code type} selects the behaviour
  * and {@code target} holds the object the callback works on.
  */
-public final class CallbackAdapter implements f7, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation, InsetsListener {
+public final class CallbackAdapter implements LauncherResultCallback, OnSuccessListener, EventCallback, TimeChangeListener, ResultCallback2, ActionCallback, SelectionListener, ResponseListener, ResponseParser, PatternMatcher, ValueSupplier, Continuation, InsetsListener {
 
     public final int type;
     public final Object target;
@@ -291,7 +291,7 @@ public final class CallbackAdapter implements f7, OnSuccessListener, EventCallba
         builder.setUri(delegate.getLinkUri());
         builder.setExtras(extras);
         // True only when this call returns null.
-        return ch4.h(view, builder.build()) == null;
+        return ViewCompatBridge.h(view, builder.build()) == null;
     }
 
     @Override

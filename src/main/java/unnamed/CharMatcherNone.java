@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Implementation of {@link #NONE}.
  */
-public final class CharMatcherNone extends ax5 {
+public final class CharMatcherNone extends CharMatcherBase {
     /**
      * Shared single instance; the matcher holds no state.
      */

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ClassNameProperty extends q63 implements jk1
+public final class ClassNameProperty extends BoundPropertyReference implements ParameterlessProperty
 {
-    public final k52 computeReflected()
+    public final ReflectedCallable computeReflected()
     {
-        nb3.a.getClass();
+        ReflectionFactory.a.getClass();
         return this;
     }
 

@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedDispatcher;
 public class ComponentActivityBase extends ActivityCallbacks2 {
 
     /** Registers callback for contract's results; must run before the activity starts. */
-    public final ActivityLauncher registerLauncher(f7 callback, ActivityContract contract) {
+    public final ActivityLauncher registerLauncher(LauncherResultCallback callback, ActivityContract contract) {
         return ActivityLauncher.register(this, callback, contract);
     }
 

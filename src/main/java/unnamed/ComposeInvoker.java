@@ -42,6 +42,6 @@ public final class ComposeInvoker implements SuspendBlock {
         int updatedFlags = CommonBase.mapFlags(1);
         // Renders with the values captured at construction.
         ComposeContent.render(this.name, this.config, this.handler, this.retryCount, this.enabled, this.priority, this.flags, handle, updatedFlags);
-        return zb4.a;
+        return NoValue.a;
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Builder of ConfigMessage instances.
  */
 public final class ConfigMessageBuilder extends BuilderBase {
-    public ConfigMessageBuilder(rm1 defaultInstance) {
+    public ConfigMessageBuilder(ProtocolMessage defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -28,7 +28,7 @@ public final class ConnectRunnable implements Runnable {
             return;
         }
         ActivityLicensePurchase activity = (ActivityLicensePurchase) this.target;
-        xy client = activity.billingClient;
+        LicenseBillingClient client = activity.billingClient;
         if (client == null || !activity.isScreenActive()) {
             return;
         }

@@ -13,7 +13,7 @@ public interface ContentBuilder {
 
     void setFlags(int flags);
 
-    og0 build();
+    ReceivedContentInfo build();
 
     /** The link the content came from; the same as setUri. */
     default void setLinkUri(Uri uri) {

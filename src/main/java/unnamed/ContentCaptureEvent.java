@@ -4,10 +4,10 @@ public final class ContentCaptureEvent
 {
     public final int id;
     public final long timestamp;
-    public final jg0 type;
-    public final ye3 structureCompat;
+    public final ContentCaptureEventType type;
+    public final SoftwareKeyboardController structureCompat;
 
-    public ContentCaptureEvent(int id, long timestamp, jg0 type, ye3 structureCompat)
+    public ContentCaptureEvent(int id, long timestamp, ContentCaptureEventType type, SoftwareKeyboardController structureCompat)
     {
         this.id = id;
         this.timestamp = timestamp;
@@ -22,7 +22,7 @@ public final class ContentCaptureEvent
           if(other instanceof ContentCaptureEvent)
           {
             ContentCaptureEvent event = (ContentCaptureEvent) other;
-            if(id == event.id && timestamp == event.timestamp && type == event.type && zz1.d(structureCompat, event.structureCompat))
+            if(id == event.id && timestamp == event.timestamp && type == event.type && ObjectHelpers.d(structureCompat, event.structureCompat))
             {
               return true;
             }
@@ -37,7 +37,7 @@ public final class ContentCaptureEvent
         int hash = Integer.hashCode(id) * 31;
         hash = StringUtils2.mixHash(hash, timestamp, 31);
         hash = (type.hashCode() + hash) * 31;
-        ye3 structure = structureCompat;
+        SoftwareKeyboardController structure = structureCompat;
         return hash + (structure == null ? 0 : structure.hashCode());
     }
 

@@ -12,7 +12,7 @@ public final class ContentCaptureTracker {
     public IntSparseSet changedSet = new IntSparseSet();
     private IntSparseSet current = new IntSparseSet();
     public Object semanticsCache;
-    public b63 channel;
+    public SendChannel channel;
     public long eventTimestamp;
     public boolean needsSend;
     public boolean enabled;

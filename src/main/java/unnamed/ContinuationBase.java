@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
  * Base of compiled suspend functions: resuming runs invokeSuspend, then hands the outcome to
  * the completion, looping up the chain instead of recursing.
  */
-public abstract class ContinuationBase implements bh0, CoroutineCallback, Serializable {
+public abstract class ContinuationBase implements FlowBlockContinuation, CoroutineCallback, Serializable {
     public final Continuation2 completion;
 
     public ContinuationBase(Continuation2 completion) {

@@ -1,25 +1,25 @@
 package unnamed;
 
-public class ContinuationBlock extends k60 {
-    public final zk1 block;
+public class ContinuationBlock extends ChannelFlowBase {
+    public final TwoArgumentFunction block;
 
-    public ContinuationBlock(zk1 block, hh0 coroutineContext, int capacity, n10 onBufferOverflow) {
+    public ContinuationBlock(TwoArgumentFunction block, FlowCoroutineContext coroutineContext, int capacity, BufferOverflowMode onBufferOverflow) {
         super(coroutineContext, capacity, onBufferOverflow);
         this.block = block;
     }
 
     @Override
-    public Object b(b63 s, bh0 completion) {
+    public Object b(SendChannel s, FlowBlockContinuation completion) {
         Object obj;
         obj = this.block.invoke(s, completion);
-        if (obj != sh0.COROUTINE_SUSPENDED) {
-            obj = zb4.a;
+        if (obj != CoroutineSuspendedMarker.COROUTINE_SUSPENDED) {
+            obj = NoValue.a;
         }
         return obj;
     }
 
     @Override
-    public k60 d(hh0 coroutineContext, int capacity, n10 onBufferOverflow) {
+    public ChannelFlowBase d(FlowCoroutineContext coroutineContext, int capacity, BufferOverflowMode onBufferOverflow) {
         return new ContinuationBlock(this.block, coroutineContext, capacity, onBufferOverflow);
     }
 

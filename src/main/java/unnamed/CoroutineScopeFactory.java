@@ -27,10 +27,10 @@ public final class CoroutineScopeFactory {
      * Starts a coroutine through the resolver and returns the future it completes; a resolver
      * that throws fails the future instead.
      */
-    public static u30 launch(CountryResolver2 resolver) {
+    public static CompleterFuture launch(CountryResolver2 resolver) {
         ResponseCallback callback = new ResponseCallback();
         callback.cancellationHandler = new ThrowableHandler();
-        u30 future = callback.future = new u30(callback);
+        CompleterFuture future = callback.future = new CompleterFuture(callback);
         callback.tag = resolver.getClass();
         try {
             Object tag = resolver.attachCompleter(callback);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import mic.app.gastosdiarios.R;
 import mic.app.gastosdiarios.activities.ActivityCurrencyFormat;
 
-public class CurrencyFormatFragment extends je1 
+public class CurrencyFormatFragment extends FragmentBase 
 {
     public boolean symbolVisible;
     public boolean isoCodeVisible;

@@ -26,7 +26,7 @@ import mic.app.gastosdiarios.activities.ActivityEditCategories;
  * picker, 7 the PDF chosen for import, 10 and 22 to 28 a task's success and 11 its failure,
  * passed on to the callback.
  */
-public final class DatabaseResultListener implements OnSuccessListener, OnFailureListener, ActivityResultCallback, FragmentResultListener, f7 {
+public final class DatabaseResultListener implements OnSuccessListener, OnFailureListener, ActivityResultCallback, FragmentResultListener, LauncherResultCallback {
     public final Object target;
     public final int kind;
 

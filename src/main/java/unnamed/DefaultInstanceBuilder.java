@@ -4,7 +4,7 @@ package unnamed;
  * Builder of lite message instances.
  */
 public final class DefaultInstanceBuilder extends BuilderBase {
-    public DefaultInstanceBuilder(rm1 defaultInstance) {
+    public DefaultInstanceBuilder(ProtocolMessage defaultInstance) {
         super(defaultInstance);
     }
 }

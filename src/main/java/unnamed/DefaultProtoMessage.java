@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A ProtoMessage with default instance
  */
-public final class DefaultProtoMessage extends px6 {
+public final class DefaultProtoMessage extends LiteProtoMessageBase {
     private static final DefaultProtoMessage DEFAULT_INSTANCE;
 
     static {
@@ -20,7 +20,7 @@ public final class DefaultProtoMessage extends px6 {
                 return (byte) 1;
             }
             case 2: {
-                return new wz6(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return new LiteMessageLayout(DEFAULT_INSTANCE, "\u0004\u0000", null);
             }
             case 3: {
                 return new DefaultProtoMessage();

@@ -38,8 +38,8 @@ public interface DensityConverter
      */
     default float toDpFromSp(final long n) {
         // 4294967296L is the Sp unit type
-        if (!UnitTypes.isSameType(j44.b(n), 4294967296L)) {
-            lx1.b("Only Sp can convert to Px");
+        if (!UnitTypes.isSameType(PackedTextUnits.b(n), 4294967296L)) {
+            IllegalStateThrower.b("Only Sp can convert to Px");
         }
         return this.toPx(this.toPxFromSp(n));
     }
@@ -71,22 +71,22 @@ public interface DensityConverter
     }
     
     default float toPxFromSp(final long n) {
-        if (!UnitTypes.isSameType(j44.b(n), 4294967296L)) {
-            lx1.b("Only Sp can convert to Px");
+        if (!UnitTypes.isSameType(PackedTextUnits.b(n), 4294967296L)) {
+            IllegalStateThrower.b("Only Sp can convert to Px");
         }
         final float[] table = FontScaleTable.TABLE;
         // Linear below 1.03: at scale 1.0, 14 Sp gives 14.
         if (this.getFontScale() < 1.03f) {
-            final float value = j44.c(n);
+            final float value = PackedTextUnits.c(n);
             return this.getFontScale() * value;
         }
         final FontScaleCurve find = FontScaleTable.find(this.getFontScale());
         // With no curve for this scale, it falls back to linear scaling.
         if (find == null) {
-            final float value = j44.c(n);
+            final float value = PackedTextUnits.c(n);
             return this.getFontScale() * value;
         }
-        return find.spToPx(j44.c(n));
+        return find.spToPx(PackedTextUnits.c(n));
     }
     
     /**

@@ -22,14 +22,14 @@ import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
  * Runs one of 29 behaviours picked by kind. The runtime type that target and the invoke argument
  * must have depends on kind, and a mismatch fails with ClassCastException from the cast.
  */
-public final class DispatchFunction implements lk1 {
+public final class DispatchFunction implements OneArgumentFunction {
     public final int kind;
     public final Object target;
 
     /**
      * The fq argument is not kept, and kind is fixed to 25.
      */
-    public DispatchFunction(gq2 target, fq2 fq) {
+    public DispatchFunction(CompletableValueJob target, fq2 fq) {
         this.kind = 25;
         this.target = target;
     }
@@ -43,10 +43,10 @@ public final class DispatchFunction implements lk1 {
                 case 0:
                     // Compared by identity so that a collection holding itself prints a marker
                     // instead of recursing forever.
-                    return value == (p) this.target ? "(this Collection)" : String.valueOf(value);
+                    return value == (ReadOnlyCollectionBase) this.target ? "(this Collection)" : String.valueOf(value);
                 case 1:
                     {
-                        c03 map = (c03) this.target;
+                        AbstractReadOnlyMap map = (AbstractReadOnlyMap) this.target;
                         Map.Entry entry = (Map.Entry) value;
                         // Calling getClass() here turns a null entry into an immediate
                         // NullPointerException.
@@ -63,7 +63,7 @@ public final class DispatchFunction implements lk1 {
                 case 2:
                     {
                         ActivityLicensePurchase activity = (ActivityLicensePurchase) this.target;
-                        ju2 event = (ju2) value;
+                        OfferCloseEvent event = (OfferCloseEvent) value;
                         int stable = ActivityLicensePurchase.ZERO_CODE;
                         event.getClass();
                         ActivityLicensePurchase.logFunnelEvent(activity, "offer_close", null, null, 14);
@@ -71,12 +71,12 @@ public final class DispatchFunction implements lk1 {
                         // Calling this right after finish() makes these two animations apply to
                         // the activity's exit.
                         activity.overridePendingTransition(R.anim.fade_in, R.anim.bottom_out);
-                        return zb4.a;
+                        return NoValue.a;
                     }
                 case 3:
                     {
-                        l82 tracker = (l82) this.target;
-                        be node = (be) value;
+                        AlignmentLines tracker = (AlignmentLines) this.target;
+                        AlignmentLinesOwner node = (AlignmentLinesOwner) value;
                         // Nodes whose o() is Integer.MAX_VALUE are skipped and get no tracker
                         // updates at all.
                         if (node.o() != Integer.MAX_VALUE) {
@@ -84,15 +84,15 @@ public final class DispatchFunction implements lk1 {
                                 node.B();
                             }
                             for (Map.Entry entry : (Set<Map.Entry>) node.m().g.entrySet()) {
-                                tracker.a((os1) entry.getKey(), ((Number) entry.getValue()).intValue(), node.e());
+                                tracker.a((AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), node.e());
                             }
-                            js2 current = node.e().v;
+                            LayoutNodeCoordinator current = node.e().v;
                             // Throws NullPointerException if the node has no parent to start the
                             // walk from.
                             current.getClass();
                             // Walk up the parent chain until the tracker's root is reached
                             while (!current.equals(tracker.a.e())) {
-                                for (os1 line : (Set<os1>) tracker.b(current).keySet()) {
+                                for (AlignmentLine line : (Set<AlignmentLine>) tracker.b(current).keySet()) {
                                     tracker.a(line, tracker.c(current, line), current);
                                 }
                                 current = current.v;
@@ -102,64 +102,64 @@ public final class DispatchFunction implements lk1 {
                                 current.getClass();
                             }
                         }
-                        return zb4.a;
+                        return NoValue.a;
                     }
                 case 4:
-                    ((lb3) this.target).a = (fc1) value;
+                    ((SharedReference2) this.target).a = (FocusTarget) value;
                     return Boolean.TRUE;
                 case 5:
                     {
                         sb1 source = (sb1) this.target;
-                        return ((fc1) value).j0(source.a);
+                        return ((FocusTarget) value).j0(source.a);
                     }
                 case 6:
                     {
-                        df node = (df) this.target;
-                        lf2 scope = (lf2) value;
-                        jf view = node.p;
+                        InsetRulersNode node = (InsetRulersNode) this.target;
+                        InsetsRulerScope scope = (InsetsRulerScope) value;
+                        InsetsListeningView view = node.p;
                         // Nothing is written to the scope unless the listener reports at least one
                         // entry.
                         if (view.getInsetsListener().f.g() > 0) {
-                            ap2 defaults = ql4.a;
+                            ap2 defaults = WindowInsetsRulers.a;
                             scope.a = true;
-                            nf2 layoutNode = scope.d;
-                            x72 coordinates = layoutNode.a0();
+                            LayoutTreeNode layoutNode = scope.d;
+                            LayoutCoordinates2 coordinates = layoutNode.a0();
                             // scope.b and scope.c are only refreshed while scope.b still matches
                             // this value, so a position that was already recorded is kept.
-                            if (ty1.a(scope.b, 9223372034707292159L)) {
-                                scope.b = ku5.v(coordinates.r(0L));
+                            if (OffsetEquality.a(scope.b, 9223372034707292159L)) {
+                                scope.b = OffsetRounding.v(coordinates.r(0L));
                                 scope.c = coordinates.k();
                             }
                             layoutNode.d0().E.b();
                             long size = coordinates.k();
-                            qp2 insets = view.getInsetsListener().e;
+                            InsetsByKind insets = view.getInsetsListener().e;
                             // The size packs width in the high 32 bits and height in the low 32.
                             // For example, 0x00000064000000C8 gives width 100 and height 200.
                             int width = (int) (size >> 32);
                             int height = (int) (size & 0xffffffffL);
-                            for (ol4 type : ql4.b) {
+                            for (InsetsKind type : WindowInsetsRulers.b) {
                                 Object found = insets.g(type);
                                 found.getClass();
-                                cm4 inset = (cm4) found;
-                                ql4.a(scope, ((pl4) type).c, inset.h, width, height);
+                                WindowInsetTypeState inset = (WindowInsetTypeState) found;
+                                WindowInsetsRulers.a(scope, ((RulerInsetsKind) type).c, inset.h, width, height);
                                 // The two extra pairs are applied only while inset.b holds true.
                                 // The first and last pairs are always applied.
                                 if ((Boolean) inset.b.getValue()) {
-                                    ql4.a(scope, inset.f, inset.j, width, height);
-                                    ql4.a(scope, inset.g, inset.k, width, height);
+                                    WindowInsetsRulers.a(scope, inset.f, inset.j, width, height);
+                                    WindowInsetsRulers.a(scope, inset.g, inset.k, width, height);
                                 }
-                                ql4.a(scope, ((pl4) type).d, inset.i, width, height);
+                                WindowInsetsRulers.a(scope, ((RulerInsetsKind) type).d, inset.i, width, height);
                             }
-                            kp2 rects = view.getInsetsListener().g;
+                            GrowableArray rects = view.getInsetsListener().g;
                             if (rects.j()) {
-                                wu3 lines = view.getInsetsListener().h;
+                                CutoutRulerList lines = view.getInsetsListener().h;
                                 Object[] items = rects.a;
                                 int count = rects.b;
                                 // lines is read by the same index as rects, so it must hold at
                                 // least count entries.
                                 for (int index = 0; index < count; index++) {
-                                    lx3 state = (xp2) items[index];
-                                    qx1 rulers = (qx1) lines.get(index);
+                                    ValueState state = (MutableValueState) items[index];
+                                    RectRulers rulers = (RectRulers) lines.get(index);
                                     Rect rect = (Rect) state.getValue();
                                     scope.b(rulers.b(), rect.left);
                                     scope.b(rulers.d(), rect.top);
@@ -168,22 +168,22 @@ public final class DispatchFunction implements lk1 {
                                 }
                             }
                         }
-                        return zb4.a;
+                        return NoValue.a;
                     }
                 case 7:
-                    return ((ry1) this.target).a(((qn3) value).f);
+                    return ((OneArgumentFunction2) this.target).a(((FontResource) value).f);
                 case 8:
                     {
                         Resources resources = (Resources) this.target;
-                        return ky1.E((qn3) value, resources);
+                        return ky1.E((FontResource) value, resources);
                     }
                 case 9:
                     {
                         rw source = (rw) this.target;
-                        dg3 receiver = (dg3) value;
+                        ValueReceiver receiver = (ValueReceiver) value;
                         receiver.getClass();
                         receiver.d(source.p);
-                        return zb4.a;
+                        return NoValue.a;
                     }
                 case 10:
                     {
@@ -193,17 +193,17 @@ public final class DispatchFunction implements lk1 {
                     }
                 case 11:
                     {
-                        p00 node = (p00) this.target;
-                        h30 cacheScope = (h30) value;
-                        wh3 result;
+                        BorderNode node = (BorderNode) this.target;
+                        CacheDrawScope cacheScope = (CacheDrawScope) value;
+                        DrawResult result;
                         // The product is 0 for any finite value and NaN for NaN or infinity, so
                         // this rejects non-finite values. It also requires the smaller side to be
                         // above zero.
-                        if (cacheScope.a() * 0.0F >= 0.0F && tt3.b(cacheScope.a.c()) > 0.0F) {
+                        if (cacheScope.a() * 0.0F >= 0.0F && SizeHelper.b(cacheScope.a.c()) > 0.0F) {
                             // The stroke is capped at half the smaller side, rounded up. For
                             // example, a smaller side of 5 caps it at 3.
-                            float strokeWidth = Math.min(uw0.b(0.0F, 0.0F) ? 1.0F : (float) Math.ceil(cacheScope.a() * 0.0F),
-                                    (float) Math.ceil(tt3.b(cacheScope.a.c()) / 2.0F));
+                            float strokeWidth = Math.min(DpEquality.b(0.0F, 0.0F) ? 1.0F : (float) Math.ceil(cacheScope.a() * 0.0F),
+                                    (float) Math.ceil(SizeHelper.b(cacheScope.a.c()) / 2.0F));
                             float halfStroke = strokeWidth / 2.0F;
                             // Packs the same float bits into both halves, giving an offset of
                             // (halfStroke, halfStroke). For example, a stroke of 2 gives (1, 1).
@@ -220,53 +220,53 @@ public final class DispatchFunction implements lk1 {
                             // When two strokes exceed the smaller side, the area is filled instead
                             // of outlined. For example, a smaller side of 3 with a stroke of 2
                             // gives 4 > 3.
-                            if (doubleStroke > tt3.b(cacheScope.a.c())) {
+                            if (doubleStroke > SizeHelper.b(cacheScope.a.c())) {
                                 fillArea = true;
                             } else {
                                 fillArea = false;
                             }
-                            qz5 outline = node.s.a(cacheScope.a.c(), cacheScope.a.getLayoutDirection(), cacheScope);
-                            if (outline instanceof jx2) {
-                                cv3 brush = node.r;
-                                jx2 genericOutline = (jx2) outline;
-                                ah outlinePath = genericOutline.e;
+                            ShapeOutline outline = node.s.a(cacheScope.a.c(), cacheScope.a.getLayoutDirection(), cacheScope);
+                            if (outline instanceof PathOutline) {
+                                SolidColorBrush brush = node.r;
+                                PathOutline genericOutline = (PathOutline) outline;
+                                PlatformPath outlinePath = genericOutline.e;
                                 // The generic outline is drawn into an offscreen bitmap only when
                                 // it is not filled.
                                 if (!fillArea) {
-                                    xz solidColor;
+                                    TintColorFilter solidColor;
                                     int bitmapConfig;
                                     if (brush != null) {
-                                        long color = ga0.b(brush.j, 1.0F);
-                                        solidColor = new xz(color);
+                                        long color = PackedColors.b(brush.j, 1.0F);
+                                        solidColor = new TintColorFilter(color);
                                         bitmapConfig = 1;
                                     } else {
                                         bitmapConfig = 0;
                                         solidColor = null;
                                     }
-                                    z93 bounds = outlinePath.c();
+                                    FloatRect bounds = outlinePath.c();
                                     float boundsTop = bounds.b;
                                     float boundsLeft = bounds.a;
                                     // The cache and its path are created lazily and then reused on
                                     // later calls, so the path must be reset before each use.
                                     if (node.q == null) {
-                                        node.q = new k00();
+                                        node.q = new BorderCache();
                                     }
-                                    k00 cache = node.q;
+                                    BorderCache cache = node.q;
                                     cache.getClass();
-                                    ah maskPath = cache.d;
+                                    PlatformPath maskPath = cache.d;
                                     if (maskPath == null) {
-                                        maskPath = bh.a();
+                                        maskPath = PlatformPathHelper.a();
                                         cache.d = maskPath;
                                     }
                                     maskPath.a.reset();
-                                    kz2 direction = kz2.CounterClockwise;
+                                    PathDirection direction = PathDirection.CounterClockwise;
                                     float left = bounds.a;
                                     float bottom = bounds.d;
                                     float right = bounds.c;
                                     float top = bounds.b;
                                     // The NaN check runs before the values reach the RectF.
                                     if (Float.isNaN(left) || Float.isNaN(top) || Float.isNaN(right) || Float.isNaN(bottom)) {
-                                        bh.c("Invalid rectangle, make sure no value is NaN");
+                                        PlatformPathHelper.c("Invalid rectangle, make sure no value is NaN");
                                     }
                                     if (maskPath.b == null) {
                                         maskPath.b = new RectF();
@@ -277,24 +277,24 @@ public final class DispatchFunction implements lk1 {
                                     Path path = maskPath.a;
                                     RectF pathRect = maskPath.b;
                                     pathRect.getClass();
-                                    path.addRect(pathRect, bh.b(direction));
+                                    path.addRect(pathRect, PlatformPathHelper.b(direction));
                                     // Combines the bounding rectangle with the outline into the
                                     // reused mask path.
                                     maskPath.f(maskPath, outlinePath, 0);
-                                    lb3 bitmapRef = new lb3(0);
+                                    SharedReference2 bitmapRef = new SharedReference2(0);
                                     int pixelWidth = (int) (float) Math.ceil(bounds.c - boundsLeft);
                                     // pixelSize packs the rounded-up width high and the rounded-up
                                     // height low. For example, left 0.5 and right 10.2 give a
                                     // width of ceil(9.7) = 10.
                                     long pixelSize = (int) (float) Math.ceil(bounds.d - boundsTop) & 0xffffffffL | (long) pixelWidth << 32;
-                                    k00 drawCache = node.q;
+                                    BorderCache drawCache = node.q;
                                     drawCache.getClass();
-                                    rg image = drawCache.a;
-                                    qe canvas = drawCache.b;
-                                    rv1 currentConfig;
+                                    AndroidImageBitmap image = drawCache.a;
+                                    AndroidCanvas canvas = drawCache.b;
+                                    ImageBitmapConfig currentConfig;
                                     if (image != null) {
                                         int config = image.a();
-                                        currentConfig = new rv1(config);
+                                        currentConfig = new ImageBitmapConfig(config);
                                     } else {
                                         currentConfig = null;
                                     }
@@ -303,10 +303,10 @@ public final class DispatchFunction implements lk1 {
                                     // equals the requested bitmapConfig. With no cached image it
                                     // never matches.
                                     if (currentConfig == null || currentConfig.a != 0) {
-                                        rv1 imageConfig;
+                                        ImageBitmapConfig imageConfig;
                                         if (image != null) {
                                             int config = image.a();
-                                            imageConfig = new rv1(config);
+                                            imageConfig = new ImageBitmapConfig(config);
                                         } else {
                                             imageConfig = null;
                                         }
@@ -332,52 +332,52 @@ public final class DispatchFunction implements lk1 {
                                         }
                                         int bitmapWidth = (int) (pixelSize >> 32);
                                         int bitmapHeight = (int) (pixelSize & 0xffffffffL);
-                                        fh3 colorSpace = ka0.e;
-                                        Bitmap.Config config = ce4.t(bitmapConfig);
+                                        NamedColorSpace colorSpace = ColorSpaces.e;
+                                        Bitmap.Config config = BitmapConfigConverter.t(bitmapConfig);
                                         Bitmap bitmap;
                                         // On API 26 and above the bitmap is created with a colour
                                         // space. Older versions use the plain factory and set
                                         // alpha explicitly.
                                         if (Build.VERSION.SDK_INT >= 26) {
-                                            bitmap = m2.c(bitmapWidth, bitmapHeight, ce4.t(bitmapConfig), jj.a(colorSpace));
+                                            bitmap = ColorSpaceBitmaps.c(bitmapWidth, bitmapHeight, BitmapConfigConverter.t(bitmapConfig), PlatformColorSpaces.a(colorSpace));
                                         } else {
                                             bitmap = Bitmap.createBitmap((DisplayMetrics) null, bitmapWidth, bitmapHeight, config);
                                             bitmap.setHasAlpha(true);
                                         }
                                         // A new bitmap always comes with a new canvas bound to it,
                                         // so the cached pair never gets out of step.
-                                        image = new rg(bitmap);
+                                        image = new AndroidImageBitmap(bitmap);
                                         drawCache.a = image;
-                                        Canvas sharedCanvas = re.a;
-                                        canvas = new qe();
+                                        Canvas sharedCanvas = EmptyAndroidCanvas.a;
+                                        canvas = new AndroidCanvas();
                                         canvas.a = new Canvas(bitmap);
                                         drawCache.b = canvas;
                                     }
-                                    r40 drawScopeCache = drawCache.c;
+                                    PaintCachingDrawScope drawScopeCache = drawCache.c;
                                     if (drawScopeCache == null) {
-                                        drawScopeCache = new r40();
+                                        drawScopeCache = new PaintCachingDrawScope();
                                         drawCache.c = drawScopeCache;
                                     }
-                                    jm drawContext = drawScopeCache.b;
-                                    q40 drawParams = drawScopeCache.a;
-                                    long drawSize = cz5.z(pixelSize);
-                                    y72 layoutDirection = cacheScope.a.getLayoutDirection();
-                                    ex0 scope = drawScopeCache;
+                                    CanvasDrawContext drawContext = drawScopeCache.b;
+                                    DrawPassParameters drawParams = drawScopeCache.a;
+                                    long drawSize = AbstractKey.z(pixelSize);
+                                    LayoutDirection2 layoutDirection = cacheScope.a.getLayoutDirection();
+                                    DrawScope scope = drawScopeCache;
                                     // These four fields are saved here and put back once drawing
                                     // completes normally.
-                                    dt0 previousDensity = drawParams.a;
-                                    y72 previousLayoutDirection = drawParams.b;
-                                    o40 previousCanvas = drawParams.c;
+                                    ScreenDensity previousDensity = drawParams.a;
+                                    LayoutDirection2 previousLayoutDirection = drawParams.b;
+                                    DrawingCanvas previousCanvas = drawParams.c;
                                     long previousSize = drawParams.d;
                                     drawParams.a = cacheScope;
                                     drawParams.b = layoutDirection;
                                     drawParams.c = canvas;
                                     drawParams.d = drawSize;
                                     canvas.e();
-                                    ex0.j(scope, ga0.b, drawSize, 58);
+                                    DrawScope.j(scope, PackedColors.b, drawSize, 58);
                                     float offsetX = -boundsLeft;
                                     float offsetY = -boundsTop;
-                                    ((m95) drawContext.a).z(offsetX, offsetY);
+                                    ((DrawTransform) drawContext.a).z(offsetX, offsetY);
                                     float scaleX;
                                     float scaleY;
                                     long center;
@@ -385,7 +385,7 @@ public final class DispatchFunction implements lk1 {
                                     long savedSize;
                                     try {
                                         // The outline is stroked at twice the stroke width.
-                                        ex0.O(scope, outlinePath, brush, new jz3(doubleStroke), 52);
+                                        DrawScope.O(scope, outlinePath, brush, new StrokeStyle(doubleStroke), 52);
                                         // Scales the drawing up by one pixel per axis around the
                                         // centre. For example, a width of 100 gives 101/100 =
                                         // 1.01.
@@ -393,22 +393,22 @@ public final class DispatchFunction implements lk1 {
                                                 / Float.intBitsToFloat((int) (scope.c() >> 32));
                                         scaleY = (Float.intBitsToFloat((int) (scope.c() & 0xffffffffL)) + 1.0F)
                                                 / Float.intBitsToFloat((int) (scope.c() & 0xffffffffL));
-                                        center = x55.o(drawContext.C());
+                                        center = SizeCenter.o(drawContext.C());
                                         savedSize = drawContext.C();
                                         drawContext.y().e();
                                     } catch (Throwable caught) {
                                         error = caught;
-                                        ((m95) drawContext.a).z(-offsetX, -offsetY);
+                                        ((DrawTransform) drawContext.a).z(-offsetX, -offsetY);
                                         throw error;
                                     }
                                     Throwable drawError;
                                     // Any failure while drawing under the transform jumps past the
                                     // normal return to the cleanup below.
                                     drawFailed: {
-                                        o40 transformCanvas;
+                                        DrawingCanvas transformCanvas;
                                         int centerXBits;
                                         try {
-                                            transformCanvas = ((jm) ((m95) drawContext.a).a).y();
+                                            transformCanvas = ((CanvasDrawContext) ((DrawTransform) drawContext.a).a).y();
                                             centerXBits = (int) (center >> 32);
                                         } catch (Throwable caught) {
                                             drawError = caught;
@@ -427,7 +427,7 @@ public final class DispatchFunction implements lk1 {
                                             transformCanvas.j(centerX, Float.intBitsToFloat(centerYBits));
                                             transformCanvas.a(scaleX, scaleY);
                                             transformCanvas.j(-Float.intBitsToFloat(centerXBits), -Float.intBitsToFloat(centerYBits));
-                                            ex0.O(scope, maskPath, brush, null, 28);
+                                            DrawScope.O(scope, maskPath, brush, null, 28);
                                         } catch (Throwable caught) {
                                             drawError = caught;
                                             break drawFailed;
@@ -437,10 +437,10 @@ public final class DispatchFunction implements lk1 {
                                             drawContext.N(savedSize);
                                         } catch (Throwable caught) {
                                             error = caught;
-                                            ((m95) drawContext.a).z(-offsetX, -offsetY);
+                                            ((DrawTransform) drawContext.a).z(-offsetX, -offsetY);
                                             throw error;
                                         }
-                                        ((m95) drawContext.a).z(-offsetX, -offsetY);
+                                        ((DrawTransform) drawContext.a).z(-offsetX, -offsetY);
                                         canvas.k();
                                         drawParams.a = previousDensity;
                                         drawParams.b = previousLayoutDirection;
@@ -450,7 +450,7 @@ public final class DispatchFunction implements lk1 {
                                         bitmapRef.a = image;
                                         // The result only refers to the bitmap through bitmapRef,
                                         // which is filled in just before this call.
-                                        return cacheScope.b(new o00(bounds, bitmapRef, pixelSize, solidColor));
+                                        return cacheScope.b(new BorderImageDrawer(bounds, bitmapRef, pixelSize, solidColor));
                                     }
                                     // The saved transform state is restored before the error is
                                     // rethrown. If restoring also fails, that failure is what gets
@@ -462,77 +462,77 @@ public final class DispatchFunction implements lk1 {
                                     } catch (Throwable caught) {
                                         error = caught;
                                     }
-                                    ((m95) drawContext.a).z(-offsetX, -offsetY);
+                                    ((DrawTransform) drawContext.a).z(-offsetX, -offsetY);
                                     throw error;
                                 }
                                 // Reached only for filled outlines, because the branch above
                                 // always returns or throws.
-                                result = cacheScope.b(new c6(6, genericOutline, brush));
-                            } else if (outline instanceof lx2) {
-                                cv3 brush = node.r;
-                                yh3 roundRect = ((lx2) outline).e;
-                                if (h66.m(roundRect)) {
+                                result = cacheScope.b(new PairDispatchFunction(6, genericOutline, brush));
+                            } else if (outline instanceof RoundedRectangleOutline) {
+                                SolidColorBrush brush = node.r;
+                                RoundRect roundRect = ((RoundedRectangleOutline) outline).e;
+                                if (RoundedRectangles.m(roundRect)) {
                                     long cornerRadius = roundRect.e;
-                                    jz3 stroke = new jz3(strokeWidth);
+                                    StrokeStyle stroke = new StrokeStyle(strokeWidth);
                                     // Only the corner radius in roundRect.e is passed on from
                                     // here.
-                                    result = cacheScope.b(new n00(fillArea, brush, cornerRadius, halfStroke, strokeWidth, topLeft, insetSize, stroke));
+                                    result = cacheScope.b(new RoundedRectangleBorderDrawer(fillArea, brush, cornerRadius, halfStroke, strokeWidth, topLeft, insetSize, stroke));
                                 } else {
                                     if (node.q == null) {
-                                        node.q = new k00();
+                                        node.q = new BorderCache();
                                     }
-                                    k00 cache = node.q;
+                                    BorderCache cache = node.q;
                                     cache.getClass();
-                                    ah path = cache.d;
+                                    PlatformPath path = cache.d;
                                     if (path == null) {
-                                        path = bh.a();
+                                        path = PlatformPathHelper.a();
                                         cache.d = path;
                                     }
                                     path.a.reset();
                                     // The path is reset and refilled on every call because the
                                     // cached instance is shared.
-                                    ah.a(path, roundRect);
+                                    PlatformPath.a(path, roundRect);
                                     if (!fillArea) {
-                                        ah innerPath = bh.a();
+                                        PlatformPath innerPath = PlatformPathHelper.a();
                                         // The inner rectangle starts at (strokeWidth, strokeWidth)
                                         // and each radius is shrunk by the stroke. For example, a
                                         // width of 100 with a stroke of 4 gives an inner span from
                                         // 4 to 96.
                                         float innerRight = roundRect.b() - strokeWidth;
                                         float innerBottom = roundRect.a() - strokeWidth;
-                                        long topLeftRadius = xi2.p(roundRect.e, strokeWidth);
-                                        long topRightRadius = xi2.p(roundRect.f, strokeWidth);
-                                        long bottomLeftRadius = xi2.p(roundRect.h, strokeWidth);
-                                        long bottomRightRadius = xi2.p(roundRect.g, strokeWidth);
-                                        ah.a(innerPath, new yh3(strokeWidth, strokeWidth, innerRight, innerBottom,
+                                        long topLeftRadius = DrawStyleBase.p(roundRect.e, strokeWidth);
+                                        long topRightRadius = DrawStyleBase.p(roundRect.f, strokeWidth);
+                                        long bottomLeftRadius = DrawStyleBase.p(roundRect.h, strokeWidth);
+                                        long bottomRightRadius = DrawStyleBase.p(roundRect.g, strokeWidth);
+                                        PlatformPath.a(innerPath, new RoundRect(strokeWidth, strokeWidth, innerRight, innerBottom,
                                                 topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius));
                                         path.f(path, innerPath, 0);
                                     }
-                                    result = cacheScope.b(new c6(5, path, brush));
+                                    result = cacheScope.b(new PairDispatchFunction(5, path, brush));
                                 }
-                            } else if (outline instanceof kx2) {
-                                cv3 brush = node.r;
+                            } else if (outline instanceof RectangleOutline) {
+                                SolidColorBrush brush = node.r;
                                 // A filled area keeps the full size at offset 0. An outline uses
                                 // the inset size and the half-stroke offset.
                                 long offset = fillArea ? 0L : topLeft;
                                 long size = fillArea ? cacheScope.a.c() : insetSize;
-                                xi2 style = fillArea ? c81.j : new jz3(strokeWidth);
-                                result = cacheScope.b(new l00(brush, offset, size, style));
+                                DrawStyleBase style = fillArea ? FillDrawStyle.j : new StrokeStyle(strokeWidth);
+                                result = cacheScope.b(new RectangleBorderDrawer(brush, offset, size, style));
                             } else {
-                                // Any other outline type goes to z74.f() and leaves the result
+                                // Any other outline type goes to ExhaustionErrors.f() and leaves the result
                                 // null.
-                                z74.f();
+                                ExhaustionErrors.f();
                                 result = null;
                             }
                         } else {
                             // Used when the size test above fails.
-                            result = cacheScope.b(new xe(9, (byte) 0));
+                            result = cacheScope.b(new DrawContentBlock(9, (byte) 0));
                         }
                         return result;
                     }
                 case 12:
                     {
-                        wc0 source = (wc0) this.target;
+                        OwnerView source = (OwnerView) this.target;
                         yz2 owner = (yz2) value;
                         yx5 holder = source.x;
                         // Created on the first call and stored, so every later call returns the
@@ -545,8 +545,8 @@ public final class DispatchFunction implements lk1 {
                     }
                 case 13:
                     {
-                        c6 callback = (c6) this.target;
-                        qm request = (qm) value;
+                        PairDispatchFunction callback = (PairDispatchFunction) this.target;
+                        ConsentSyncIdRequest request = (ConsentSyncIdRequest) value;
                         zb builder = new zb(10);
                         String syncId = request.a;
                         if (syncId != null) {
@@ -563,45 +563,45 @@ public final class DispatchFunction implements lk1 {
                             builder.b = null;
                         }
                         // The callback runs whether or not the ID was accepted.
-                        callback.invoke(new oe0(builder));
-                        return zb4.a;
+                        callback.invoke(new ConsentRequestParams(builder));
+                        return NoValue.a;
                     }
                 case 14:
                     {
-                        rk0 source = (rk0) this.target;
-                        hn1 task = (hn1) value;
+                        CredentialRequestController source = (CredentialRequestController) this.target;
+                        ExecutorTask task = (ExecutorTask) value;
                         task.getClass();
                         // The task is checked for null here, so a null task fails on the calling
                         // thread and is never queued.
-                        source.e().execute(new ok0(source, task, 1));
-                        return zb4.a;
+                        source.e().execute(new QueuedTaskRunnable(source, task, 1));
+                        return NoValue.a;
                     }
                 case 15:
                     {
-                        wk0 source = (wk0) this.target;
-                        hn1 task = (hn1) value;
+                        CallbackExecutorHolder source = (CallbackExecutorHolder) this.target;
+                        ExecutorTask task = (ExecutorTask) value;
                         task.getClass();
-                        source.f().execute(new vk0(source, task, 2));
-                        return zb4.a;
+                        source.f().execute(new ControllerTaskRunnable(source, task, 2));
+                        return NoValue.a;
                     }
                 case 16:
                     {
-                        d84 action = d84.ContinueTraversal;
-                        yu5 session = (yu5) this.target;
-                        yw0 dropTarget = (yw0) value;
+                        TraversalAction action = TraversalAction.ContinueTraversal;
+                        DragAndDropSession session = (DragAndDropSession) this.target;
+                        DragAndDropTargetNode dropTarget = (DragAndDropTargetNode) value;
                         // A target whose a.n is false has its whole subtree skipped, and its links
                         // are left untouched.
                         if (!dropTarget.a.n) {
-                            action = d84.SkipSubtreeAndContinueTraversal;
+                            action = TraversalAction.SkipSubtreeAndContinueTraversal;
                         } else {
-                            yw0 child = dropTarget.p;
+                            DragAndDropTargetNode child = dropTarget.p;
                             if (child != null) {
                                 // A fresh visitor with the same session clears the child first,
                                 // and the child's subtree is walked only if the child asked to
                                 // continue.
                                 DispatchFunction visitor = new DispatchFunction(session, 16);
                                 if (visitor.invoke(child) == action) {
-                                    gs6.A(child, visitor);
+                                    DragAndDropTraversal.A(child, visitor);
                                 }
                             }
                             // Both links are cleared after the child is handled, so the child is
@@ -613,58 +613,58 @@ public final class DispatchFunction implements lk1 {
                     }
                 case 17:
                     {
-                        ib3 holder = (ib3) this.target;
-                        yw0 dropTarget = (yw0) value;
-                        d84 action;
+                        SharedReference holder = (SharedReference) this.target;
+                        DragAndDropTargetNode dropTarget = (DragAndDropTargetNode) value;
+                        TraversalAction action;
                         if (!dropTarget.n) {
-                            action = d84.SkipSubtreeAndContinueTraversal;
+                            action = TraversalAction.SkipSubtreeAndContinueTraversal;
                         } else {
                             if (dropTarget.p != null) {
                                 // A leftover self reference is reported. It is then cleared so the
                                 // session starts from null either way.
-                                jx1.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
+                                ComposeErrorLogger.b("DragAndDropTarget self reference must be null at the start of a drag and drop session");
                             }
                             dropTarget.p = null;
                             holder.a = holder.a;
-                            action = d84.ContinueTraversal;
+                            action = TraversalAction.ContinueTraversal;
                         }
                         return action;
                     }
                 case 18:
                     {
                         DropboxBackupManager source = (DropboxBackupManager) this.target;
-                        gv callback = (gv) value;
+                        SuccessCallback callback = (SuccessCallback) value;
                         callback.getClass();
                         source.connectAndShowDialog((OnceRunner) callback);
-                        return zb4.a;
+                        return NoValue.a;
                     }
                 case 19:
                     {
-                        rp3 source = (rp3) this.target;
-                        yh0 exception = (yh0) value;
+                        SessionDataSource source = (SessionDataSource) this.target;
+                        CorruptionException exception = (CorruptionException) value;
                         exception.getClass();
                         Log.w("FirebaseSessions", "CorruptionException in session data DataStore", exception);
                         // Corrupted session data is replaced with a value built from
                         // source.a.a(null), and the two other fields are set to null.
-                        return new qp3(source.a.a(null), null, null);
+                        return new SessionData(source.a.a(null), null, null);
                     }
                 case 20:
                     {
-                        lc1 resolver = (lc1) this.target;
-                        cb4 request = (cb4) value;
-                        jd1 fontWeight = request.b;
+                        TypefaceResolver resolver = (TypefaceResolver) this.target;
+                        TypefaceRequest request = (TypefaceRequest) value;
+                        FontWeight fontWeight = request.b;
                         int style = request.c;
                         int synthesis = request.d;
                         Object extra = request.e;
                         // The request is rebuilt with its first field set to null. Weight, style,
                         // synthesis and extra are carried over.
-                        return resolver.a(new cb4(null, fontWeight, style, synthesis, extra)).a;
+                        return resolver.a(new TypefaceRequest(null, fontWeight, style, synthesis, extra)).a;
                     }
                 case 21:
                     {
                         BackupFragment fragment = (BackupFragment) this.target;
-                        gv callback = (gv) value;
-                        zb4 unit = zb4.a;
+                        SuccessCallback callback = (SuccessCallback) value;
+                        NoValue unit = NoValue.a;
                         FocusTransactionManager backupManager = fragment.backupManager;
                         File directory = (File) backupManager.temporaryFolder;
                         // file is set only when the directory exists and the copy to
@@ -681,68 +681,68 @@ public final class DispatchFunction implements lk1 {
                             callback.a(false);
                             fragment.dialogManager.g0(R.string.message_attention_21, R.layout.dialog_attention, "database.sqlite");
                         } else {
-                            tu0 dialog = uu0.d0(fragment.activity);
+                            BaseDialogFragment dialog = ProgressDialogFactory.d0(fragment.activity);
                             androidx.fragment.app.FragmentManager fragmentManager = fragment.q();
                             dialog.j0 = false;
                             dialog.k0 = true;
-                            xu transaction = new xu(fragmentManager);
+                            FragmentTransactionWrapper transaction = new FragmentTransactionWrapper(fragmentManager);
                             transaction.o = true;
                             transaction.f(0, dialog, "", 1);
                             transaction.e();
-                            new RequestEmailService(fragment.context, 0).sendMailWithFile(new ContextHelper(fragment.context).getPackageName(), file, new y6(fragment, callback, dialog, 6));
+                            new RequestEmailService(fragment.context, 0).sendMailWithFile(new ContextHelper(fragment.context).getPackageName(), file, new BackupMailResultCallback(fragment, callback, dialog, 6));
                         }
                         return unit;
                     }
                 case 22:
                     {
-                        ho3 channel = (y10) this.target;
-                        zb4 unit = zb4.a;
-                        // zn1.b is reached through the class and not through this instance, so the
+                        QueuedChannel channel = (SignalChannel) this.target;
+                        NoValue unit = NoValue.a;
+                        // SnapshotApplyFlag.b is reached through the class and not through this instance, so the
                         // send happens at most once across all callers.
-                        if (zn1.b.compareAndSet(false, true)) {
+                        if (SnapshotApplyFlag.b.compareAndSet(false, true)) {
                             channel.trySend_JP2dKIU(unit);
                         }
                         return unit;
                     }
                 case 23:
                     {
-                        ip1 layer = (ip1) this.target;
-                        ex0 scope = (ex0) value;
-                        o40 canvas = scope.D().y();
-                        zk1 drawBlock = layer.d;
+                        GraphicsLayer layer = (GraphicsLayer) this.target;
+                        DrawScope scope = (DrawScope) value;
+                        DrawingCanvas canvas = scope.D().y();
+                        TwoArgumentFunction drawBlock = layer.d;
                         // With no draw block set, nothing is drawn.
                         if (drawBlock != null) {
                             drawBlock.invoke(canvas, (fp1) scope.D().b);
                         }
-                        return zb4.a;
+                        return NoValue.a;
                     }
                 case 24:
-                    return ((vh2) this.target).b((Integer) value);
+                    return ((IndexFunction) this.target).b((Integer) value);
                 case 25:
                     {
-                        gq2 job = (gq2) this.target;
+                        CompletableValueJob job = (CompletableValueJob) this.target;
                         Throwable cause = (Throwable) value;
                         // The cause is ignored, and the job is always completed with null.
                         job.l(null);
-                        return zb4.a;
+                        return NoValue.a;
                     }
                 case 26:
-                    ((kp2) this.target).a((tm2) value);
+                    ((GrowableArray) this.target).a((tm2) value);
                     return Boolean.TRUE;
                 case 27:
                     {
-                        qo3 descriptor = (qo3) this.target;
+                        SerialDescriptor descriptor = (SerialDescriptor) this.target;
                         int index = (Integer) value;
                         // Formats one element as "name: descriptor", for example "g(index):
                         // i(index).a()".
                         return descriptor.g(index) + ": " + descriptor.i(index).a();
                     }
                 case 28:
-                    ((id0) this.target).t(value);
-                    return zb4.a;
+                    ((Composition) this.target).t(value);
+                    return NoValue.a;
                 default:
                     {
-                        x93 recomposer = (x93) this.target;
+                        Recomposer2 recomposer = (Recomposer2) this.target;
                         Throwable cause = (Throwable) value;
                         // The original throwable is kept as the cause of the cancellation.
                         CancellationException cancellation = new CancellationException("Recomposer effect job completed");
@@ -750,29 +750,29 @@ public final class DispatchFunction implements lk1 {
                         // All state changes happen under the lock in recomposer.c so they cannot
                         // interleave with other users of that lock.
                         synchronized (recomposer.c) {
-                            g22 effectJob = recomposer.d;
+                            ObservableJob effectJob = recomposer.d;
                             // With a running effect job the state moves to ShuttingDown and the
                             // job is cancelled. It becomes ShutDown only on completion, through
-                            // the c6 callback.
+                            // the PairDispatchFunction callback.
                             if (effectJob != null) {
-                                ox3 state = recomposer.u;
-                                t93 shuttingDown = t93.ShuttingDown;
+                                SynchronizedStateValue state = recomposer.u;
+                                RecomposerState shuttingDown = RecomposerState.ShuttingDown;
                                 state.getClass();
                                 state.i(null, shuttingDown);
                                 effectJob.cancel(cancellation);
                                 recomposer.r = null;
-                                effectJob.invokeOnCompletion(new c6(19, recomposer, cause));
+                                effectJob.invokeOnCompletion(new PairDispatchFunction(19, recomposer, cause));
                             } else {
                                 // With no effect job the state goes straight to ShutDown, and the
                                 // cancellation is stored in e.
                                 recomposer.e = cancellation;
-                                ox3 state = recomposer.u;
-                                t93 shutDown = t93.ShutDown;
+                                SynchronizedStateValue state = recomposer.u;
+                                RecomposerState shutDown = RecomposerState.ShutDown;
                                 state.getClass();
                                 state.i(null, shutDown);
                             }
                         }
-                        return zb4.a;
+                        return NoValue.a;
                     }
             }
         } catch (Throwable thrown) {
@@ -784,7 +784,7 @@ public final class DispatchFunction implements lk1 {
 
     /**
      * kind must match the type of target. Values outside 0 to 28 fall to the default case, which
-     * expects an x93.
+     * expects a Recomposer2.
      */
     public DispatchFunction(Object target, int kind) {
         this.kind = kind;

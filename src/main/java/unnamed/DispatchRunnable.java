@@ -267,7 +267,7 @@ public final class DispatchRunnable implements Runnable {
                                             // A key seen before but missing from the current set
                                             // gets a disappear event and a signal on the channel.
                                             if (!(tracker.currentSet().contains(key))) {
-                                                tracker.pendingEvents.add(new ContentCaptureEvent(key, tracker.eventTimestamp, jg0.VIEW_DISAPPEAR, null));
+                                                tracker.pendingEvents.add(new ContentCaptureEvent(key, tracker.eventTimestamp, ContentCaptureEventType.VIEW_DISAPPEAR, null));
                                                 tracker.channel.trySend_JP2dKIU(UnitValue.INSTANCE);
                                             }
                                         }

@@ -42,8 +42,8 @@ public final class DispatchTask implements Runnable {
                 LabelUtils.applyTypeface((TextView) payload, (Typeface) target, intArg);
                 return;
             case 1:
-                tb0 activityResultRegistry = (tb0) target;
-                Serializable result = (Serializable) ((tn1) payload).b;
+                RequestCodeResultRegistry activityResultRegistry = (RequestCodeResultRegistry) target;
+                Serializable result = (Serializable) ((ObjectPair2) payload).b;
                 // The request code maps to a key. If there is no key, the result is dropped.
                 String str = (String) activityResultRegistry.a.get(intArg);
                 if (str != null) {
@@ -69,7 +69,7 @@ public final class DispatchTask implements Runnable {
             // Turns an IntentSender failure into a result with code 0 (RESULT_CANCELED) for the
             // request code. The exception travels under the SEND_INTENT_EXCEPTION extra.
             case 2:
-                ((tb0) target).a(intArg, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload));
+                ((RequestCodeResultRegistry) target).a(intArg, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) payload));
                 return;
             case 3:
                 RecyclerItemHolder recyclerItemHolder = (RecyclerItemHolder) payload;
@@ -317,11 +317,11 @@ public final class DispatchTask implements Runnable {
     }
 
     /**
-     * Layout for cases 1 and 2: the registry goes in payload, and the result (a tn1) or a
+     * Layout for cases 1 and 2: the registry goes in payload, and the result (an ObjectPair2) or a
      * SendIntentException goes in target. The caller supplies the opcode, so any other value would
      * misread these fields.
      */
-    public DispatchTask(tb0 activityResultRegistry, int requestCode, Object result, int opcode) {
+    public DispatchTask(RequestCodeResultRegistry activityResultRegistry, int requestCode, Object result, int opcode) {
         this.opcode = opcode;
         this.payload = activityResultRegistry;
         this.intArg = requestCode;

@@ -4,7 +4,7 @@ package unnamed;
  * The drag and drop state of a view tree: whether a drag is over it, where it last was, and when
  * it began.
  */
-public final class DragState extends yw0 {
+public final class DragState extends DragAndDropTargetNode {
     public long timestamp;
     public boolean entered;
     public MediaStoreManager lastEvent;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A draw scope that also draws the content it decorates (flush) before its own drawing.
  */
-public abstract class DrawScope2 implements ex0 {
+public abstract class DrawScope2 implements DrawScope {
     public final CanvasDrawScope canvasDrawScope;
     public final CanvasDrawScope canvas;
 

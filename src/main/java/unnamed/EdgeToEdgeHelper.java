@@ -81,8 +81,8 @@ public class EdgeToEdgeHelper {
     /** Cancels the job of the context, if it has one: a job handle completes with the cause. */
     public static void cancelContext(CoroutineContextElement context, CancellationException cause) {
         Object job = context.get(JobHandle.KEY);
-        if (job instanceof g22) {
-            ((g22) job).cancel(cause);
+        if (job instanceof ObservableJob) {
+            ((ObservableJob) job).cancel(cause);
         } else if (job instanceof JobHandle) {
             ((JobHandle) job).complete(cause);
         }

@@ -17,7 +17,7 @@ public final class ElementListIterator extends AbstractListBase implements ListI
         super(2);
         this.list = list;
         int n = list.size();
-        xs5.z(position, n);
+        IndexPreconditions.z(position, n);
         this.size = n;
         this.cursor = position;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventListener {
-    void onEvent(dt1 event) throws r90;
+    void onEvent(dt1 event) throws EventHandlingException;
 }

@@ -22,7 +22,7 @@ public final class FieldInfo {
         }
         if (field.isAnnotationPresent(JsonField.class) || field.isAnnotationPresent(JsonKey.class)
                 || field.isAnnotationPresent(ApiField.class) || field.isAnnotationPresent(FieldKey.class)
-                || field.isAnnotationPresent(v52.class) || field.isAnnotationPresent(com.google.api.client.util.Key.class)) {
+                || field.isAnnotationPresent(JsonKey2.class) || field.isAnnotationPresent(com.google.api.client.util.Key.class)) {
             field.setAccessible(true);
             return new FieldInfo(field, field.getName());
         }

@@ -5,19 +5,19 @@ import java.util.List;
 /** Model definition for FileMetadataRequest. */
 public final class FileMetadataRequest extends MessageBase {
 
-  @v52
+  @JsonKey2
   private String dueTime;
 
-  @v52
+  @JsonKey2
   private String fileContentChangeBehavior;
 
-  @v52
+  @JsonKey2
   private Boolean lockFile;
 
-  @v52
+  @JsonKey2
   private String message;
 
-  @v52
+  @JsonKey2
   private List<String> reviewerEmails;
 
   /**

@@ -4,26 +4,26 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-public final class FormatSpecifier extends p90 {
-    public static final Map<oc5, FormatSpecifier[]> SPECIFIERS;
+public final class FormatSpecifier extends LogFormatParameter {
+    public static final Map<FormatConversion, FormatSpecifier[]> SPECIFIERS;
 
     static {
-        EnumMap enumMap = new EnumMap(oc5.class);
-        for (oc5 formatChar : oc5.values()) {
+        EnumMap enumMap = new EnumMap(FormatConversion.class);
+        for (FormatConversion formatChar : FormatConversion.values()) {
             FormatSpecifier[] specifiers = new FormatSpecifier[10];
             for (int i = 0; i < 10; i++) {
-                specifiers[i] = new FormatSpecifier(i, formatChar, qc5.e);
+                specifiers[i] = new FormatSpecifier(i, formatChar, FormatOptions.e);
             }
             enumMap.put(formatChar, specifiers);
         }
         SPECIFIERS = Collections.unmodifiableMap(enumMap);
     }
 
-    public final oc5 conversion;
+    public final FormatConversion conversion;
 
-    public FormatSpecifier(int i, oc5 formatChar, qc5 options) {
+    public FormatSpecifier(int i, FormatConversion formatChar, FormatOptions options) {
         super(options, i);
-        t00.N(formatChar, "format char");
+        FragmentViewContainer.N(formatChar, "format char");
         this.conversion = formatChar;
         // Example: 'x' (0x78) & 0xffdf = 0x58, which is 'X'.
         if (!options.a()) {
@@ -39,8 +39,8 @@ public final class FormatSpecifier extends p90 {
     }
 
     @Override
-    public final void A(x11 visitor, Object obj) {
-        qc5 options = (qc5) this.c;
+    public final void A(ParameterVisitor visitor, Object obj) {
+        FormatOptions options = (FormatOptions) this.c;
         visitor.e(obj, this.conversion, options);
     }
 }

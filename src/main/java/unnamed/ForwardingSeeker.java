@@ -6,7 +6,7 @@ import java.util.HashMap;
  * A measurable layer that hands measuring on to the layer it wraps: the size and alignment lines
  * of its last measure result, and the line positions already read.
  */
-public abstract class ForwardingSeeker extends k13 implements MeasureScope {
+public abstract class ForwardingSeeker extends Placeable implements MeasureScope {
     public final WrapperNode wrapperNode;
     public final LineCache cachedValues = new LineCache();
     public final HashMap alignmentLines = new HashMap();
@@ -16,11 +16,11 @@ public abstract class ForwardingSeeker extends k13 implements MeasureScope {
     }
 
     /** Measures with packed constraints and returns the placeable result. */
-    public abstract k13 seekTo(long constraints);
+    public abstract Placeable seekTo(long constraints);
 
     @Override
     public IntSize measureChild(long constraints) {
-        k13 placeable = seekTo(constraints);
+        Placeable placeable = seekTo(constraints);
         return new IntSize(placeable.width, placeable.height);
     }
 

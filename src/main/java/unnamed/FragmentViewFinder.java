@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class FragmentViewFinder extends t00
+public final class FragmentViewFinder extends FragmentViewContainer
 {
   public final BaseFragment fragment;
 

@@ -36,7 +36,7 @@ public abstract class GroupOperation {
         throw new UnsupportedOperationException(getClass().getName() + " does not run on a slot editor");
     }
 
-    public void process(Anchors args, wm composer, bu3 slots, Scope2 scope, Listener listener) {
+    public void process(Anchors args, CompositionApplier composer, SlotWriter slots, Scope2 scope, Listener listener) {
         throw new UnsupportedOperationException(getClass().getName() + " does not run on a slot writer");
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 public final class HmacKeyManager
-implements bz6,
-w20 {
+implements KeySerializer,
+ByteRangeCopier {
     @Override
     public byte[] a(byte[] bytes, int offset, int length) {
         byte[] copy = new byte[length];
@@ -13,24 +13,24 @@ w20 {
     }
 
     @Override
-    public tu c(cz5 key) throws GeneralSecurityException {
-        v37 hmacKey = (v37) key;
-        cp5 keyBuilder = d97.v();
-        e47 parameters = hmacKey.p;
-        cp5 paramsBuilder = bb5.w();
+    public SerializedProtoKey c(AbstractKey key) throws GeneralSecurityException {
+        HmacSecretKey hmacKey = (HmacSecretKey) key;
+        LazyMessageBuilder keyBuilder = HmacKeyMessage.v();
+        HmacKeyParameters parameters = hmacKey.p;
+        LazyMessageBuilder paramsBuilder = HmacParamsMessage.w();
         int size = parameters.b;
         paramsBuilder.c();
-        bb5.z((bb5) paramsBuilder.b, size);
-        b97 hash = (b97) w47.a.b(parameters.d);
+        HmacParamsMessage.z((HmacParamsMessage) paramsBuilder.b, size);
+        HmacHashFunction hash = (HmacHashFunction) HmacSerializationTables.a.b(parameters.d);
         paramsBuilder.c();
-        bb5.y((bb5) paramsBuilder.b, hash);
-        bb5 params = (bb5) paramsBuilder.b();
+        HmacParamsMessage.y((HmacParamsMessage) paramsBuilder.b, hash);
+        HmacParamsMessage params = (HmacParamsMessage) paramsBuilder.b();
         keyBuilder.c();
-        d97.B((d97) keyBuilder.b, params);
-        byte[] keyBytes = ((gg5) hmacKey.q.b).b();
+        HmacKeyMessage.B((HmacKeyMessage) keyBuilder.b, params);
+        byte[] keyBytes = ((SecretKeyBytes) hmacKey.q.b).b();
         ByteString keyValue = ByteString.o(keyBytes, 0, keyBytes.length);
         keyBuilder.c();
-        d97.A((d97) keyBuilder.b, keyValue);
-        return tu.l("type.googleapis.com/google.crypto.tink.HmacKey", ((d97) keyBuilder.b()).d(), zb.B, w47.a(hmacKey.p.c), hmacKey.s);
+        HmacKeyMessage.A((HmacKeyMessage) keyBuilder.b, keyValue);
+        return SerializedProtoKey.l("type.googleapis.com/google.crypto.tink.HmacKey", ((HmacKeyMessage) keyBuilder.b()).d(), zb.B, HmacSerializationTables.a(hmacKey.p.c), hmacKey.s);
     }
 }

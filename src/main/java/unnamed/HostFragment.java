@@ -36,7 +36,7 @@ public class HostFragment extends BaseFragment implements SessionSource, ResultR
      * follow the order of registration, so a recreated fragment gets its pending results back.
      */
     @Override
-    public ActivityLauncher register(f7 callback, ActivityContract contract) {
+    public ActivityLauncher register(LauncherResultCallback callback, ActivityContract contract) {
         String key = "host_fragment_" + getTag() + "_" + launcherCount++;
         ActivityResultLauncher<Object> launcher = requireActivity().getActivityResultRegistry()
                 .register(key, contract, callback::d);

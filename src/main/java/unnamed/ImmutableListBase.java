@@ -24,7 +24,7 @@ public abstract class ImmutableListBase extends AbstractList implements RandomAc
 
     @Override
     public ImmutableListBase subList(int fromIndex, int toIndex) {
-        xs5.C(fromIndex, toIndex, size());
+        IndexPreconditions.C(fromIndex, toIndex, size());
         int length = toIndex - fromIndex;
         if (length == size()) {
             return this;
@@ -69,7 +69,7 @@ public abstract class ImmutableListBase extends AbstractList implements RandomAc
 
         @Override
         public Object get(int index) {
-            xs5.y(index, size);
+            IndexPreconditions.y(index, size);
             return elements[index];
         }
 

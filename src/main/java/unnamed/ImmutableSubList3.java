@@ -34,13 +34,13 @@ public final class ImmutableSubList3 extends ImmutableListBase {
 
   @Override
   public final ImmutableListBase subList(int fromIndex, int toIndex) {
-    xs5.C(fromIndex, toIndex, this.length);
+    IndexPreconditions.C(fromIndex, toIndex, this.length);
     return this.delegate.subList(fromIndex + this.offset, toIndex + this.offset);
   }
 
   @Override
   public final Object get(int index) {
-    xs5.y(index, this.length);
+    IndexPreconditions.y(index, this.length);
     return this.delegate.get(index + this.offset);
   }
 

@@ -50,7 +50,7 @@ public final class ImportState extends androidx.lifecycle.ViewModel {
             this.owner = owner;
         }
 
-        public void observe(SessionSource lifecycleOwner, au2 observer) {
+        public void observe(SessionSource lifecycleOwner, LiveValueObserver observer) {
             observe((LifecycleOwner) lifecycleOwner, observer::b);
         }
 

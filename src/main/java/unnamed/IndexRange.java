@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Range of ints from first to last inclusive, stepping by step.
  */
-public class IndexRange implements Iterable, n52 {
+public class IndexRange implements Iterable, KotlinReadOnlyMarker {
     public final int first;
     public final int last;
     public final int step;

@@ -7,8 +7,8 @@ public final class IndexedProcessor extends GroupOperation {
     @Override
     public final void process(
                     final Anchors anchor,
-                    final wm composer,
-                    final bu3 slots,
+                    final CompositionApplier composer,
+                    final SlotWriter slots,
                     final Scope2 root,
                     final Listener to) {
         IndexKey index = (IndexKey) anchor.get(0);

@@ -5,10 +5,10 @@ package unnamed;
  */
 public final class InstallContent implements BiInvokable {
     public final PendingHolder holder;
-    public final wc0 ownerView;
-    public final lc0 content;
+    public final OwnerView ownerView;
+    public final ComposableLambda content;
 
-    public InstallContent(PendingHolder holder, wc0 ownerView, lc0 content) {
+    public InstallContent(PendingHolder holder, OwnerView ownerView, ComposableLambda content) {
         this.holder = holder;
         this.ownerView = ownerView;
         this.content = content;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class InvalidWireTypeException extends at5 {
+public final class InvalidWireTypeException extends InvalidProtocolDataException {
     public InvalidWireTypeException() {
         super("Protocol message tag had invalid wire type.");
     }

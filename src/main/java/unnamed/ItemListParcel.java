@@ -12,7 +12,7 @@ public final class ItemListParcel implements Parcelable {
 
     public ItemListParcel(Parcel parcel) {
         this.strings = parcel.createStringArrayList();
-        this.items = parcel.createTypedArrayList(yu.CREATOR);
+        this.items = parcel.createTypedArrayList(SavedItemState.CREATOR);
     }
 
     @Override // android.os.Parcelable

@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 public final class ItemUpdater {
     public final ArrayList items = new ArrayList();
-    public final b63 updates;
+    public final SendChannel updates;
 
-    public ItemUpdater(b63 updates) {
+    public ItemUpdater(SendChannel updates) {
         this.updates = updates;
     }
 

@@ -3,33 +3,33 @@ package unnamed;
 import java.util.Objects;
 
 public final class KeyEnvelope
-extends ep5 {
+extends ParseableLiteMessage {
     private static final KeyEnvelope DEFAULT_INSTANCE;
     private int zzd;
-    private c67 zzf;
+    private KeyEnvelopeParams zzf;
     private ByteString zzg = ByteString.b;
     private int zze;
 
     static {
         KeyEnvelope keyEnvelope;
         DEFAULT_INSTANCE = keyEnvelope = new KeyEnvelope();
-        ep5.k(KeyEnvelope.class, keyEnvelope);
+        ParseableLiteMessage.k(KeyEnvelope.class, keyEnvelope);
     }
 
-    public static void setParams(KeyEnvelope keyEnvelope, c67 params) {
+    public static void setParams(KeyEnvelope keyEnvelope, KeyEnvelopeParams params) {
         keyEnvelope.zzf = params;
         keyEnvelope.zzd |= 1;
     }
 
-    public static t57 newBuilder() {
-        return (t57) DEFAULT_INSTANCE.q();
+    public static KeyEnvelopeBuilder newBuilder() {
+        return (KeyEnvelopeBuilder) DEFAULT_INSTANCE.q();
     }
 
     public static KeyEnvelope getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static void setKeyValue(KeyEnvelope keyEnvelope, po5 keyValue) {
+    public static void setKeyValue(KeyEnvelope keyEnvelope, KeyValueByteString keyValue) {
         Objects.requireNonNull(keyValue);
         keyEnvelope.zzg = keyValue;
     }
@@ -45,22 +45,22 @@ extends ep5 {
                     }
                     return DEFAULT_INSTANCE;
                 }
-                return new t57(DEFAULT_INSTANCE);
+                return new KeyEnvelopeBuilder(DEFAULT_INSTANCE);
             }
             return new KeyEnvelope();
         }
         Object[] objectArray = new Object[]{"", "", "", ""};
-        return new gq5(DEFAULT_INSTANCE, "", objectArray);
+        return new LiteMessageInfo2(DEFAULT_INSTANCE, "", objectArray);
     }
 
     public final int getVersion() {
         return this.zze;
     }
 
-    public final c67 getParams() {
-        c67 params = this.zzf;
+    public final KeyEnvelopeParams getParams() {
+        KeyEnvelopeParams params = this.zzf;
         if (params == null) {
-            params = c67.w();
+            params = KeyEnvelopeParams.w();
         }
         return params;
     }

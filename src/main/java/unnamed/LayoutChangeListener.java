@@ -46,7 +46,7 @@ public final class LayoutChangeListener implements View.OnLayoutChangeListener {
         return;
       case 2:
         View view1 = (View) object;
-        WeakHashMap weakHashMap = ch4.a;
+        WeakHashMap weakHashMap = ViewCompatBridge.a;
         ViewSetup.applyDefaults(view1);
         return;
       default:

@@ -25,7 +25,7 @@ public interface LayoutHelper {
     }
 
     /** Exact specs fix the placeable's size; unbounded ones keep what it measured. */
-    static void measure(LayoutHelper scope, k13 placeable, int widthSpec, int heightSpec) {
+    static void measure(LayoutHelper scope, Placeable placeable, int widthSpec, int heightSpec) {
         if (MeasureSpec.getMode(widthSpec) == MeasureSpec.EXACTLY) {
             placeable.width = MeasureSpec.getSize(widthSpec);
         }
@@ -34,11 +34,11 @@ public interface LayoutHelper {
         }
     }
 
-    static void place(LayoutHelper scope, k13 placeable, long position) {
+    static void place(LayoutHelper scope, Placeable placeable, long position) {
         placeable.placeAt(position, 0f);
     }
 
-    static void place(LayoutHelper scope, k13 placeable, float zIndex) {
+    static void place(LayoutHelper scope, Placeable placeable, float zIndex) {
         placeable.placeAt(0L, zIndex);
     }
 }

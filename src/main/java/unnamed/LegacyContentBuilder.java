@@ -31,7 +31,7 @@ public final class LegacyContentBuilder implements ContentBuilder {
     }
 
     @Override
-    public final og0 build() {
-        return new og0(this);
+    public final ReceivedContentInfo build() {
+        return new ReceivedContentInfo(this);
     }
 }

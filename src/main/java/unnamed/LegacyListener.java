@@ -17,7 +17,7 @@ public class LegacyListener extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        v2 node = owner.getFragment(virtualViewId);
+        AccessibilityNodeWrapper node = owner.getFragment(virtualViewId);
         return node == null ? null : node.info;
     }
 
@@ -28,7 +28,7 @@ public class LegacyListener extends AccessibilityNodeProvider {
 
     @Override
     public AccessibilityNodeInfo findFocus(int focus) {
-        v2 node = owner.getFragmentAt(focus);
+        AccessibilityNodeWrapper node = owner.getFragmentAt(focus);
         return node == null ? null : node.info;
     }
 }

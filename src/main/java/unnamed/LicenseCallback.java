@@ -36,7 +36,7 @@ public final class LicenseCallback implements ResponseParser
             ContextHelper prefs = this.prefs;
             String orderId = prefs.getPackageName();
             String packageName = this.packageName;
-            if(zz1.d(orderId, packageName) && prefs.shouldUpdateLicense() == this.licenseType && zz1.d(((SharedPreferences) prefs.preferences).getString("order_id", ""), this.orderId))
+            if(ObjectHelpers.d(orderId, packageName) && prefs.shouldUpdateLicense() == this.licenseType && ObjectHelpers.d(((SharedPreferences) prefs.preferences).getString("order_id", ""), this.orderId))
             {
                 Log.i("REQUEST_LICENSE", "updateLicense()");
                 JSONObject record;

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class LicenseResponse extends ep5
+public final class LicenseResponse extends ParseableLiteMessage
 {
     private int bitField0;
     private int apkLicense;
     private ConfigMessage2 record;
     private static final LicenseResponse DEFAULT_INSTANCE;
 
-    public static fe5 newBuilder()
+    public static LicenseResponseBuilder newBuilder()
     {
-        return (fe5) DEFAULT_INSTANCE.q();
+        return (LicenseResponseBuilder) DEFAULT_INSTANCE.q();
     }
 
-    public static LicenseResponse parseFrom(qo5 data, yo5 extensionRegistry) throws qp5
+    public static LicenseResponse parseFrom(MessageByteString data, EmptyExtensionRegistry extensionRegistry) throws InvalidMessageDataException
     {
-        return (LicenseResponse) ep5.t(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (LicenseResponse) ParseableLiteMessage.t(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static void setRecord(LicenseResponse instance, ConfigMessage2 value)
@@ -30,11 +30,11 @@ public final class LicenseResponse extends ep5
         case 2:
             Object[] objects = {"", "", ""};
             LicenseResponse defaultInstance = DEFAULT_INSTANCE;
-            return new gq5(defaultInstance, "", objects);
+            return new LiteMessageInfo2(defaultInstance, "", objects);
         case 3:
             return new LicenseResponse();
         case 4:
-            return new fe5(DEFAULT_INSTANCE);
+            return new LicenseResponseBuilder(DEFAULT_INSTANCE);
         case 5:
             return DEFAULT_INSTANCE;
         default:
@@ -57,7 +57,7 @@ public final class LicenseResponse extends ep5
     {
         LicenseResponse response = new LicenseResponse();
         DEFAULT_INSTANCE = response;
-        ep5.k(LicenseResponse.class, response);
+        ParseableLiteMessage.k(LicenseResponse.class, response);
     }
 
     public LicenseResponse()

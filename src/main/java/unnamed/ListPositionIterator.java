@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 /**
  * Read-only list iterator that reads the list by index.
  */
-public final class ListPositionIterator implements ListIterator, n52 {
+public final class ListPositionIterator implements ListIterator, KotlinReadOnlyMarker {
     public final List list;
     public int index;
 

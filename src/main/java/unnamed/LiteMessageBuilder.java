@@ -4,7 +4,7 @@ package unnamed;
  * Builder of lite message instances.
  */
 public final class LiteMessageBuilder extends BuilderBase {
-    public LiteMessageBuilder(rm1 defaultInstance) {
+    public LiteMessageBuilder(ProtocolMessage defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -18,7 +18,7 @@ public final class LoopingExecutor implements Executor {
 
     public final void runLoop(int i) {
         try {
-            m16.j("");
+            TraceSectionStarter.j("");
             try {
                 long nanoTime = System.nanoTime();
                 long convert = TimeUnit.NANOSECONDS.convert(i, TimeUnit.MILLISECONDS);
@@ -40,7 +40,7 @@ public final class LoopingExecutor implements Executor {
                             throw (InterruptedIOException) null;
                         }
                         Runnable dequeue = i == 0 ? dequeue(0L, false) : dequeue(convert - System.nanoTime() + nanoTime, true);
-                        m16.j("");
+                        TraceSectionStarter.j("");
                         try {
                             dequeue.run();
                         } catch (Throwable e) {
@@ -108,7 +108,7 @@ public final class LoopingExecutor implements Executor {
                 throw new RejectedExecutionException(e);
             }
         }
-        s73.k();
+        NullRunnableError.k();
     }
 
     // Rethrows any throwable, checked ones included, without declaring it.

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Depth-first iterator over a hash trie, one node iterator for each level on the path.
  */
-public final class MapValuesIterator implements Iterator, n52 {
+public final class MapValuesIterator implements Iterator, KotlinReadOnlyMarker {
     public final NodeIterator[] path;
     private int depth;
     private boolean hasNext;

@@ -7,9 +7,9 @@ import java.util.Iterator;
  */
 public class MappedSequence implements ItemSequence {
     public final ItemSequence sequence;
-    public final lk1 transformer;
+    public final OneArgumentFunction transformer;
 
-    public MappedSequence(ItemSequence sequence, lk1 transformer) {
+    public MappedSequence(ItemSequence sequence, OneArgumentFunction transformer) {
         this.sequence = sequence;
         this.transformer = transformer;
     }

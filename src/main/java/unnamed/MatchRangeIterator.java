@@ -2,24 +2,24 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class MatchRangeIterator implements Iterator, n52 {
-    public vy1 current;
+public final class MatchRangeIterator implements Iterator, KotlinReadOnlyMarker {
+    public IntegerRange current;
     public int count;
-    public final at0 sequence;
+    public final DelimitedRangeSequence sequence;
     public int state = -1;
     public int rangeStart;
     public int nextIndex;
 
-    public MatchRangeIterator(at0 sequence) {
+    public MatchRangeIterator(DelimitedRangeSequence sequence) {
         this.sequence = sequence;
-        int start = nc5.i(0, 0, sequence.a.length());
+        int start = RangeHelpers.i(0, 0, sequence.a.length());
         this.rangeStart = start;
         this.nextIndex = start;
     }
 
     // Computes the next range; state becomes 1 when one is ready and 0 when the sequence is exhausted.
     public final void advance() {
-        at0 sequence = this.sequence;
+        DelimitedRangeSequence sequence = this.sequence;
         CharSequence charSequence = sequence.a;
         if (this.nextIndex < 0) {
             this.state = 0;
@@ -28,17 +28,17 @@ public final class MatchRangeIterator implements Iterator, n52 {
         }
         int limit = sequence.b;
         if (limit > 0 && ++this.count >= limit || this.nextIndex > charSequence.length()) {
-            this.current = new vy1(this.rangeStart, charSequence.length() - 1, 1);
+            this.current = new IntegerRange(this.rangeStart, charSequence.length() - 1, 1);
             this.nextIndex = -1;
         } else {
-            iy2 match = (iy2) sequence.c.invoke(charSequence, this.nextIndex);
+            ObjectPair match = (ObjectPair) sequence.c.invoke(charSequence, this.nextIndex);
             if (match == null) {
-                this.current = new vy1(this.rangeStart, charSequence.length() - 1, 1);
+                this.current = new IntegerRange(this.rangeStart, charSequence.length() - 1, 1);
                 this.nextIndex = -1;
             } else {
                 int matchIndex = ((Number) match.a).intValue();
                 int matchLength = ((Number) match.b).intValue();
-                this.current = nc5.v(this.rangeStart, matchIndex);
+                this.current = RangeHelpers.v(this.rangeStart, matchIndex);
                 this.rangeStart = matchIndex + matchLength;
                 // an empty match must still move forward
                 this.nextIndex = this.rangeStart + (matchLength == 0 ? 1 : 0);
@@ -61,12 +61,12 @@ public final class MatchRangeIterator implements Iterator, n52 {
             advance();
         }
         if (this.state != 0) {
-            vy1 range = this.current;
+            IntegerRange range = this.current;
             this.current = null;
             this.state = -1;
             return range;
         }
-        z74.t();
+        ExhaustionErrors.t();
         return null;
     }
 

@@ -14,7 +14,7 @@ public class MeasureResultScope {
         return new ScopedAction(width, height, (Map) alignmentLines, null, placement, this);
     }
 
-    public ScopedAction layout(int width, int height, Object alignmentLines, lk1 rulers, Invokable placement) {
+    public ScopedAction layout(int width, int height, Object alignmentLines, OneArgumentFunction rulers, Invokable placement) {
         return new ScopedAction(width, height, (Map) alignmentLines, rulers instanceof Invokable ? (Invokable) rulers : null, placement, this);
     }
 }

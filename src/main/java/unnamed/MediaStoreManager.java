@@ -44,7 +44,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class MediaStoreManager implements ActionModeCallback, MenuCallback, HoverListener, ContentBuilder, ResultLogger, FragmentHost, f7, ChannelSource, ScrollOffsets
+public class MediaStoreManager implements ActionModeCallback, MenuCallback, HoverListener, ContentBuilder, ResultLogger, FragmentHost, LauncherResultCallback, ChannelSource, ScrollOffsets
 {
     public static final Object LOCK = new Object();
     public volatile static MediaStoreManager instance;
@@ -106,7 +106,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         return stringWriter.toString();
     }
 
-    public v2 getFragment(int i)
+    public AccessibilityNodeWrapper getFragment(int i)
     {
         return null;
     }
@@ -404,10 +404,10 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     }
 
     @Override
-    public og0 build()
+    public ReceivedContentInfo build()
     {
         final ContentInfo.Builder builder = (ContentInfo.Builder) target;
-        return new og0(new TypedWrapper2(builder.build()));
+        return new ReceivedContentInfo(new TypedWrapper2(builder.build()));
     }
 
     public boolean isEnabled()
@@ -428,7 +428,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     @Override
     public void d(Object o)
     {
-        final e7 activityResult = (e7)o;
+        final ActivityResultData activityResult = (ActivityResultData)o;
         final FragmentLogger fragmentManager = (FragmentLogger) target;
         final NamedCount pendingIntentRequest = (NamedCount) fragmentManager.launchedIntentSenders.pollFirst();
         if (pendingIntentRequest == null) {
@@ -450,10 +450,10 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     {
         final ActionMenuView actionMenuView = (ActionMenuView) target;
 
-        final b4 presenter = actionMenuView.getParent() instanceof Toolbar ? new pe3((Toolbar) actionMenuView.getParent()) : null;
+        final MenuItemClickListener presenter = actionMenuView.getParent() instanceof Toolbar ? new ToolbarActionMenuListener((Toolbar) actionMenuView.getParent()) : null;
         if(presenter!=null)
         {
-            final pe3 presenter2 = (pe3)presenter;
+            final ToolbarActionMenuListener presenter2 = (ToolbarActionMenuListener)presenter;
             final Toolbar toolbar2 = (Toolbar) presenter2.b;
 
             // The toolbar's menu offers the item to its menu providers first, then to its own
@@ -466,13 +466,13 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     @Override
     public void cancelPending(MenuItemHolder holder, MenuItem item)
     {
-        final l50 menuHost = (l50)target;
+        final CascadingMenuState menuHost = (CascadingMenuState)target;
         menuHost.f.removeCallbacksAndMessages(holder);
     }
 
     @Override
     public void postItem(MenuItemHolder holder, MenuItemModel menuItem) {
-        final l50 menuHost = (l50)target;
+        final CascadingMenuState menuHost = (CascadingMenuState)target;
         menuHost.f.removeCallbacksAndMessages(null);
         final ArrayList menuHostsList = menuHost.h;
         boolean flag = false;
@@ -517,7 +517,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     {
         ResponseCallback resolver = new ResponseCallback();
         resolver.cancellation = new ThrowableHandler();
-        final u30 result = new u30(resolver);
+        final CompleterFuture result = new CompleterFuture(resolver);
         resolver.future = result;
         resolver.tag = StringBuilderUtils.class;
         try
@@ -627,7 +627,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
 
     public void writeField(int number, Object value, FieldWriter writer) throws IOException {
         final OutputWriter output = (OutputWriter)target;
-        final y0 msg = (y0) value;
+        final GroupMessage msg = (GroupMessage) value;
         // group start and end tags around the nested message
         output.writeTag(number, 3);
         writer.writeTo(msg, output.wrapper);
@@ -644,7 +644,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         }
     }
 
-    public void onSessionCreated(int virtualViewId, v2 info, String extraKey, Bundle arguments) {
+    public void onSessionCreated(int virtualViewId, AccessibilityNodeWrapper info, String extraKey, Bundle arguments) {
     }
 
     @Override
@@ -692,7 +692,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    public v2 getFragmentAt(int i)
+    public AccessibilityNodeWrapper getFragmentAt(int i)
     {
         return null;
     }
@@ -736,7 +736,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     public MediaStoreManager(ApiSettings settings)
     {
         this.type = 22;
-        final x31 identity = x31.b;
+        final CacheKeyEquivalence identity = CacheKeyEquivalence.b;
         if ((settings.second == null ? 1 : 0) == 0)
         {
             ErrorReporter.failWith(LogTarget.format("key equivalence was already set to %s", new Object[] { settings.second }));
@@ -748,12 +748,12 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         final StrengthHolder keyStrength = (StrengthHolder) settings.first;
         Strength strong = Strength.STRONG;
 
-        if (strong == (Strength) zz1.k(keyStrength, strong))
+        if (strong == (Strength) ObjectHelpers.k(keyStrength, strong))
         {
             this.target = new ConcurrentCache2(settings, FileChecks.STRONG);
             return;
         }
-        if ((Strength) zz1.k((StrengthHolder) settings.first, strong) == Strength.WEAK)
+        if ((Strength) ObjectHelpers.k((StrengthHolder) settings.first, strong) == Strength.WEAK)
         {
             this.target = new ConcurrentCache2(settings, MessageFieldNames.WEAK);
             return;
@@ -828,11 +828,11 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
         }
     }
 
-    public synchronized ml5 getKeysetHandle() throws GeneralSecurityException
+    public synchronized StoredKeysetHandle getKeysetHandle() throws GeneralSecurityException
     {
         final MultiPurposeDelegate keysetManager = (MultiPurposeDelegate) target;
         synchronized (keysetManager) {
-            return ml5.q((FileList) ((KeysetProvider) keysetManager.delegate).get());
+            return StoredKeysetHandle.q((FileList) ((KeysetProvider) keysetManager.delegate).get());
         }
     }
 }

@@ -5,7 +5,7 @@ public interface MessageBuilder3 extends e05 {
 
     MessageBuilder3 clone();
 
-    MessageBuilder3 mergeFrom(oq2 input);
+    MessageBuilder3 mergeFrom(MessageMergeInput input);
 
-    MessageBuilder3 mergeFromMessage(oq2 input);
+    MessageBuilder3 mergeFromMessage(MessageMergeInput input);
 }

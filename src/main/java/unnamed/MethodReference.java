@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Bound method references merged by kind; kind 3 is LazyDescriptorReader.readIfAbsent: an
  * element that is missing, not optional and nullable is read as null.
  */
-public final class MethodReference extends FunctionReferenceImpl implements zk1 {
+public final class MethodReference extends FunctionReferenceImpl implements TwoArgumentFunction {
     public final int kind;
 
     public MethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

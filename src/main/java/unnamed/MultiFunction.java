@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Two-argument function whose behavior is chosen by kind. The types of first and second depend on
- * kind, and every branch returns zb4.a.
+ * kind, and every branch returns NoValue.a.
  */
 public final class MultiFunction implements ValueConsumer {
     public final int kind;
@@ -23,7 +23,7 @@ public final class MultiFunction implements ValueConsumer {
     public final Object invoke(Object p1, Object p2) {
         int kind = this.kind;
         boolean flag = false;
-        zb4 unit = zb4.a;
+        NoValue unit = NoValue.a;
         Object param1 = this.second;
         Object param2 = this.first;
         switch (kind) {

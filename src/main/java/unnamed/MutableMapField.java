@@ -39,12 +39,12 @@ public final class MutableMapField extends LinkedHashMap {
         if (obj instanceof byte[]) {
             byte[] bytes = (byte[]) obj;
             int length = bytes.length;
-            int hash = dd6.a(length, bytes, 0, length);
+            int hash = ByteRangeHash.a(length, bytes, 0, length);
             if (hash == 0) {
                 return 1;
             }
             return hash;
-        } else if (!(obj instanceof rl6)) {
+        } else if (!(obj instanceof LazyFieldValue)) {
             return obj.hashCode();
         } else {
             Assertions.fail();

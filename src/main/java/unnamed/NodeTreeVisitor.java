@@ -38,9 +38,9 @@ public final class NodeTreeVisitor {
                         ComposeModifierNode candidate = link;
                         NodeStack pending = null;
                         while (candidate != null) {
-                            if (candidate instanceof xm2) {
+                            if (candidate instanceof ModifierLocalNode) {
                                 // A match skips the children of this branch
-                                if (((xm2) candidate).y().s(filter)) {
+                                if (((ModifierLocalNode) candidate).y().s(filter)) {
                                     continue nextBranch;
                                 }
                             } else if ((candidate.kindSet & 32) != 0 && candidate instanceof ChildrenNode) {

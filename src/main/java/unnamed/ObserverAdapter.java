@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
  * Hands each new value of a live value to a function.
  */
 public final class ObserverAdapter implements Observer {
-    public final a8 function;
+    public final BoundMethodReference function;
 
-    public ObserverAdapter(a8 function) {
+    public ObserverAdapter(BoundMethodReference function) {
         this.function = function;
     }
 

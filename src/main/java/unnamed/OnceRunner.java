@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class OnceRunner implements gv
+public final class OnceRunner implements SuccessCallback
 {
     public final Runnable action;
     public boolean isDone;

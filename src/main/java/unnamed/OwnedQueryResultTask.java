@@ -23,12 +23,12 @@ public final class OwnedQueryResultTask implements Runnable {
     public final int requestId;
     public final TimeoutRunnable timeoutRunnable;
     public final ConfigItem billingResult;
-    public final List<u73> purchases;
+    public final List<PlayPurchase> purchases;
     public final PurchaseAction pendingAction;
 
     public OwnedQueryResultTask(ActivityLicensePurchase activity, int requestId,
                                 TimeoutRunnable timeoutRunnable, ConfigItem billingResult,
-                                List<u73> purchases, PurchaseAction pendingAction) {
+                                List<PlayPurchase> purchases, PurchaseAction pendingAction) {
         this.activity = activity;
         this.requestId = requestId;
         this.timeoutRunnable = timeoutRunnable;
@@ -64,8 +64,8 @@ public final class OwnedQueryResultTask implements Runnable {
             }
             activity.ownedQueryLoaded = true;
             // Keep only purchases that contain the license product
-            ArrayList<u73> licensePurchases = new ArrayList<>();
-            for (u73 purchase : this.purchases) {
+            ArrayList<PlayPurchase> licensePurchases = new ArrayList<>();
+            for (PlayPurchase purchase : this.purchases) {
                 if (purchase.getProducts().contains("daily_expenses_license")) {
                     licensePurchases.add(purchase);
                 }
@@ -100,7 +100,7 @@ public final class OwnedQueryResultTask implements Runnable {
                             SharedPreferences.Editor editor = BillingLicenseUtils.preferences(applicationContext).edit()
                                     .putString("pro_checkout_account", account);
                             MessageDigest digest = MessageDigest.getInstance("SHA-256");
-                            String trimmed = bz3.O0(account).toString();
+                            String trimmed = TextTrimHelper.O0(account).toString();
                             // Locale.ROOT keeps lowercasing independent of the device locale, so
                             // the same account always hashes the same.
                             Locale locale = Locale.ROOT;
@@ -136,7 +136,7 @@ public final class OwnedQueryResultTask implements Runnable {
                             if (offer != null) {
                                 String token = offer.offerToken;
                                 if (token != null) {
-                                    if (bz3.x0(token)) {
+                                    if (TextTrimHelper.x0(token)) {
                                         token = null;
                                     }
                                     if (token != null) {
@@ -154,7 +154,7 @@ public final class OwnedQueryResultTask implements Runnable {
                                 flowBuilder.updateParams = new UpdateParams(28);
                                 String checkoutAccount = activity.accountName;
                                 MessageDigest accountDigest = MessageDigest.getInstance("SHA-256");
-                                String normalizedAccount = bz3.O0(checkoutAccount).toString().toLowerCase(locale);
+                                String normalizedAccount = TextTrimHelper.O0(checkoutAccount).toString().toLowerCase(locale);
                                 byte[] accountBytes = normalizedAccount.getBytes(charset);
                                 byte[] accountHash = accountDigest.digest(accountBytes);
                                 // The account identifier sent with the flow is the hash, never the

@@ -43,6 +43,6 @@ public final class PairAction implements Invokable {
             }
             new CallbackHandler(22, first, second).onComplete(message, success);
         }
-        return zb4.a;
+        return NoValue.a;
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Holds a path to draw. */
 public class PathHolder {
-    public final ah path;
+    public final PlatformPath path;
 
-    public PathHolder(ah path) {
+    public PathHolder(PlatformPath path) {
         this.path = path;
     }
 }

@@ -10,7 +10,7 @@ import java.io.File;
 import mic.app.gastosdiarios.R;
 
 public final class PdfImportListener
-implements au2 {
+implements LiveValueObserver {
     public final Layer holder;
     public final ProgressDialog progressDialog;
     public final CallbackDispatcher callback;

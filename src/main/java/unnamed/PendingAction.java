@@ -11,7 +11,7 @@ import mic.app.gastosdiarios.google.DriveV3;
  * An action kept until a sign-in or a dialog lets it run. Kind 11 restores a Drive backup: the
  * entry's file is downloaded and restored, and the result goes to the runner given on invoke.
  */
-public final class PendingAction implements Runnable, lk1 {
+public final class PendingAction implements Runnable, OneArgumentFunction {
     public final int kind;
     public final Object target;
     public final Object extra;

@@ -5,12 +5,12 @@ package unnamed;
  * the content, the lifecycle it observes and whether it was disposed.
  */
 public class PendingHolder {
-    public final id0 composition;
-    public lc0 content;
+    public final Composition composition;
+    public ComposableLambda content;
     public LifecycleOwnerHolder lifecycle;
     public boolean disposed;
 
-    public PendingHolder(id0 composition) {
+    public PendingHolder(Composition composition) {
         this.composition = composition;
     }
 }

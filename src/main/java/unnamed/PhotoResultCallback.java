@@ -9,7 +9,7 @@ import mic.app.gastosdiarios.R;
  * Results of the attachment launchers, by kind: 0 the camera permission, 1 the camera, 2 the
  * storage permission, 3 the gallery, 4 the photo picker.
  */
-public final class PhotoResultCallback implements f7 {
+public final class PhotoResultCallback implements LauncherResultCallback {
     public final AttachmentContext owner;
     public final int kind;
 
@@ -29,7 +29,7 @@ public final class PhotoResultCallback implements f7 {
                 }
                 return;
             case 1:
-                if (((e7) result).resultCode == Activity.RESULT_OK && owner.cameraPhotoFile != null) {
+                if (((ActivityResultData) result).resultCode == Activity.RESULT_OK && owner.cameraPhotoFile != null) {
                     owner.handleCameraImage();
                 } else {
                     owner.cameraPhotoFile = null;
@@ -43,7 +43,7 @@ public final class PhotoResultCallback implements f7 {
                 }
                 return;
             case 3: {
-                e7 activityResult = (e7) result;
+                ActivityResultData activityResult = (ActivityResultData) result;
                 if (activityResult.resultCode == Activity.RESULT_OK && activityResult.data != null) {
                     owner.handleGalleryImage(activityResult.data.getData());
                 }

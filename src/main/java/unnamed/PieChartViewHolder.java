@@ -61,7 +61,7 @@ public final class PieChartViewHolder extends BaseViewHolder
         chartView.setRotationAngle(0.0F);
         chartView.setRotationEnabled(true);
         chartView.setHighlightPerTapEnabled(true);
-        ez0 interpolator = ChartEasing.defaultEasing;
+        EasingFunction interpolator = ChartEasing.defaultEasing;
         ListenerProvider animatorHolder = chartView.s;
         // Animates phaseY from 0 to 1, growing the slices in over 1400 ms.
         ObjectAnimator animator = ObjectAnimator.ofFloat(animatorHolder, "phaseY", new float[] {

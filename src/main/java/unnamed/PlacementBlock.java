@@ -10,6 +10,6 @@ public final class PlacementBlock implements Invokable {
 
     @Override
     public final Object invoke(Object scope) {
-        return zb4.a;
+        return NoValue.a;
     }
 }

@@ -19,7 +19,7 @@ public final class PopupCallback implements Invokable {
     @Override
     public final Object invoke(Object p1) {
         int kind = this.kind;
-        zb4 unit = zb4.a;
+        NoValue unit = NoValue.a;
         PopupHost owner = this.owner;
         switch (kind)
         {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.Lifecycle;
 
 public final class PostLifecycleCallbacks
-extends g21 {
+extends EmptyActivityLifecycleCallbacks {
     final ProcessLifecycleOwner tracker;
 
     public PostLifecycleCallbacks(ProcessLifecycleOwner lifecycleOwner) {

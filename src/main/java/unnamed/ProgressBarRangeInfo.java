@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class ProgressBarRangeInfo {
-    public final h90 range;
+    public final FloatValueRange range;
 
     public static final ProgressBarRangeInfo DEFAULT;
 
     static {
-        DEFAULT = new ProgressBarRangeInfo(new h90());
+        DEFAULT = new ProgressBarRangeInfo(new FloatValueRange());
     }
 
-    public ProgressBarRangeInfo(h90 range) {
+    public ProgressBarRangeInfo(FloatValueRange range) {
         this.range = range;
         if (Float.isNaN(0.0F)) {
             Errors.fail("current must not be NaN");

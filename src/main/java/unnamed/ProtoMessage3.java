@@ -24,7 +24,7 @@ public final class ProtoMessage3 extends GeneratedMessageLite {
             case 3:
                 Object[] objects = {"", ""};
                 ProtoMessage3 instance = DEFAULT_INSTANCE;
-                return new wz6(instance, "", objects);
+                return new LiteMessageLayout(instance, "", objects);
             case 4:
                 return new ProtoMessage3();
             case 5:

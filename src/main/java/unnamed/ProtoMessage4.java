@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ProtoMessage4 extends px6 {
+public final class ProtoMessage4 extends LiteProtoMessageBase {
     private static final ProtoMessage4 DEFAULT_INSTANCE = new ProtoMessage4();
     private int bitField;
     private us6 primaryPart;
-    private xs6 secondaryPart;
+    private SecondaryPartMessage secondaryPart;
     private qs6 tertiaryPart;
     private int flags;
 
     static {
-        px6.k(ProtoMessage4.class, DEFAULT_INSTANCE);
+        LiteProtoMessageBase.k(ProtoMessage4.class, DEFAULT_INSTANCE);
     }
 
     // Answers the message runtime's requests, selected by code.
@@ -22,13 +22,13 @@ public final class ProtoMessage4 extends px6 {
             default:
                 throw null;
             case 2:
-                Object[] objArr = {"", "", "", "", "", e93.F};
+                Object[] objArr = {"", "", "", "", "", EnumValueVerifier.F};
                 ProtoMessage4 protoMessage4 = DEFAULT_INSTANCE;
-                return new wz6(protoMessage4, "", objArr);
+                return new LiteMessageLayout(protoMessage4, "", objArr);
             case 3:
                 return new ProtoMessage4();
             case 4:
-                return new qo6(DEFAULT_INSTANCE);
+                return new CompositeMessageBuilder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
         }

@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * class overrides the one its code names. Parsing needs the message's field schema, which
  * this code base does not carry.
  */
-public abstract class ProtoMessageBase implements rm1 {
+public abstract class ProtoMessageBase implements ProtocolMessage {
     private static final ConcurrentHashMap<Class<?>, Object> DEFAULTS = new ConcurrentHashMap<>();
 
     public final Object[] parts;

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ProtoMessageLite3 extends px6 {
+public final class ProtoMessageLite3 extends LiteProtoMessageBase {
     private static final ProtoMessageLite3 DEFAULT_INSTANCE = new ProtoMessageLite3();
 
     static {
-        px6.k(ProtoMessageLite3.class, DEFAULT_INSTANCE);
+        LiteProtoMessageBase.k(ProtoMessageLite3.class, DEFAULT_INSTANCE);
     }
 
     @Override
@@ -13,11 +13,11 @@ public final class ProtoMessageLite3 extends px6 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new wz6(DEFAULT_INSTANCE, "\u0004\u0000", null);
+                return new LiteMessageLayout(DEFAULT_INSTANCE, "\u0004\u0000", null);
             case 3:
                 return new ProtoMessageLite3();
             case 4:
-                return new v46(DEFAULT_INSTANCE);
+                return new ProtoMessageLite3Builder(DEFAULT_INSTANCE);
             case 5:
                 return DEFAULT_INSTANCE;
             default:

@@ -20,13 +20,13 @@ public final class ProtoRecord extends ic6 {
             case 0:
                 return Byte.valueOf((byte) 1);
             case 2:
-                Object[] objetos = {"", "", "", "", v66.b};
+                Object[] objetos = {"", "", "", "", NonNegativeEnumVerifier.b};
                 ProtoRecord DEFAULT_INSTANCE = ProtoRecord.zzb;
-                return new qh6(DEFAULT_INSTANCE, "", objetos);
+                return new ProtoRecordMessageInfo(DEFAULT_INSTANCE, "", objetos);
             case 3:
                 return new ProtoRecord();
             case 4:
-                return new h56(zzb);
+                return new ProtoRecordBuilder(zzb);
             case 5:
                 return zzb;
         }

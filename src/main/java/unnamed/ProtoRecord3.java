@@ -14,7 +14,7 @@ public final class ProtoRecord3 extends GeneratedMessage2 {
     public final Object dispatch(int methodToInvoke) {
         switch (methodToInvoke - 1) {
             case 2: {
-                Object[] objects = {"", "", fg5.l, "", MessageType.class};
+                Object[] objects = {"", "", EnumVerifierHolder.l, "", MessageType.class};
                 return new RawMessageInfo4(DEFAULT_INSTANCE, "", objects);
             }
             case 3:

@@ -27,8 +27,8 @@ public final class ProtoRecord4 extends GeneratedMessage2 {
     }
 
     public static ProtoRecord4 parseFrom(
-                    final ch5 data,
-                    final ph5 extensionRegistry)
+                    final RawByteSource data,
+                    final ParseExtensionRegistry extensionRegistry)
             throws DataIOException {
         final GeneratedMessage2 message = parsePartialFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -51,7 +51,7 @@ public final class ProtoRecord4 extends GeneratedMessage2 {
                         new Object[]{
                                 "", "", "",
                                 "", "", "",
-                                new MapEntrySpec(qk5.STRING, qk5.MESSAGE, ProtoTemplate.getDefaultInstance())
+                                new MapEntrySpec(WireFieldType.STRING, WireFieldType.MESSAGE, ProtoTemplate.getDefaultInstance())
                         });
             case 3:
                 return new ProtoRecord4();

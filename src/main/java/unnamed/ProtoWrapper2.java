@@ -7,11 +7,11 @@ public final class ProtoWrapper2 extends BuilderBase implements DefaultInstanceS
 	}
 
 	@Override
-	public rm1 getDefaultInstance() {
+	public ProtocolMessage getDefaultInstance() {
 		return defaultInstance;
 	}
 
-	public ProtoWrapper2(rm1 messageLite) {
+	public ProtoWrapper2(ProtocolMessage messageLite) {
 		super(messageLite);
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Builder of the messages of its target's type.
  */
 public abstract class ProxyBase extends BuilderBase {
-    public ProxyBase(rm1 target) {
+    public ProxyBase(ProtocolMessage target) {
         super(target);
     }
 }

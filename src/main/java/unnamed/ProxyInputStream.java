@@ -9,12 +9,12 @@ public final class ProxyInputStream extends InputStream {
     public final int mode;
     public final Object source;
 
-    public ProxyInputStream(k10 holder) {
+    public ProxyInputStream(InflaterHolder holder) {
         mode = 0;
         this.source = holder;
     }
 
-    public ProxyInputStream(k10 holder, ch5 reader) {
+    public ProxyInputStream(InflaterHolder holder, RawByteSource reader) {
         mode = 1;
         this.source = reader;
     }
@@ -25,7 +25,7 @@ public final class ProxyInputStream extends InputStream {
         Object obj = this.source;
         switch (mode) {
             case 0: {
-                k10 holder = (k10) obj;
+                InflaterHolder holder = (InflaterHolder) obj;
                 try {
                     int inflate = ((Inflater) holder.b).inflate(buffer, offset, length);
                     if (inflate > 0) {
@@ -45,7 +45,7 @@ public final class ProxyInputStream extends InputStream {
                         + ") but did not reach end of stream, had " + remaining);
             }
             default:
-                return ((ch5) obj).i(buffer, offset, length);
+                return ((RawByteSource) obj).i(buffer, offset, length);
         }
     }
 
@@ -56,7 +56,7 @@ public final class ProxyInputStream extends InputStream {
             case 0:
                 return read(buffer, 0, 1) != -1 ? buffer[0] & 0xFF : -1;
             default:
-                return ((ch5) this.source).i(buffer, 0, 1) != -1 ? buffer[0] & 0xFF : -1;
+                return ((RawByteSource) this.source).i(buffer, 0, 1) != -1 ? buffer[0] & 0xFF : -1;
         }
     }
 
@@ -73,7 +73,7 @@ public final class ProxyInputStream extends InputStream {
                 } else {
                     i = (int) j;
                 }
-                ((ch5) this.source).j(i);
+                ((RawByteSource) this.source).j(i);
                 return i;
             default:
                 return super.skip(j);

@@ -8,12 +8,12 @@ import mic.app.gastosdiarios.activities.ActivityLicensePurchase;
  */
 public final class QueryOwnedRunnable implements Runnable {
     public final ActivityLicensePurchase activity;
-    public final rc params;
+    public final OwnedPurchasesQueryParams params;
     public final int requestId;
     public final TimeoutRunnable timeout;
     public final PurchaseAction action;
 
-    public QueryOwnedRunnable(ActivityLicensePurchase activity, rc params, int requestId, TimeoutRunnable timeout, PurchaseAction action) {
+    public QueryOwnedRunnable(ActivityLicensePurchase activity, OwnedPurchasesQueryParams params, int requestId, TimeoutRunnable timeout, PurchaseAction action) {
         this.activity = activity;
         this.params = params;
         this.requestId = requestId;
@@ -24,7 +24,7 @@ public final class QueryOwnedRunnable implements Runnable {
     @Override
     public final void run() {
         ActivityLicensePurchase activity = this.activity;
-        xy client = activity.billingClient;
+        LicenseBillingClient client = activity.billingClient;
         if (client == null || !activity.isScreenActive()) {
             return;
         }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor;
  */
 public class ResponseCallback extends Binder {
     public Object tag;
-    public u30 future;
+    public CompleterFuture future;
     public ResponseHandler handler;
     public ThrowableHandler cancellationHandler;
     public ThrowableHandler cancellation;

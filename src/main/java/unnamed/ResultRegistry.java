@@ -5,5 +5,5 @@ package unnamed;
  * (see ActivityLauncher.register).
  */
 public interface ResultRegistry {
-    ActivityLauncher register(f7 callback, ActivityContract contract);
+    ActivityLauncher register(LauncherResultCallback callback, ActivityContract contract);
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends ch0 {
+public final class ResumeContinuation extends SuspendFunctionContinuation {
     public Object result;
     public int label;
-    public final to0 owner;
+    public final SuspendFunctionOwner owner;
 
-    public ResumeContinuation(to0 owner, ch0 continuation) {
+    public ResumeContinuation(SuspendFunctionOwner owner, SuspendFunctionContinuation continuation) {
         super(continuation);
         this.owner = owner;
     }
@@ -15,6 +15,6 @@ public final class ResumeContinuation extends ch0 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         this.owner.a(null, this);
-        return sh0.COROUTINE_SUSPENDED;
+        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
     }
 }

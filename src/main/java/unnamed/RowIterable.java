@@ -2,12 +2,12 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class RowIterable implements ed0, Iterable, n52 {
-    public final yt3 table;
+public final class RowIterable implements CompositionGroup, Iterable, KotlinReadOnlyMarker {
+    public final VersionedGroupTable table;
     public final int index;
     public final int modCount;
 
-    public RowIterable(yt3 table, int index, int modCount) {
+    public RowIterable(VersionedGroupTable table, int index, int modCount) {
         this.table = table;
         this.index = index;
         this.modCount = modCount;
@@ -29,12 +29,12 @@ public final class RowIterable implements ed0, Iterable, n52 {
 
     @Override
     public final Iterator iterator() {
-        yt3 table = this.table;
+        VersionedGroupTable table = this.table;
         if (table.h != this.modCount) {
-            au3.f();
+            ConcurrentModificationHelper.f();
         }
         int i = this.index;
         table.f(i);
-        return new wp1(table, i + 1, table.a[(i * 5) + 3] + i);
+        return new ChildGroupIterator(table, i + 1, table.a[(i * 5) + 3] + i);
     }
 }

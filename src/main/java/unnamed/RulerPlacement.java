@@ -13,6 +13,6 @@ public final class RulerPlacement implements Invokable {
     @Override
     public final Object invoke(Object scope) {
         PlacementScope.place((PlacementScope) scope, child, 0, 0);
-        return zb4.a;
+        return NoValue.a;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ScaleSpec {
-    public final p81 animationSpec;
+    public final FiniteAnimationSpec animationSpec;
     public final float scale;
     public final long transformOrigin;
 
-    public ScaleSpec(float scale, long transformOrigin, p81 animationSpec) {
+    public ScaleSpec(float scale, long transformOrigin, FiniteAnimationSpec animationSpec) {
         this.scale = scale;
         this.transformOrigin = transformOrigin;
         this.animationSpec = animationSpec;

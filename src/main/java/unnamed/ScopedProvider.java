@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ScopedProvider implements jh5 
+public final class ScopedProvider implements DaggerProvider 
 { 
     public static final Object UNINITIALIZED = new Object();
-    public volatile jh5 provider;
+    public volatile DaggerProvider provider;
     public volatile Object instance;
 
-    public static jh5 of(jh5 delegate) 
+    public static DaggerProvider of(DaggerProvider delegate) 
     {
         if(delegate instanceof ScopedProvider)
         {

@@ -6,7 +6,7 @@ import java.io.IOException;
 /**
  * A stream which can be used to mark/reset an underlying input stream and better support random binary data access.
  */
-public final class SeekableByteOrderedDataInputStream extends h51 {
+public final class SeekableByteOrderedDataInputStream extends PositionTrackingInputStream {
     /**
      * Create the stream with an underlying input stream.
      */

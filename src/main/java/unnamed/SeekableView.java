@@ -20,7 +20,7 @@ public final class SeekableView extends ForwardingSeeker
 	}
 
 	@Override
-	public final k13 seekTo(final long j) {
+	public final Placeable seekTo(final long j) {
 		applyConstraints(j);
 		new MeasureConstraints(j);
 		final WrapperNode owner = this.owner;

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 
 import mic.app.gastosdiarios.R;
 
-public class ShareDialogFragment extends tu0 {
+public class ShareDialogFragment extends BaseDialogFragment {
     public String format;
     public int formatIconRes;
     public TextView formatView;

@@ -15,6 +15,6 @@ public final class SinceApi26Listener extends LegacyListener {
     @Override
     public void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo info, String extraDataKey,
             Bundle arguments) {
-        owner.onSessionCreated(virtualViewId, new v2(info), extraDataKey, arguments);
+        owner.onSessionCreated(virtualViewId, new AccessibilityNodeWrapper(info), extraDataKey, arguments);
     }
 }

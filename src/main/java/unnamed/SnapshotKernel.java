@@ -20,7 +20,7 @@ public final class SnapshotKernel {
         return value -> {
             first.invoke(value);
             second.invoke(value);
-            return zb4.a;
+            return NoValue.a;
         };
     }
 

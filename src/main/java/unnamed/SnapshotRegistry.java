@@ -7,7 +7,7 @@ import java.util.List;
 public final class SnapshotRegistry {
     public static final Object lock = SnapshotGlobals.lock;
     public static List applyObservers = Collections.emptyList();
-    public static final Invokable noOpAction = value -> zb4.a;
+    public static final Invokable noOpAction = value -> NoValue.a;
 
     private SnapshotRegistry() {
     }

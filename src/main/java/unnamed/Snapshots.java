@@ -59,7 +59,7 @@ public final class Snapshots {
         return value -> {
             observer.invoke(value);
             parent.invoke(value);
-            return zb4.a;
+            return NoValue.a;
         };
     }
 }

@@ -37,7 +37,7 @@ public final class StartupTime {
 
     @Override
     public final String toString() {
-        return o32.p(new StringBuilder("StartupTime{epochMillis=").append(epochMillis).append(", elapsedRealtime=")
+        return NumberSuffixAppender.p(new StringBuilder("StartupTime{epochMillis=").append(epochMillis).append(", elapsedRealtime=")
                 .append(elapsedRealtime).append(", uptimeMillis="), uptimeMillis, "}");
     }
 }

@@ -5,7 +5,7 @@ public final class StateMapper {
     private StateMapper() {
     }
 
-    public static int toValue(um4 state) {
+    public static int toValue(BackgroundWorkState state) {
         return state.ordinal();
     }
 }

@@ -44,7 +44,7 @@ public final class StatusCallback implements ValueConsumer, SuspendBlock {
 
     /** Acknowledges the purchase; done learns whether Play accepted it. */
     public final void acknowledge(ActivityLicensePurchase activity, PurchaseRecord purchase, Invokable done) {
-        xy client = activity.billingClient;
+        LicenseBillingClient client = activity.billingClient;
         if (client == null) {
             new ResultReporter(this, done, 0).invoke(false);
             return;

@@ -67,7 +67,7 @@ public final class StoreActions implements Runnable {
     public final void queryOwned() {
         ActivityStore store = this.store;
         StoreBillingClient client = store.billingClient;
-        ac params = new ac(12);
+        PurchasesQueryBuilder params = new PurchasesQueryBuilder(12);
         params.b = "inapp";
         client.queryPurchases(params.a(), (result, purchases) -> {
             store.queryingOwned = false;

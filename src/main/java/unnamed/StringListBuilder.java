@@ -4,7 +4,7 @@ package unnamed;
  * Builder of StringListMessage instances.
  */
 public final class StringListBuilder extends BuilderBase {
-    public StringListBuilder(rm1 defaultInstance) {
+    public StringListBuilder(ProtocolMessage defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends ch0 {
+public final class SuspendContinuation3 extends SuspendFunctionContinuation {
     public Object hostElement;
     public final StateSynchronizer owner;
     public boolean started;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends ch0 {
+public final class SuspendContinuation5 extends SuspendFunctionContinuation {
     public FileManager savedManager;
     public Object result;
     public int label;
     public final FileManager owner;
 
-    public SuspendContinuation5(FileManager owner, ch0 completion) {
+    public SuspendContinuation5(FileManager owner, SuspendFunctionContinuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public final class SuspendLambdaState extends ch0
+public final class SuspendLambdaState extends SuspendFunctionContinuation
 {
   public final SuspendingTask owner;
   public int label;
@@ -24,7 +24,7 @@ public final class SuspendLambdaState extends ch0
     return this.owner.execute(false, null, this);
   }
 
-  public SuspendLambdaState(SuspendingTask owner, ch0 completion) {
+  public SuspendLambdaState(SuspendingTask owner, SuspendFunctionContinuation completion) {
     super(completion);
     this.owner = owner;
   }

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class TimeoutCoroutine
-extends hm3
+extends CancellableScopedCoroutine
 implements Runnable {
     public final long timeMillis;
 
-    public TimeoutCoroutine(long timeMillis, ch0 continuation) {
+    public TimeoutCoroutine(long timeMillis, SuspendFunctionContinuation continuation) {
         super(continuation, continuation.getContext());
         this.timeMillis = timeMillis;
     }
@@ -17,8 +17,8 @@ implements Runnable {
 
     @Override
     public final void run() {
-        zf.I(this.e);
+        ContextDelay.I(this.e);
         String message = "Timed out waiting for " + this.timeMillis + "";
-        this.h(new t54(message, this));
+        this.h(new CoroutineTimeoutException(message, this));
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 import mic.app.gastosdiarios.activities.ActivityMain;
 
 public final class TourAction
-extends kn0 {
+extends TourTargetListener {
     public final int kind;
     public final Object target;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 /** Home's add-expense tour: a tap on the floating button goes on to the add-records screen. */
-public final class TourCallback extends kn0 {
+public final class TourCallback extends TourTargetListener {
     public final HomeFragment fragment;
     public final int kind;
 

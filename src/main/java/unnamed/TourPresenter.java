@@ -147,8 +147,8 @@ public final class TourPresenter extends View {
         }
         finished = true;
         setOnClickListener(null);
-        if (!userInitiated && listener instanceof kn0) {
-            ((kn0) listener).E();
+        if (!userInitiated && listener instanceof TourTargetListener) {
+            ((TourTargetListener) listener).E();
         }
     }
 }

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
  * gets the task's payload on the activity's main thread.
  */
 public final class UiPayloadListener implements Function1<Object, Object> {
-    public final tn1 callbacks;
+    public final ObjectPair2 callbacks;
     public final int kind;
 
-    public UiPayloadListener(tn1 callbacks, int kind) {
+    public UiPayloadListener(ObjectPair2 callbacks, int kind) {
         this.callbacks = callbacks;
         this.kind = kind;
     }

@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 public final class UrlParcel implements Parcelable {
-    public static final Parcelable.Creator<UrlParcel> CREATOR = new d56(20);
+    public static final Parcelable.Creator<UrlParcel> CREATOR = new UrlParcelCreator(20);
     public final IBinder binder;
     public final Bundle extras;
     public final String name;

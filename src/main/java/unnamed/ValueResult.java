@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ValueResult {
-    public static final t60 SENTINEL;
+    public static final FailedChannelResult SENTINEL;
     public final Object value;
 
     static {
-        SENTINEL = new t60();
+        SENTINEL = new FailedChannelResult();
     }
 
     public ValueResult(Object object) {
@@ -13,7 +13,7 @@ public final class ValueResult {
     }
 
     public static final Object nullIfSentinel(Object object) {
-        if (object instanceof t60) {
+        if (object instanceof FailedChannelResult) {
             object = null;
         }
         return object;
@@ -21,7 +21,7 @@ public final class ValueResult {
 
     @Override
     public final boolean equals(Object object) {
-        if (object instanceof ValueResult && zz1.d(this.value, ((ValueResult) object).value)) {
+        if (object instanceof ValueResult && ObjectHelpers.d(this.value, ((ValueResult) object).value)) {
             return true;
         }
         return false;
@@ -37,8 +37,8 @@ public final class ValueResult {
     @Override
     public final String toString() {
         Object object = this.value;
-        if (object instanceof s60) {
-            return ((s60) object).toString();
+        if (object instanceof ClosedChannelResult) {
+            return ((ClosedChannelResult) object).toString();
         }
         return "Value(" + object + ")";
     }

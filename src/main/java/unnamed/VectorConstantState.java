@@ -25,21 +25,21 @@ public final class VectorConstantState extends Drawable.ConstantState
 
     public final Drawable newDrawable()
     {
-        af4 drawable = new jf4();
+        DelegatingDrawable drawable = new DelegatingVectorDrawable();
         drawable.a = (VectorDrawable) delegate.newDrawable();
         return drawable;
     }
 
     public final Drawable newDrawable(Resources res)
     {
-        af4 drawable = new jf4();
+        DelegatingDrawable drawable = new DelegatingVectorDrawable();
         drawable.a = (VectorDrawable) delegate.newDrawable(res);
         return drawable;
     }
 
     public final Drawable newDrawable(Resources res, Resources.Theme theme)
     {
-        af4 drawable = new jf4();
+        DelegatingDrawable drawable = new DelegatingVectorDrawable();
         drawable.a = (VectorDrawable) delegate.newDrawable(res, theme);
         return drawable;
     }

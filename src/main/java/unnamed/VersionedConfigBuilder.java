@@ -4,7 +4,7 @@ package unnamed;
  * Builder of VersionedConfig instances.
  */
 public final class VersionedConfigBuilder extends BuilderBase {
-    public VersionedConfigBuilder(rm1 defaultInstance) {
+    public VersionedConfigBuilder(ProtocolMessage defaultInstance) {
         super(defaultInstance);
     }
 }

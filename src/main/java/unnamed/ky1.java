@@ -19,7 +19,7 @@ public final class ky1 {
     }
 
     /** The typeface of the font resource the request names (Android 8 and later). */
-    public static Object E(qn3 request, Resources resources) {
+    public static Object E(FontResource request, Resources resources) {
         Object font = request.f;
         if (font instanceof Integer && Build.VERSION.SDK_INT >= 26) {
             return resources.getFont((Integer) font);

@@ -8,8 +8,8 @@ public final class sa4 {
     }
 
     /** A new anti-aliased paint. */
-    public static tg b() {
-        return new tg();
+    public static AndroidPaint b() {
+        return new AndroidPaint();
     }
 
     /** Launches the block in the scope (see {@link DispatcherRunner#launch}). */

@@ -14,17 +14,17 @@ import java.net.URLConnection;
 import java.net.URLStreamHandlerFactory;
 import java.util.concurrent.Executor;
 
-import unnamed.fl0;
+import unnamed.CronetEngineBuilderBase;
 
 /**
  * A Cronet engine built from the builder's settings; connections go through the platform stack.
  */
 public final class CronetUrlRequestContext extends ExperimentalCronetEngine {
-    public final fl0 builder;
+    public final CronetEngineBuilderBase builder;
     public final long startTimeMs;
     private boolean shutDown;
 
-    public CronetUrlRequestContext(fl0 builder, long startTimeMs) {
+    public CronetUrlRequestContext(CronetEngineBuilderBase builder, long startTimeMs) {
         this.builder = builder;
         this.startTimeMs = startTimeMs;
     }

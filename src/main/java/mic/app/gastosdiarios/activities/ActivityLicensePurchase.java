@@ -59,29 +59,29 @@ import unnamed.TimeoutRunnable;
 import unnamed.TooltipHelper;
 import unnamed.ViewInsetsHelper;
 import unnamed.WindowInsetsHelper;
-import unnamed.ac;
-import unnamed.az;
-import unnamed.bz3;
-import unnamed.il4;
-import unnamed.jl4;
-import unnamed.ll4;
-import unnamed.m21;
-import unnamed.ml4;
-import unnamed.rc;
-import unnamed.ru2;
-import unnamed.u73;
-import unnamed.w73;
-import unnamed.we1;
-import unnamed.wy;
-import unnamed.xc0;
-import unnamed.xy;
-import unnamed.ye3;
+import unnamed.PurchasesQueryBuilder;
+import unnamed.BillingResponse;
+import unnamed.TextTrimHelper;
+import unnamed.SystemBarAppearance;
+import unnamed.SystemBarAppearanceApi26;
+import unnamed.SystemBarAppearanceApi30;
+import unnamed.SharedEmptyList;
+import unnamed.SystemBarAppearanceApi35;
+import unnamed.OwnedPurchasesQueryParams;
+import unnamed.BackPressDispatcher;
+import unnamed.PlayPurchase;
+import unnamed.PurchasesUpdatedListener;
+import unnamed.BaseFragmentActivity;
+import unnamed.BillingClientBuilder;
+import unnamed.PendingPurchasesSettings;
+import unnamed.LicenseBillingClient;
+import unnamed.SoftwareKeyboardController;
 
-public final class ActivityLicensePurchase extends we1 implements w73 {
+public final class ActivityLicensePurchase extends BaseFragmentActivity implements PurchasesUpdatedListener {
 
     public static final int ZERO_CODE = 0;
 
-    public xy billingClient;
+    public LicenseBillingClient billingClient;
     public DeviceCapabilities purchaseManager;
 
     public BillingProduct productDetails;
@@ -166,7 +166,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         }
         new ObjectHolder(this, 7).resetRecords();
         logFunnelEvent(this, "offer_view", null, null, 6);
-        ru2 backDispatcher = q();
+        BackPressDispatcher backDispatcher = q();
         DispatchFunction onBack = new DispatchFunction(this, 2);
         backDispatcher.a(this, new BackPressedCallback(onBack, 4));
         View content = findViewById(R.id.offerRoot);
@@ -175,12 +175,12 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
             ViewInsetsHelper.requestInsets(content);
         }
         if (window != null) {
-            ye3 keyboardController = new ye3(content);
+            SoftwareKeyboardController keyboardController = new SoftwareKeyboardController(content);
             int sdk = Build.VERSION.SDK_INT;
-            (sdk >= 35 ? new ml4(window, keyboardController)
-                    : sdk >= 30 ? new ll4(window, keyboardController)
-                    : sdk >= 26 ? new jl4(window, keyboardController)
-                    : new il4(window, keyboardController)).u(true);
+            (sdk >= 35 ? new SystemBarAppearanceApi35(window, keyboardController)
+                    : sdk >= 30 ? new SystemBarAppearanceApi30(window, keyboardController)
+                    : sdk >= 26 ? new SystemBarAppearanceApi26(window, keyboardController)
+                    : new SystemBarAppearance(window, keyboardController)).u(true);
         }
         int colorSurface = Color.parseColor("#E6EBF2");
         int colorPrimary = Color.parseColor("#1C2B3D");
@@ -302,10 +302,10 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         TextView textOrderId = (TextView) purchaseOfferView.findViewById(R.id.textOrderId);
         String orderText = "";
         if (status && orderId != null) {
-            orderText = bz3.O0(orderId).toString();
+            orderText = TextTrimHelper.O0(orderId).toString();
         }
         textOrderId.setText(orderText);
-        textOrderId.setVisibility(!bz3.x0(textOrderId.getText()) ? 0 : 8);
+        textOrderId.setVisibility(!TextTrimHelper.x0(textOrderId.getText()) ? 0 : 8);
 
         this.layoutContentBottom.setVisibility(status ? 8 : 0);
         this.buttonPurchase.setVisibility(status ? 8 : 0);
@@ -321,15 +321,15 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         TimeoutRunnable connectTimeout = new TimeoutRunnable(this, expectedVersion, 1);
         mainHandler.postDelayed(connectTimeout, 30000L);
         this.billingTimeout = connectTimeout;
-        xy previousClient = this.billingClient;
+        LicenseBillingClient previousClient = this.billingClient;
         if (previousClient != null) {
             previousClient.b();
         }
-        wy clientBuilder = new wy(this);
-        clientBuilder.a = new xc0(12);
+        BillingClientBuilder clientBuilder = new BillingClientBuilder(this);
+        clientBuilder.a = new PendingPurchasesSettings(12);
         clientBuilder.d = true;
         clientBuilder.c = this;
-        xy newClient = clientBuilder.a();
+        LicenseBillingClient newClient = clientBuilder.a();
         this.billingClient = newClient;
         newClient.f(new BillingConnectionListener(this, expectedVersion, onReady));
     }
@@ -344,11 +344,11 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
         logFunnelEvent(this, "owned_query", "start", null, 12);
         final TimeoutRunnable timeoutRunnable = new TimeoutRunnable(this, expectedVersion, 2);
         this.mainHandler.postDelayed(timeoutRunnable, 30000L);
-        ac paramsBuilder = new ac(12);
+        PurchasesQueryBuilder paramsBuilder = new PurchasesQueryBuilder(12);
         paramsBuilder.b = "inapp";
-        rc params = paramsBuilder.a();
+        OwnedPurchasesQueryParams params = paramsBuilder.a();
         QueryOwnedRunnable runnable = new QueryOwnedRunnable(this, params, expectedVersion, timeoutRunnable, requestAction);
-        xy billingClient = this.billingClient;
+        LicenseBillingClient billingClient = this.billingClient;
         boolean ready = billingClient != null && (billingClient.connected || billingClient.G());
         if (ready) {
             runnable.run();
@@ -400,23 +400,23 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
     }
 
     public final void handlePurchases(List rawPurchases) {
-        Iterable purchasesList = (Iterable) (rawPurchases == null ? m21.a : rawPurchases);
+        Iterable purchasesList = (Iterable) (rawPurchases == null ? SharedEmptyList.a : rawPurchases);
         ArrayList matchingLicense = new ArrayList();
         Iterator iterator = purchasesList.iterator();
         while (iterator.hasNext()) {
             Object licenseItem = iterator.next();
-            if (((u73) licenseItem).b().contains("daily_expenses_license")) {
+            if (((PlayPurchase) licenseItem).b().contains("daily_expenses_license")) {
                 matchingLicense.add(licenseItem);
             }
         }
 
         // Purchased is activatable; pending is only an informational state.
-        u73 activePurchase = null;
+        PlayPurchase activePurchase = null;
         Iterator purchaseIterator = matchingLicense.iterator();
         while (purchaseIterator.hasNext()) {
             Object object = purchaseIterator.next();
-            if (((u73) object).c() == 1) {
-                activePurchase = (u73) object;
+            if (((PlayPurchase) object).c() == 1) {
+                activePurchase = (PlayPurchase) object;
                 break;
             }
         }
@@ -425,8 +425,8 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
             purchaseIterator = matchingLicense.iterator();
             while (purchaseIterator.hasNext()) {
                 Object object = purchaseIterator.next();
-                if (((u73) object).c() == 2) {
-                    activePurchase = (u73) object;
+                if (((PlayPurchase) object).c() == 2) {
+                    activePurchase = (PlayPurchase) object;
                     break;
                 }
             }
@@ -451,7 +451,7 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
 
         String purchaseAccount = BillingLicenseUtils.resolveAccountToken(this.getApplicationContext(), activePurchase, this.accountName);
 
-        if (this.restoreMode && !bz3.x0(this.accountName) && !purchaseAccount.equals(this.accountName)) {
+        if (this.restoreMode && !TextTrimHelper.x0(this.accountName) && !purchaseAccount.equals(this.accountName)) {
             this.pendingMessage = R.string.pro_recovery_different_account;
             this.clearBusy();
             return;
@@ -478,14 +478,14 @@ public final class ActivityLicensePurchase extends we1 implements w73 {
             return;
         }
 
-        xy billingClient = this.billingClient;
+        LicenseBillingClient billingClient = this.billingClient;
 
         BillingLicenseUtils.checkLicense(this.getApplicationContext(), billingClient, activePurchase, this.accountName, new StatusCallback(this, 1),
                 new ActivationCallback(0, this, billingClient));
     }
 
     @Override
-    public final void j(az result, List purchases) {
+    public final void j(BillingResponse result, List purchases) {
         if (!isScreenActive()) return;
 
         this.awaitingResult = false;

@@ -23,9 +23,9 @@ import mic.app.gastosdiarios.activities.ActivityAddRecords;
 
 import unnamed.ExpenseUtils;
 import unnamed.ReminderScheduler;
-import unnamed.us2;
-import unnamed.vs2;
-import unnamed.xi2;
+import unnamed.AudioAttributesHelper;
+import unnamed.NotificationBuilder;
+import unnamed.DrawStyleBase;
 
 public class NotificationReceiver extends BroadcastReceiver {
 
@@ -54,7 +54,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         // Check Notification Permission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            int hasNotificationPermission = xi2.d(context, android.Manifest.permission.POST_NOTIFICATIONS);
+            int hasNotificationPermission = DrawStyleBase.d(context, android.Manifest.permission.POST_NOTIFICATIONS);
             // A non-zero result skips showing the notification but still reschedules, so the daily
             // chain continues once permission is granted.
             if (hasNotificationPermission != 0) {
@@ -83,10 +83,10 @@ public class NotificationReceiver extends BroadcastReceiver {
         Uri myUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         PendingIntent myPendingIntent = expenseUtils.createPendingIntent(new Intent(context, ActivityAddRecords.class));
 
-        vs2 builder = new vs2(context, "mic.app.gastosdiarios");
+        NotificationBuilder builder = new NotificationBuilder(context, "mic.app.gastosdiarios");
         builder.g = myPendingIntent;
-        builder.e = vs2.b(context.getString(R.string.app_name));
-        builder.f = vs2.b(notification_messages.get(index));
+        builder.e = NotificationBuilder.b(context.getString(R.string.app_name));
+        builder.f = NotificationBuilder.b(notification_messages.get(index));
 
         // Large icon, scaled down where older versions limit its size
         IconCompat largeIcon;
@@ -122,7 +122,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         template.flags = (template.flags & ~Notification.FLAG_SHOW_LIGHTS) | Notification.FLAG_SHOW_LIGHTS;
         template.sound = myUri;
         template.audioStreamType = -1;
-        template.audioAttributes = us2.a(us2.d(us2.c(us2.b(), 4), 5));
+        template.audioAttributes = AudioAttributesHelper.a(AudioAttributesHelper.d(AudioAttributesHelper.c(AudioAttributesHelper.b(), 4), 5));
         Notification notification = builder.a();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
 

@@ -20,11 +20,11 @@ import unnamed.ThemeHelper;
 import unnamed.WindowInsetsHelper;
 import unnamed.ClickListener2;
 import unnamed.ObserverCallback;
-import unnamed.a8;
-import unnamed.ep2;
-import unnamed.f80;
-import unnamed.nb3;
-import unnamed.wh4;
+import unnamed.BoundMethodReference;
+import unnamed.UnsetValueMarker;
+import unnamed.KotlinClassReference;
+import unnamed.ReflectionFactory;
+import unnamed.ActivityViewModelProvider;
 
 /**
  * Screen that shows the update state and offers install, retry or dismissal.
@@ -58,8 +58,8 @@ public class ActivityUpdate extends BaseActivity {
         ServiceAdapter factory = new ServiceAdapter(this);
         ViewModelStore store = getViewModelStore();
         CreationExtras extras = getDefaultViewModelCreationExtras();
-        wh4 provider = new wh4(store, factory, extras);
-        f80 modelClass = nb3.a(UpdateInstallViewModel.class);
+        ActivityViewModelProvider provider = new ActivityViewModelProvider(store, factory, extras);
+        KotlinClassReference modelClass = ReflectionFactory.a(UpdateInstallViewModel.class);
         String className = modelClass.b();
         // A null class name means the model class cannot be keyed, so the model stays null and the
         // rest of setup is skipped.
@@ -75,7 +75,7 @@ public class ActivityUpdate extends BaseActivity {
         this.later.setOnClickListener(new ClickListener2(this, 1));
         getOnBackPressedDispatcher().addCallback(this, new ObserverCallback(this, 0));
         // State changes are delivered to render()
-        a8 renderReference = new a8(1, this, ActivityUpdate.class, "render",
+        BoundMethodReference renderReference = new BoundMethodReference(1, this, ActivityUpdate.class, "render",
                 "render(Lmic/app/gastosdiarios/activities/updates/UpdateInstallViewModel$State;)V", 0, 0);
         this.model.stateLiveData.observe(this, new ObserverAdapter(renderReference));
     }
@@ -88,9 +88,9 @@ public class ActivityUpdate extends BaseActivity {
         if (!this.model.isChecking && !this.model.isInstalling) {
             this.model.checkForUpdates(false);
         }
-        // ep2.k marks a value that has not been set yet
+        // UnsetValueMarker.k marks a value that has not been set yet
         Object value = this.model.stateLiveData.getValue();
-        UpdateState state = (UpdateState) (value != ep2.k ? value : null);
+        UpdateState state = (UpdateState) (value != UnsetValueMarker.k ? value : null);
         // The stored value is null until the model publishes its first state, and switching on a
         // null enum in render() would throw, so only a real state is rendered.
         if (state != null) {

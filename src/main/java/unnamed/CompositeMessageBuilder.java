@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Builder of composite message instances.
+ */
+public final class CompositeMessageBuilder extends BuilderBase {
+    public CompositeMessageBuilder(ProtocolMessage defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A group of the composition that tools can iterate over.
+ */
+public interface CompositionGroup {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.animation.TimeInterpolator;
+
+/** An easing curve for chart animations. */
+public interface EasingFunction extends TimeInterpolator {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The failure (obfuscated name) an EventListener may report.
+ */
+public class EventHandlingException extends Exception {
+    public EventHandlingException(String message) {
+        super(message);
+    }
+}

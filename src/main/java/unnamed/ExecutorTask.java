@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A task queued on an executor.
+ */
+public interface ExecutorTask extends Runnable {
+}

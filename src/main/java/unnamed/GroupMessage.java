@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A protocol-buffer message written as a group.
+ */
+public interface GroupMessage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Lazily parsed field value.
+ */
+public interface LazyFieldValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of lite messages answering f.
+ */
+public abstract class LiteProtoMessageBase extends ProtoMessageBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Shrunk byte string of the lite messages.
+ */
+public interface MessageByteString extends ByteString {
+}

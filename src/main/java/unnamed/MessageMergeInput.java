@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Input a builder merges from.
+ */
+public interface MessageMergeInput {
+}

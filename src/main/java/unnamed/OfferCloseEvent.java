@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The event of closing an offer screen.
+ */
+public final class OfferCloseEvent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A one-argument function.
+ */
+public interface OneArgumentFunction extends Invokable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extensions known while parsing.
+ */
+public interface ParseExtensionRegistry {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Winding direction of a path contour.
+ */
+public enum PathDirection {
+    CounterClockwise,
+    Clockwise
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told whether an operation succeeded.
+ */
+public interface SuccessCallback {
+    void a(boolean success);
+}

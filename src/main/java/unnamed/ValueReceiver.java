@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a value.
+ */
+public interface ValueReceiver {
+    void d(Object value);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Field types of the wire format.
+ */
+public enum WireFieldType {
+    STRING,
+    MESSAGE
+}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The slot table being written while a composition records changes.
- */
-public final class bu3 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A node that lays out window-inset rulers for its view p.
- */
-public class df {
-    public jf p;
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Receives a value.
- */
-public interface dg3 {
-    void d(Object value);
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A group of the composition that tools can iterate over.
- */
-public interface ed0 {
-}

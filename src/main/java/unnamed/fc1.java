@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A focus target: j0 requests focus from the given source and tells whether it was taken.
- */
-public interface fc1 {
-    Object j0(Object source);
-}

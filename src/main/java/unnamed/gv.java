@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Told whether an operation succeeded.
- */
-public interface gv {
-    void a(boolean success);
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A task queued on an executor.
- */
-public interface hn1 extends Runnable {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * The coordinator of a layout node, linked to the one it is wrapped by (v).
- */
-public class js2 {
-    public js2 v;
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The event of closing an offer screen.
- */
-public final class ju2 {
-}

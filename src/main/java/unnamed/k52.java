@@ -1,9 +1,0 @@
-package unnamed;
-
-import kotlin.reflect.KCallable;
-
-/**
- * A callable: function or property.
- */
-public interface k52 extends KCallable {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Where the Cronet implementation comes from: linked into the app or from Play services.
- */
-public enum ml0 {
-    CRONET_SOURCE_STATICALLY_LINKED,
-    CRONET_SOURCE_PLAY_SERVICES
-}

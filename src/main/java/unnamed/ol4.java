@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A kind of window insets. */
-public interface ol4 {
-}

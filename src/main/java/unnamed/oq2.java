@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Input a builder merges from.
- */
-public interface oq2 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An animation that ends after a finite time. */
-public interface p81 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Extensions known while parsing.
- */
-public interface ph5 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Field types of the wire format.
- */
-public enum qk5 {
-    STRING,
-    MESSAGE
-}

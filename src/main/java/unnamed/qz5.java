@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The outline of a shape at a size: a rectangle, a rounded rectangle or a path. */
-public interface qz5 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Lazily parsed field value.
- */
-public interface rl6 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A protocol message.
- */
-public interface rm1 {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Owner of a suspend function, re-entered with its state machine on resume.
- */
-public interface to0 {
-    Object a(Object argument, ResumeContinuation continuation);
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.ArrayList;
-
-/** A list of rulers, read by index beside the rectangles they stand for. */
-public class wu3 extends ArrayList<Object> {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A node that provides modifier-local values: y() is its map of provided values, s whether that map holds the key. */
-public interface xm2 {
-    xm2 y();
-
-    boolean s(NodeFilterArg key);
-}

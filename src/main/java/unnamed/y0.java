@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A protocol-buffer message written as a group.
- */
-public interface y0 {
-}
