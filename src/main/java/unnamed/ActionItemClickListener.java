@@ -571,7 +571,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                 if (language.nameRes == R.string.language_default) {
                     LocaleManager localeManager = LocaleManager.getInstance();
                     Context context = settingsFragment.context;
-                    PrefsUtils.putBoolean((SharedPreferences) localeManager.localeStore.preferences, "follow_system_locale_key", true);
+                    PrefsUtils.putBoolean(localeManager.localeStore.preferences, "follow_system_locale_key", true);
                     localeManager.applyLocale(context, localeManager.defaultLocale);
                 } else {
                     LocaleManager localeManager = LocaleManager.getInstance();
@@ -580,7 +580,7 @@ public final class ActionItemClickListener implements AdapterView.OnItemClickLis
                     // Built from the language code only, with empty country and variant. Entries
                     // whose code carries a region part do not get it split out here.
                     Locale locale = new Locale(languageCode, "", "");
-                    PrefsUtils.putBoolean((SharedPreferences) localeManager.localeStore.preferences, "follow_system_locale_key", false);
+                    PrefsUtils.putBoolean(localeManager.localeStore.preferences, "follow_system_locale_key", false);
                     localeManager.applyLocale(context, locale);
                 }
                 // Views already on screen were inflated under the old locale. The adapter and the

@@ -68,7 +68,7 @@ public abstract class AppUtils
                 final Map.Entry<String, String> entry = iterator.next();
                 final String s3 = entry.getKey();
                 if (!s3.equals("id") && !s3.equals("referrer")) {
-                    queryParameter.appendQueryParameter(s3, (String)entry.getValue());
+                    queryParameter.appendQueryParameter(s3, entry.getValue());
                 }
             }
         }
@@ -434,7 +434,7 @@ public abstract class AppUtils
                 final Map.Entry<String, String> entry = iterator.next();
                 final String s3 = entry.getKey();
                 if (!s3.equals("id") && !s3.equals("referrer")) {
-                    queryParameter.appendQueryParameter(s3, (String)entry.getValue());
+                    queryParameter.appendQueryParameter(s3, entry.getValue());
                 }
             }
         }

@@ -254,7 +254,7 @@ public final class AttachmentContext {
             }
 
             // contentDescription and add text button
-            Attachment attachment = (Attachment) attachments.items.get(i);
+            Attachment attachment = attachments.items.get(i);
             ImageView photoView = photoViews.get(i);
             String name = attachment.getDisplayName();
             String path = attachment.fileName;
@@ -632,7 +632,7 @@ public final class AttachmentContext {
             return;
         }
 
-        Attachment attachment = (Attachment) attachments.items.get(index);
+        Attachment attachment = attachments.items.get(index);
         Dialog dialog = dialogs.createDialog(
                 R.layout.dialog_attachment_actions, true
         );

@@ -13,7 +13,7 @@ public abstract class ByteArrayUtils {
     */
    public static boolean hasFlaggedEntry(EntryList entries) {
       int i;
-      for(i = 0; i < ((List)entries.items).size(); ++i) {
+      for(i = 0; i < entries.items.size(); ++i) {
          FlagEntry entry = entries.getEntry(i);
          if (entry.enabled && entry.type == LoggerDispatch.FLAGGED) {
             return true;

@@ -711,7 +711,7 @@ public class CalendarFragment extends BaseFragment {
         // Rows get 1-based positions in day order.
         int rowIndex = 0;
         while (rowIndex < balanceRows.size()) {
-            BalanceRow row = (BalanceRow) balanceRows.get(rowIndex);
+            BalanceRow row = balanceRows.get(rowIndex);
             int pos = rowIndex + 1;
             row.position = pos;
             rowIndex = pos;

@@ -60,7 +60,7 @@ public final class CallbackDispatcher implements Consumer {
                                 UploadClient client = uploader.client;
                                 FileBody body = new FileBody(file);
                                 listener.body = body;
-                                ResumableUpload upload = new ResumableUpload(str4, "PUT", null, body, null, (UploadTransport) client.transport, options, true);
+                                ResumableUpload upload = new ResumableUpload(str4, "PUT", null, body, null, client.transport, options, true);
                                 upload.addListener(listener, 1048576, 500);
                                 Log.i("FirebaseCrashlytics", "Resuming a heap dump upload with handle: " + str4, null);
                                 uploader.currentUpload = upload.start();

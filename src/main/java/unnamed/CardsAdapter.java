@@ -109,7 +109,7 @@ public final class CardsAdapter extends BaseCardAdapter {
     @Override
     public final void onBindViewHolder(BaseViewHolder holder, int position) {
 
-        BaseViewHolder base = (BaseViewHolder) holder;
+        BaseViewHolder base = holder;
         CardTitleRes item;
         int viewType = getItemViewType(position);
 
@@ -535,7 +535,7 @@ public final class CardsAdapter extends BaseCardAdapter {
                     if (a <= 9) {
                         entries.add(new EntrySubclass(category, ie.name));
                     } else {
-                        EntrySubclass other = (EntrySubclass) entries.get(9);
+                        EntrySubclass other = entries.get(9);
                         entries.set(9, new EntrySubclass(category + other.value, "..."));
                     }
 

@@ -170,13 +170,13 @@ public final class ClickActionHandler implements View.OnClickListener {
                             // A view can have only one parent, and addView on a view that already
                             // has one throws IllegalStateException, so each item is checked before
                             // it is added.
-                            if (((SubActionItem) items.get(j)).view.getParent() != null) {
+                            if (items.get(j).view.getParent() != null) {
                                 Assertions.fail("All of the sub action items have to be independent from a parent.");
                                 return;
                             }
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(((SubActionItem) items.get(j)).width, ((SubActionItem) items.get(j)).height, 8388659);
-                            params.setMargins(center.x - ((SubActionItem) items.get(j)).width / 2, center.y - ((SubActionItem) items.get(j)).height / 2, 0, 0);
-                            menu.addView(((SubActionItem) items.get(j)).view, params);
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(items.get(j).width, items.get(j).height, 8388659);
+                            params.setMargins(center.x - items.get(j).width / 2, center.y - items.get(j).height / 2, 0, 0);
+                            menu.addView(items.get(j).view, params);
                         }
                         if (flag.menu == null) {
                             Assertions.warn("MenuAnimationHandler cannot animate without a valid FloatingActionMenu.");
@@ -189,17 +189,17 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // Scale and alpha begin at 0, so each item grows and fades in from the
                         // centre while turning two full rotations (720 degrees).
                         for (j = 0; j < ((InterstitialHelper) flag.menu).items.size(); j++) {
-                            ((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).view.setScaleX(0.0F);
-                            ((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).view.setScaleY(0.0F);
-                            ((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).view.setAlpha(0.0F);
+                            ((InterstitialHelper) flag.menu).items.get(j).view.setScaleX(0.0F);
+                            ((InterstitialHelper) flag.menu).items.get(j).view.setScaleY(0.0F);
+                            ((InterstitialHelper) flag.menu).items.get(j).view.setAlpha(0.0F);
                             // The target translation moves the item's centre from the menu centre
                             // onto its arc point. Items were added with their top-left at center -
                             // size/2, and width/2 + (x - center.x) equals arcPoint.x - center.x.
                             // With center (400, 400), width 56 and x = 272, the shift is 28 + 272
                             // - 400 = -100, which lands the centre on arc x 300.
                             PropertyValuesHolder[] pvhArray = {
-                                    PropertyValuesHolder.ofFloat(View.TRANSLATION_X, ((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).width / 2 + (((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).x - center.x)),
-                                    PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).height / 2 + (((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).y - center.y)),
+                                    PropertyValuesHolder.ofFloat(View.TRANSLATION_X, ((InterstitialHelper) flag.menu).items.get(j).width / 2 + (((InterstitialHelper) flag.menu).items.get(j).x - center.x)),
+                                    PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, ((InterstitialHelper) flag.menu).items.get(j).height / 2 + (((InterstitialHelper) flag.menu).items.get(j).y - center.y)),
 
                                     PropertyValuesHolder.ofFloat(View.ROTATION, 720.0F),
 
@@ -209,11 +209,11 @@ public final class ClickActionHandler implements View.OnClickListener {
 
                                     PropertyValuesHolder.ofFloat(View.ALPHA, 1.0F)};
 
-                            ObjectAnimator animation2 = ObjectAnimator.ofPropertyValuesHolder(((SubActionItem) ((InterstitialHelper) flag.menu).items.get(j)).view, pvhArray);
+                            ObjectAnimator animation2 = ObjectAnimator.ofPropertyValuesHolder(((InterstitialHelper) flag.menu).items.get(j).view, pvhArray);
                             animation2.setDuration(250L);
                             animation2.setInterpolator(new OvershootInterpolator(0.9F));
 
-                            animation2.addListener(new AnimatorEndListener(flag, (SubActionItem) ((InterstitialHelper) flag.menu).items.get(j), 1));
+                            animation2.addListener(new AnimatorEndListener(flag, ((InterstitialHelper) flag.menu).items.get(j), 1));
 
                             // The first item's animator is kept because it has the longest delay
                             // and therefore ends after every other one.
@@ -238,8 +238,8 @@ public final class ClickActionHandler implements View.OnClickListener {
                         // Without a flag the items are laid out directly at their final arc
                         // positions, with no transition.
                         for (int j = 0; j < items.size(); j++) {
-                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(((SubActionItem) items.get(j)).width, ((SubActionItem) items.get(j)).height, 8388659);
-                            params.setMargins(((SubActionItem) items.get(j)).x, ((SubActionItem) items.get(j)).y, 0, 0);
+                            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(items.get(j).width, items.get(j).height, 8388659);
+                            params.setMargins(items.get(j).x, items.get(j).y, 0, 0);
                             (items.get(j)).view.setLayoutParams(params);
                             menu.addView((items.get(j)).view, params);
                         }
@@ -300,7 +300,7 @@ public final class ClickActionHandler implements View.OnClickListener {
             if (position == -1) {
                 return;
             }
-            SettingsItem item = (SettingsItem) fragment.menuAdapter.items.get(position);
+            SettingsItem item = fragment.menuAdapter.items.get(position);
 
             // These action codes do nothing on click. Codes that match no case below, such as 1,
             // also fall through without effect.

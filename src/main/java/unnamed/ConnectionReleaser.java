@@ -14,7 +14,7 @@ public final class ConnectionReleaser extends GuardedTask {
         switch (this.action) {
             case 0:
                 // Stops watching the binder after it died.
-                ServiceConnectionManager manager = (ServiceConnectionManager) ((DeathWatcher) this.target).manager;
+                ServiceConnectionManager manager = ((DeathWatcher) this.target).manager;
                 manager.logger.info("unlinkToDeath");
                 manager.service.asBinder().unlinkToDeath(manager.deathRecipient, 0);
                 manager.service = null;

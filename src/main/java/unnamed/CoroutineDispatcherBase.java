@@ -42,7 +42,7 @@ public abstract class CoroutineDispatcherBase extends AbstractElement implements
     public final CoroutineContextElement minusKey(SignInHandler key) {
         if (key instanceof ElementKey elementKey) {
             SignInHandler ownKey = this.getKey();
-            if ((ownKey == elementKey || (SignInHandler) elementKey.baseKey == ownKey)
+            if ((ownKey == elementKey || elementKey.baseKey == ownKey)
                     && elementKey.factory.invoke(this) != null) {
                 return EmptyContext.INSTANCE;
             }

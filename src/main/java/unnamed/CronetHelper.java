@@ -137,7 +137,7 @@ public abstract class CronetHelper {
         ads_mobile_sdk.zc ruleSet = (ads_mobile_sdk.zc) map.get(key.toLowerCase(Locale.ROOT));
         if (ruleSet != null) {
             rules:
-            for (ads_mobile_sdk.uc rule : (Iterable<ads_mobile_sdk.uc>) ruleSet.v$1()) {
+            for (ads_mobile_sdk.uc rule : ruleSet.v$1()) {
                 List includes = rule.x();
                 if (includes.isEmpty()) {
                     continue;

@@ -138,7 +138,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 	public final int getItemViewType(int position) {
 		// Every element of items must be a CardTitleRes. Its cardType selects both the holder
 		// built and the bind branch, and 99 marks the placeholder card.
-		return ((CardTitleRes) this.items.get(position)).cardType;
+		return this.items.get(position).cardType;
 	}
 
 	@Override
@@ -160,7 +160,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 		switch (viewType) {
 			case 0: {
 
-				if (((CardTitleRes) this.items.get(position)).enabled) {
+				if (this.items.get(position).enabled) {
 					RecentDaysViewHolder v = (RecentDaysViewHolder) holder;
 					ThemeHelper themeHelper = new ThemeHelper(context, v.cardView);
 					v.cardView.setCardBackgroundColor(themeHelper.getSurfaceColor());
@@ -184,7 +184,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 			}
 			case 1: {
 
-				if (((CardTitleRes) this.items.get(position)).enabled) {
+				if (this.items.get(position).enabled) {
 					BalanceViewHolder v = (BalanceViewHolder) holder;
 					ThemeHelper themeHelper = new ThemeHelper(context, v.cardView);
 					v.cardView.setCardBackgroundColor(themeHelper.getSurfaceColor());
@@ -227,7 +227,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 			}
 			case 2: {
 
-				if (((CardTitleRes) this.items.get(position)).enabled) {
+				if (this.items.get(position).enabled) {
 					BalanceRemainingsViewHolder v = (BalanceRemainingsViewHolder) holder;
 					ThemeHelper themeHelper = new ThemeHelper(context, v.cardView);
 					v.cardView.setCardBackgroundColor(themeHelper.getSurfaceColor());
@@ -273,7 +273,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 			}
 			case 3: {
 
-				if (((CardTitleRes) this.items.get(position)).enabled) {
+				if (this.items.get(position).enabled) {
 					LastRecordsViewHolder v = (LastRecordsViewHolder) holder;
 					ThemeHelper themeHelper = new ThemeHelper(context, v.cardView);
 					v.cardView.setCardBackgroundColor(themeHelper.getSurfaceColor());
@@ -375,7 +375,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 			}
 			case 4: {
 
-				if (((CardTitleRes) this.items.get(position)).enabled) {
+				if (this.items.get(position).enabled) {
 					CategorySummaryViewHolder v = (CategorySummaryViewHolder) holder;
 					ThemeHelper themeHelper = new ThemeHelper(context, v.cardView);
 					v.cardView.setCardBackgroundColor(themeHelper.getSurfaceColor());
@@ -457,7 +457,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 							((TextView) textAmounts.get(i)).setText(this.currency.formatCurrency(record.amount));
 							((TextView) textAmounts.get(i)).setCompoundDrawablesWithIntrinsicBounds(0, 0, amountDrawableId, 0);
 							((TextView) textAmounts.get(i)).setTextColor(disabledColor);
-							((RelativeLayout) relativeLayoutArrayList.get(i)).setVisibility(View.VISIBLE);
+							relativeLayoutArrayList.get(i).setVisibility(View.VISIBLE);
 						} else {
 							// Row 9 is rewritten on every pass, so after the loop it shows the
 							// running total of all records from index 9 on.
@@ -467,7 +467,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 							((TextView) textAmounts.get(9)).setText(this.currency.formatCurrency(others));
 							((TextView) textAmounts.get(9)).setCompoundDrawablesWithIntrinsicBounds(0, 0, amountDrawableId, 0);
 							((TextView) textAmounts.get(9)).setTextColor(disabledColor);
-							((RelativeLayout) relativeLayoutArrayList.get(9)).setVisibility(View.VISIBLE);
+							relativeLayoutArrayList.get(9).setVisibility(View.VISIBLE);
 						}
 					}
 
@@ -482,7 +482,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 				return;
 			}
 			case 5:
-				if (((CardTitleRes) this.items.get(position)).enabled) {
+				if (this.items.get(position).enabled) {
 					PieChartViewHolder v = (PieChartViewHolder) holder;
 					ThemeHelper themeHelper = new ThemeHelper(context, v.cardView);
 					v.cardView.setCardBackgroundColor(themeHelper.getSurfaceColor());

@@ -55,7 +55,7 @@ public final class DatabaseResetTask implements Runnable {
                 // Report the result back on the main thread
                 Handler handler = new Handler(Looper.getMainLooper());
                 // Reuses this holder so the result step reads the flag set above.
-                Object obj = (Object) new DatabaseResetTask((ReminderScheduler) holder, 1);
+                Object obj = (Object) new DatabaseResetTask(holder, 1);
                 handler.post((Runnable) obj);
 
                 break;

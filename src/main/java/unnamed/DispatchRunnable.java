@@ -322,7 +322,7 @@ public final class DispatchRunnable implements Runnable {
                         HookList delays = handler.hooks;
                         // A delayed animation is skipped while its time is not yet past, and its
                         // entry is dropped once it is.
-                        Long delayedUntil = (Long) delays.get(animation);
+                        Long delayedUntil = delays.get(animation);
                         if (delayedUntil != null) {
                             if (delayedUntil >= currentTime) {
                                 continue;

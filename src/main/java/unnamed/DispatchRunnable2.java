@@ -302,7 +302,7 @@ final public class DispatchRunnable2 implements Runnable {
 
             case 22: {
                 ads_mobile_sdk.ty2 dismissable = (ads_mobile_sdk.ty2) target;
-                ads_mobile_sdk.z64 session = (ads_mobile_sdk.z64) dismissable.a.get();
+                ads_mobile_sdk.z64 session = dismissable.a.get();
                 long timeout = dismissable.e;
                 // Both paths end in session.a(). A positive timeout delays it through type 24,
                 // which falls to default; zero or less calls it at once.

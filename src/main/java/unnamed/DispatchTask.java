@@ -45,9 +45,9 @@ public final class DispatchTask implements Runnable {
                 RequestCodeResultRegistry activityResultRegistry = (RequestCodeResultRegistry) target;
                 Serializable result = (Serializable) ((ObjectPair2) payload).b;
                 // The request code maps to a key. If there is no key, the result is dropped.
-                String str = (String) activityResultRegistry.a.get(intArg);
+                String str = activityResultRegistry.a.get(intArg);
                 if (str != null) {
-                    RegistryEntry registryEntry = (RegistryEntry) activityResultRegistry.e.get(str);
+                    RegistryEntry registryEntry = activityResultRegistry.e.get(str);
                     if (registryEntry != null) {
                         ResultSink resultSink = registryEntry.callback;
                         // The result is delivered only if the key is still in d. Removing it means

@@ -45,10 +45,10 @@ public final class DrawableManager {
         ColorFilterCache cache = COLOR_FILTER_CACHE;
         // Cache key mixes color and mode. For example, color 0 gives mode.hashCode() + 961.
         int key = mode.hashCode() + (31 + color) * 31;
-        PorterDuffColorFilter filter = (PorterDuffColorFilter) cache.get(key);
+        PorterDuffColorFilter filter = cache.get(key);
         if (filter == null) {
             filter = new PorterDuffColorFilter(color, mode);
-            PorterDuffColorFilter put = (PorterDuffColorFilter) cache.put(key, filter);
+            PorterDuffColorFilter put = cache.put(key, filter);
         }
         return filter;
     }

@@ -489,7 +489,7 @@ public final class DropboxBackupManager {
                         }
 
                         InputStream streamInput = inputStream;
-                        InputStream contentInput = (InputStream) streamInput;
+                        InputStream contentInput = streamInput;
 
                         RemoteFile uploadedFile = (RemoteFile) registry.upload(contentInput);
                     }
@@ -544,7 +544,7 @@ public final class DropboxBackupManager {
                 }
 
                 InputStream inputStream1 = inputStream;
-                InputStream content = (InputStream) inputStream1;
+                InputStream content = inputStream1;
 
                 RemoteFile uploadResult = (RemoteFile) registry.upload(content);
 
@@ -647,7 +647,7 @@ public final class DropboxBackupManager {
                     }
 
                     downloaderInstance.close();
-                    RemoteFile result = (RemoteFile) downloaderInstance.result;
+                    RemoteFile result = downloaderInstance.result;
 
                 } catch (Throwable failure) {
                     try {

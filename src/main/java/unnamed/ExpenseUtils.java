@@ -966,8 +966,8 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
         ActionModeCallbackWrapper fileManager = (ActionModeCallbackWrapper) this.primary;
         ActionMode.Callback callback = (ActionMode.Callback) fileManager.callback;
         WrappedActionMode actionMode = fileManager.getActionModeWrapper(actionModeBridge);
-        MenuMap menuMap = (MenuMap) fileManager.menuWrappers;
-        Menu wrappedMenu = (Menu) menuMap.get(menu);
+        MenuMap menuMap = fileManager.menuWrappers;
+        Menu wrappedMenu = menuMap.get(menu);
         // Each framework menu is wrapped once and cached, so repeated prepare calls reuse the same
         // wrapper.
         if (wrappedMenu == null) {
@@ -1712,7 +1712,7 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
                         SystemClock.elapsedRealtime();
                         return ResponseDecoder.notModified(request, headers);
                     }
-                    InputStream content = (InputStream) response.content;
+                    InputStream content = response.content;
                     if (content != null) {
                         responseContents = ResponseDecoder.readBytes(content, response.contentLength, (HttpResult) this.secondary);
                     } else {

@@ -36,7 +36,7 @@ public final class FillDatabaseTask implements Runnable {
                     String month = today.substring(3, 5);
                     try {
                         seeder.insertExpenseDefaults();
-                        seeder.insertMovement((String) seeder.accountName1, (String) ((ArrayList) seeder.categories).get(8),
+                        seeder.insertMovement((String) seeder.accountName1, (String) seeder.categories.get(8),
                                 "45000", "-", ExpenseUtils.todayDate(), (String) seeder.today);
                         int thisYear = ExpenseUtils.parseYear(ExpenseUtils.todayDate());
                         seeder.fillIncomes(month, String.valueOf(thisYear));

@@ -69,7 +69,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 BackupsDialogFragment backups = (BackupsDialogFragment) this.target;
                 // `position` indexes `files` directly, so the list must match the adapter rows one
                 // to one.
-                backups.publishSelection((BackupEntry) backups.files.get(position));
+                backups.publishSelection(backups.files.get(position));
                 break;
             }
             case 2: {
@@ -136,7 +136,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             case 5: {
                 CalendarFragment calendar = (CalendarFragment) this.target;
                 // `position` indexes `balanceRows`, which must line up with the visible rows.
-                BalanceRow rl = (BalanceRow) calendar.balanceRows.get(position);
+                BalanceRow rl = calendar.balanceRows.get(position);
 
                 String dateValue = rl.date;
                 double dailyBalance = rl.amount;
@@ -245,7 +245,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             case 9: {
                 ReportsByCategoryFragment reports = (ReportsByCategoryFragment) this.target;
                 // `position` indexes `transactions` directly.
-                CategorySummary summary = (CategorySummary) reports.transactions.get(position);
+                CategorySummary summary = reports.transactions.get(position);
                 String categoryName = summary.category;
                 double categoryTotal = summary.amount;
 

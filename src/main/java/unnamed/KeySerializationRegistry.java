@@ -30,7 +30,7 @@ public final class KeySerializationRegistry implements SerializationRegistry {
     @Override
     public final CryptoKey parseKey(ProtoKeyData protoKeySerialization) throws GeneralSecurityException {
         // A type URL with no entry ends in GeneralSecurityException naming that URL.
-        String keyTypeUrl = (String) protoKeySerialization.typeUrl;
+        String keyTypeUrl = protoKeySerialization.typeUrl;
         KeyParserEntry parser = (KeyParserEntry) this.keyParsers.get(keyTypeUrl);
         if (parser == null) {
             throw new GeneralSecurityException(StringUtils2.concat("No Key Parser for requested key type ", keyTypeUrl, " available"));
@@ -69,7 +69,7 @@ public final class KeySerializationRegistry implements SerializationRegistry {
         // missing-parser GeneralSecurityException, is caught and rethrown unchanged through
         // sneakyThrow.
         try {
-            String keyTypeUrl = (String) protoParameters.typeUrl;
+            String keyTypeUrl = protoParameters.typeUrl;
             ParametersParserEntry parser = (ParametersParserEntry) this.keyFormatParsers.get(keyTypeUrl);
             if (parser == null) {
                 throw new GeneralSecurityException(StringUtils2.concat("No Parameters Parser for requested key type ", keyTypeUrl,

@@ -24,7 +24,7 @@ public final class KeyedIterationHandler
           return;
         }
         if (field.checkDepth) {
-          RecursionDepth recursion = (RecursionDepth) RecursionDepth.depthLimiter.get();
+          RecursionDepth recursion = RecursionDepth.depthLimiter.get();
           // Past a depth of 20 the values are passed to the sink one by one
           if (recursion.depth > 20) {
             while (iterator.hasNext()) {

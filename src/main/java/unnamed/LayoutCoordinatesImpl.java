@@ -14,7 +14,7 @@ public final class LayoutCoordinatesImpl implements LayoutCoordinates {
             Logger2.error("LayoutCoordinate operations are only valid when isAttached is true");
         }
 
-        Coordinator parent = ((Coordinator)this.layer.coordinator.layoutNode.nodes.outerCoordinator).parent;
+        Coordinator parent = this.layer.coordinator.layoutNode.nodes.outerCoordinator.parent;
         if (parent != null) {
             LookaheadLayer parentLayer = parent.getLookaheadLayer();
             if (parentLayer != null) {

@@ -70,7 +70,7 @@ public final class LazyStringList extends ModifiableListBase implements RandomAc
 
     @Override
     public String get(int index) {
-        List list = (List) this.list;
+        List list = this.list;
         Object o = list.get(index);
         if (o instanceof String) {
             return (String) o;

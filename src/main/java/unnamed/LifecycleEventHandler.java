@@ -87,7 +87,7 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                         PausableMonotonicFrameClock frameClock = (PausableMonotonicFrameClock) this.callback;
                         if (frameClock != null) {
                             // Open the latch and resume everything waiting on it
-                            Latch latch = (Latch) frameClock.latch;
+                            Latch latch = frameClock.latch;
                             synchronized (latch.lock) {
                                 boolean isOpen;
                                 // Nested lock on the same object, which Java monitors allow
@@ -98,8 +98,8 @@ public final class LifecycleEventHandler implements LifecycleEventObserver {
                                 if (!isOpen) {
                                     // Swapping with spareList reuses the two lists. The list being
                                     // resumed is cleared afterwards and becomes the next spare.
-                                    ArrayList awaiters = (ArrayList) latch.awaiters;
-                                    latch.awaiters = (ArrayList) latch.spareList;
+                                    ArrayList awaiters = latch.awaiters;
+                                    latch.awaiters = latch.spareList;
                                     latch.spareList = awaiters;
                                     latch._isOpen = true;
                                     int size = awaiters.size();

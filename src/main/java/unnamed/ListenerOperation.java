@@ -70,7 +70,7 @@ public final class ListenerOperation extends ListenerBase {
                 return ((KeyValuePair) this.target).first.flag;
             }
             default: {
-                final KeyValuePair keyValuePair = (KeyValuePair) connection.listeners.get((RegistrationKey) this.target);
+                final KeyValuePair keyValuePair = connection.listeners.get((RegistrationKey) this.target);
                 return keyValuePair != null && keyValuePair.first.flag;
             }
         }
@@ -83,7 +83,7 @@ public final class ListenerOperation extends ListenerBase {
                 return (ApiFeature[]) ((KeyValuePair) this.target).first.value;
             }
             default: {
-                final KeyValuePair keyValuePair = (KeyValuePair) connection.listeners.get((RegistrationKey) this.target);
+                final KeyValuePair keyValuePair = connection.listeners.get((RegistrationKey) this.target);
                 return (keyValuePair == null) ? null : (ApiFeature[]) keyValuePair.first.value;
             }
         }
@@ -95,8 +95,8 @@ public final class ListenerOperation extends ListenerBase {
                 final ReminderScheduler scheduler = ((KeyValuePair) this.target).first;
                 final ApiClient client = connection.client;
                 final TaskCompletionSource completer = this.completer;
-                ((RegisterCall) ((RemoteCallPair) scheduler.config).registerCall).accept(client, completer);
-                final RegistrationKey key = (RegistrationKey) ((ListenerSlot) ((KeyValuePair) this.target).first.holder).key;
+                ((RemoteCallPair) scheduler.config).registerCall.accept(client, completer);
+                final RegistrationKey key = ((ListenerSlot) ((KeyValuePair) this.target).first.holder).key;
                 if (key != null) {
                     connection.listeners.put(key, (KeyValuePair) this.target);
                 }
@@ -104,10 +104,10 @@ public final class ListenerOperation extends ListenerBase {
             }
             default: {
                 final TaskCompletionSource completer = this.completer;
-                final KeyValuePair keyValuePair = (KeyValuePair) connection.listeners.remove((RegistrationKey) this.target);
+                final KeyValuePair keyValuePair = connection.listeners.remove((RegistrationKey) this.target);
                 if (keyValuePair != null) {
                     final ApiClient client = connection.client;
-                    ((UnregisterCall) ((RemoteCallPair) keyValuePair.second.calls).unregisterCall).accept(client, completer);
+                    ((RemoteCallPair) keyValuePair.second.calls).unregisterCall.accept(client, completer);
                     final ListenerSlot slot = (ListenerSlot) keyValuePair.first.holder;
                     slot.listener = null;
                     slot.key = null;

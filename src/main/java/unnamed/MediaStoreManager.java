@@ -430,7 +430,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     {
         final ActivityResultData activityResult = (ActivityResultData)o;
         final FragmentLogger fragmentManager = (FragmentLogger) target;
-        final NamedCount pendingIntentRequest = (NamedCount) fragmentManager.launchedIntentSenders.pollFirst();
+        final NamedCount pendingIntentRequest = fragmentManager.launchedIntentSenders.pollFirst();
         if (pendingIntentRequest == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
@@ -766,7 +766,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
     {
         this.type = 10;
         NullChecks.checkNotNull(output, "output");
-        this.target = (OutputWriter) output;
+        this.target = output;
         output.wrapper = this;
     }
 

@@ -278,7 +278,7 @@ public abstract class MiscUtils {
     }
 
     public static ads_mobile_sdk.h2 fromValue(int i) {
-        ads_mobile_sdk.h2 h2 = (ads_mobile_sdk.h2) ads_mobile_sdk.h2.c.get(i);
+        ads_mobile_sdk.h2 h2 = ads_mobile_sdk.h2.c.get(i);
         if ((h2 != null)) {
             return h2;
         } else {

@@ -117,12 +117,12 @@ public final class MultiKeyManager implements KeyParsingFunction, KeySerializati
             case 17:
                 // A wrong type URL yields null rather than an exception.
                 // Only a bad version or key size throws.
-                if (!((String) wenkeyManager.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+                if (!wenkeyManager.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     Painter.reportError("Wrong type URL in call to AesSivParameters.parseParameters");
                     return null;
                 }
                 try {
-                    ByteString value = (ByteString) wenkeyManager.value;
+                    ByteString value = wenkeyManager.value;
                     ExtensionRegistry registry = ExtensionRegistry.EMPTY;
                     int runtimeFlags = ProtoRuntime.flags;
                     final AesSivKeyProto keyProto = AesSivKeyProto.parseFrom(value, registry);
@@ -135,11 +135,11 @@ public final class MultiKeyManager implements KeyParsingFunction, KeySerializati
                     if (keySize != 32 && keySize != 48 && keySize != 64) {
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported", keySize));
                     }
-                    final AesSivParameters parameters = new AesSivParameters(keySize, AesSivVariants.fromOutputPrefixType((OutputPrefixType) wenkeyManager.outputPrefixType));
+                    final AesSivParameters parameters = new AesSivParameters(keySize, AesSivVariants.fromOutputPrefixType(wenkeyManager.outputPrefixType));
                     KeyBuilder builder = new KeyBuilder(1, false);
                     builder.parameters = parameters;
                     builder.keyBytes = new TaggedValue(SecretBytes.copyFrom(keyProto.getKeyValue().toByteArray()), 10);
-                    builder.idRequirement = (Integer) wenkeyManager.idRequirement;
+                    builder.idRequirement = wenkeyManager.idRequirement;
                     return builder.build();
                 } catch (ProtoParseException e) {
                     HpoaLogger.log("Parsing AesSivKey failed");
@@ -242,14 +242,14 @@ public final class MultiKeyManager implements KeyParsingFunction, KeySerializati
                 return KeyPrimitiveFactory.create((PrimitiveKey) key);
             case 21: {
                 ProtoKeySerialization serialization = ((LegacyProtoKey) key).serialization;
-                if ((SettingsConfig) serialization.keyMaterialType != SettingsConfig.SYMMETRIC) {
+                if (serialization.keyMaterialType != SettingsConfig.SYMMETRIC) {
                     SettingsConfig privateType = SettingsConfig.PRIVATE;
                 }
                 // The primitive comes from the key manager the registry holds for the
                 // serialization's type URL. The prefix derives from its prefix type and ID
                 // requirement.
-                MacPrimitive mac = (MacPrimitive) KeyManagerRegistry.INSTANCE.getKeyManager(MacPrimitive.class, (String) serialization.typeUrl).getPrimitive((ByteString) serialization.value);
-                byte[] outputPrefix = Key.outputPrefixFor((OutputPrefixType) serialization.outputPrefixType, (Integer) serialization.idRequirement).toByteArray();
+                MacPrimitive mac = (MacPrimitive) KeyManagerRegistry.INSTANCE.getKeyManager(MacPrimitive.class, serialization.typeUrl).getPrimitive(serialization.value);
+                byte[] outputPrefix = Key.outputPrefixFor(serialization.outputPrefixType, serialization.idRequirement).toByteArray();
                 return new LegacyMac(mac, outputPrefix);
             }
             default: {

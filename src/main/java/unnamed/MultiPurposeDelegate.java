@@ -275,7 +275,7 @@ public final class MultiPurposeDelegate
 
     @Override
     public Object createAppContext() {
-        Application application = (Application) ((ApplicationHolder) delegate).application;
+        Application application = ((ApplicationHolder) delegate).application;
         return new FileBuilder(application);
     }
 
@@ -325,22 +325,22 @@ public final class MultiPurposeDelegate
     public ProfileStoreBoundaryInterface getProfileStore() {
         // The boundary object is cast through BoundaryReflection to the support-library interface
         // before it is returned.
-        return (ProfileStoreBoundaryInterface) BoundaryReflection.castToInterface(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getProfileStore());
+        return BoundaryReflection.castToInterface(ProfileStoreBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getProfileStore());
     }
 
     @Override
     public WebViewProviderBoundaryInterface createWebView(WebView webView) {
-        return (WebViewProviderBoundaryInterface) BoundaryReflection.castToInterface(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
+        return BoundaryReflection.castToInterface(WebViewProviderBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).createWebView(webView));
     }
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryReflection.castToInterface(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
+        return BoundaryReflection.castToInterface(StaticsBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) BoundaryReflection.castToInterface(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getWebkitToCompatConverter());
+        return BoundaryReflection.castToInterface(WebkitToCompatConverterBoundaryInterface.class, ((WebViewProviderFactoryBoundaryInterface) delegate).getWebkitToCompatConverter());
     }
 
     @Override

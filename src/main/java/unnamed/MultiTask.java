@@ -135,7 +135,7 @@ public final class MultiTask implements Supplier2 {
                         } finally {
                             openReader2.close();
                         }
-                        list = ListSupport.concat(path, (Iterable) source.getChildren());
+                        list = ListSupport.concat(path, source.getChildren());
                     } else {
                         list = EmptyList.INSTANCE;
                     }

@@ -32,7 +32,7 @@ public final class NativeViewUpdateTask extends ads_mobile_sdk.wg2 {
                 result = json.toString();
                 return result;
             default:
-                if (ads_mobile_sdk.yh2.c(json, (JSONObject) b.a)) {
+                if (ads_mobile_sdk.yh2.c(json, b.a)) {
                     result = null;
                 } else {
                     b.a = json;
@@ -62,7 +62,7 @@ public final class NativeViewUpdateTask extends ads_mobile_sdk.wg2 {
                             state = entry.d;
                             if (updateTimestamp >= state.d && state.c != 3) {
                                 state.c = 3;
-                                ads_mobile_sdk.zg2.a.a((WebView) state.b.get(), "setNativeViewHierarchy", result, state.a);
+                                ads_mobile_sdk.zg2.a.a(state.b.get(), "setNativeViewHierarchy", result, state.a);
                             }
                         }
                     }
@@ -80,7 +80,7 @@ public final class NativeViewUpdateTask extends ads_mobile_sdk.wg2 {
                                 state = entry.d;
                                 if (updateTimestamp >= state.d) {
                                     state.c = 2;
-                                    ads_mobile_sdk.zg2.a.a((WebView) state.b.get(), "setNativeViewHierarchy", result, state.a);
+                                    ads_mobile_sdk.zg2.a.a(state.b.get(), "setNativeViewHierarchy", result, state.a);
                                 }
                             }
                         }

@@ -268,7 +268,7 @@ public final class PairDispatchFunction implements Invokable {
                     // The task only runs later on the runner's executor; invoke returns without
                     // waiting for it.
                     QueuedTask queuedTask = new QueuedTask(runner, activityMain, payload, taskListener, errors, 2);
-                    ((Executor) runner.executor).execute(queuedTask);
+                    runner.executor.execute(queuedTask);
                     return NoValue.a;
                 case 8:
                     CancellationSignal cancellationSignal = (CancellationSignal) this.first;

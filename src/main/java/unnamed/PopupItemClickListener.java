@@ -145,9 +145,9 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
             case 1:
                 Dialog confirmDialog = dialogHelper.buildDialog(R.layout.dialog_confirm, true);
 
-                TextView textBody = (TextView) ((ThemeHelper) dialogHelper.themeHelper).styleTextView(R.id.textBody);
-                Button yesButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonOk);
-                Button noButton = (Button) ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
+                TextView textBody = ((ThemeHelper) dialogHelper.themeHelper).styleTextView(R.id.textBody);
+                Button yesButton = ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonOk);
+                Button noButton = ((ThemeHelper) dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
 
                 textBody.setText(R.string.message_question_01);
                 yesButton.setText(R.string.button_yes);
@@ -205,18 +205,18 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     accountsFragment.dialogHelper.findTextView(R.id.labelBalance02);
                     accountsFragment.dialogHelper.findTextView(R.id.labelBalance03);
                     accountsFragment.dialogHelper.findTextView(R.id.labelBalance04);
-                    final TextView textExpense01 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense01);
-                    final TextView textExpense02 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense02);
-                    final TextView textExpense03 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense03);
-                    final TextView textExpense04 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textExpense04);
-                    final TextView textIncome01 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome01);
-                    final TextView textIncome02 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome02);
-                    final TextView textIncome03 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome03);
-                    final TextView textIncome04 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textIncome04);
-                    final TextView textBalance01 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance01);
-                    final TextView textBalance02 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance02);
-                    final TextView textBalance03 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance03);
-                    final TextView textBalance04 = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textBalance04);
+                    final TextView textExpense01 = accountsFragment.dialogHelper.findTextView(R.id.textExpense01);
+                    final TextView textExpense02 = accountsFragment.dialogHelper.findTextView(R.id.textExpense02);
+                    final TextView textExpense03 = accountsFragment.dialogHelper.findTextView(R.id.textExpense03);
+                    final TextView textExpense04 = accountsFragment.dialogHelper.findTextView(R.id.textExpense04);
+                    final TextView textIncome01 = accountsFragment.dialogHelper.findTextView(R.id.textIncome01);
+                    final TextView textIncome02 = accountsFragment.dialogHelper.findTextView(R.id.textIncome02);
+                    final TextView textIncome03 = accountsFragment.dialogHelper.findTextView(R.id.textIncome03);
+                    final TextView textIncome04 = accountsFragment.dialogHelper.findTextView(R.id.textIncome04);
+                    final TextView textBalance01 = accountsFragment.dialogHelper.findTextView(R.id.textBalance01);
+                    final TextView textBalance02 = accountsFragment.dialogHelper.findTextView(R.id.textBalance02);
+                    final TextView textBalance03 = accountsFragment.dialogHelper.findTextView(R.id.textBalance03);
+                    final TextView textBalance04 = accountsFragment.dialogHelper.findTextView(R.id.textBalance04);
                     LinearLayout layoutAvailable = (LinearLayout) detailsDialog.findViewById(R.id.layoutAvailableBalance);
 
                     double totalCredit = 0;
@@ -233,7 +233,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     }
                     cursor1.close();
                     accountsFragment.dialogHelper.findTextView(R.id.labelAvailableBalance);
-                    final TextView textBudget = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textAvailableBalance);
+                    final TextView textBudget = accountsFragment.dialogHelper.findTextView(R.id.textAvailableBalance);
                     textBudget.setText(accountsFragment.moneyFormatter.format(totalCredit));
                     if (totalCredit == -1) {
                         layoutAvailable.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
                     double currentBalance = accountsFragment.database.readDouble(accountsFragment.accountsCursor, "balance");
                     accountsFragment.dialogHelper.findTextView(R.id.labelCurrentBalance);
-                    final TextView textCurrent = (TextView) accountsFragment.dialogHelper.findTextView(R.id.textCurrentBalance);
+                    final TextView textCurrent = accountsFragment.dialogHelper.findTextView(R.id.textCurrentBalance);
                     textCurrent.setText(accountsFragment.moneyFormatter.format(currentBalance));
 
                     String today = ExpenseUtils.todayDate();
@@ -288,16 +288,16 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     textBalance04.setText(accountsFragment.moneyFormatter.format(totalIncome - totalExpense));
 
 
-                    Button closeButton = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
+                    Button closeButton = ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonClose);
                     closeButton.setOnClickListener(new DialogClickListener(detailsDialog, 28));
                     break;
                 case 3:
                     final Dialog confirmDialog = accountsFragment.dialogHelper.buildDialog(R.layout.dialog_confirm, true);
 
-                    final TextView textTitle = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleHeaderText(R.id.titleDialog);
-                    final TextView textMessage = (TextView) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleTextView(R.id.textBody);
-                    final Button buttonYes = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonOk);
-                    final Button buttonNo = (Button) ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
+                    final TextView textTitle = ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleHeaderText(R.id.titleDialog);
+                    final TextView textMessage = ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleTextView(R.id.textBody);
+                    final Button buttonYes = ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonOk);
+                    final Button buttonNo = ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
 
                     textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131231406);
                     textMessage.setText(R.string.account_reset_confirmation);

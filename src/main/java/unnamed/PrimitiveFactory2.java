@@ -42,7 +42,7 @@ public final class PrimitiveFactory2 implements SecretCombiner, KeysetPrimitiveW
     public Object wrap(KeysetView keyset, EntryPrimitiveFactory factory) throws GeneralSecurityException {
         if (KeysetChecks.hasValidPrimary(keyset)) {
             PrefixMapBuilder builder = new PrefixMapBuilder();
-            int size = ((List) keyset.entries).size();
+            int size = keyset.entries.size();
             for (int i = 0; i < size; ++i) {
                 KeyEntry entry = keyset.entryAt(i);
                 if (entry.status == KeyStatus.ENABLED) {

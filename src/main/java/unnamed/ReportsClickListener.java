@@ -135,12 +135,12 @@ public final class ReportsClickListener implements View.OnClickListener {
                 Dialog dialog = owner.dialogs.createDialog(R.layout.dialog_listview, true);
                 // categoryType must be a valid index into typeNames, or get throws
                 // IndexOutOfBoundsException. The same holds for periodType in case 12.
-                owner.dateUtils.buildSelectionList(dialog, (String) owner.typeNames.get(owner.categoryType), owner.typeNames).setOnItemClickListener(new SpinnerItemClickListener2(owner, dialog, 1));
+                owner.dateUtils.buildSelectionList(dialog, owner.typeNames.get(owner.categoryType), owner.typeNames).setOnItemClickListener(new SpinnerItemClickListener2(owner, dialog, 1));
                 return;
             }
             case 12: {
                 Dialog dialog = owner.dialogs.createDialog(R.layout.dialog_listview, true);
-                owner.dateUtils.buildSelectionList(dialog, (String) owner.periodNames.get(owner.periodType), owner.periodNames).setOnItemClickListener(new SpinnerItemClickListener2(owner, dialog, 0));
+                owner.dateUtils.buildSelectionList(dialog, owner.periodNames.get(owner.periodType), owner.periodNames).setOnItemClickListener(new SpinnerItemClickListener2(owner, dialog, 0));
                 return;
             }
             case 13: {

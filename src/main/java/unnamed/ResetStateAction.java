@@ -41,7 +41,7 @@ public final class ResetStateAction extends AbstractLambda implements Supplier2 
                     // pendingItems may be null. When present, its slots are cleared to null and
                     // its count is set to 0.
                     if (pendingItems != null) {
-                        ArrayFiller.fill((BufferItem[]) pendingItems.items, null);
+                        ArrayFiller.fill(pendingItems.items, null);
                         pendingItems.count = 0;
                     }
                     state.transformOrigin = TransformOriginUtils.DEFAULT;

@@ -10,7 +10,7 @@ public abstract class ResourceCache {
      * first value is null, ClassCastException if not.
      */
     public static synchronized void clearCache() {
-        Iterator it = ((ValueCollection) cache.values()).iterator();
+        Iterator it = cache.values().iterator();
         if (!it.hasNext()) {
             cache.clear();
             return;

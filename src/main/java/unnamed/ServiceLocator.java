@@ -18,8 +18,8 @@ public class ServiceLocator {
         XChaCha20Variant config = EnumConversions.toMaterial(factory);
         PrefixSetting format = EnumConversions.toPrefix(PrefixMode.RAW);
         SerializedKeyData keySetHandleT = SerializedKeyData.create(name, options, config, format, null);
-        ParsedKey keySetHandle = ((KeyReader) KeyReaderCatalog.GLOBAL.current.get()).read(keySetHandleT);
-        return ((PrimitiveMaker) PrimitiveCatalog.GLOBAL.current.get()).make(keySetHandle, type);
+        ParsedKey keySetHandle = KeyReaderCatalog.GLOBAL.current.get().read(keySetHandleT);
+        return PrimitiveCatalog.GLOBAL.current.get().make(keySetHandle, type);
     }
 
 }

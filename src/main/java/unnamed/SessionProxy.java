@@ -58,7 +58,7 @@ public final class SessionProxy extends ServiceProxy3
         ParcelUtils.writeStrongInterface(data, wrapper);
         data.writeString(s);
         // The boolean travels as int 1 or 0, followed by the timeout as a 64-bit long.
-        data.writeInt((int)(flag ? 1 : 0));
+        data.writeInt((flag ? 1 : 0));
         data.writeLong(timeout);
         final Parcel reply = this.transact(7, data);
         final RemoteObject result = RemoteObjectStub.asInterface(reply.readStrongBinder());

@@ -28,7 +28,7 @@ public final class SessionUploadConsumer implements Consumer {
         FileManager fileManager = (FileManager) fileStore.fileManager;
         int i = this.settings.value;
         if (Build.VERSION.SDK_INT >= 37) {
-            Context context = (Context) fileManager.context;
+            Context context = fileManager.context;
             String processName = Application.getProcessName();
             String packageName = context.getApplicationInfo().processName;
             // Only the main process records the upload.

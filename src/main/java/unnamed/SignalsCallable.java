@@ -74,7 +74,7 @@ public final class SignalsCallable implements Callable {
                     UploadContent mediaContent = new UploadContent(file, contentType);
                     ServiceAdapter createAdapter = new ServiceAdapter(client);
                     // An IOException from the upload propagates to the caller.
-                    DriveFile response = (DriveFile) createAdapter.createUploadRequest(metadata, ContentSource.of(mediaContent)).execute();
+                    DriveFile response = createAdapter.createUploadRequest(metadata, ContentSource.of(mediaContent)).execute();
                     result = response.getId();
                 }
                 return result;
@@ -107,7 +107,7 @@ public final class SignalsCallable implements Callable {
                             ParamRegistry registry = state.registry;
                             registry.getClass();
                             stringParams = new HashMap<>();
-                            for (ParamProvider provider : (Set<ParamProvider>) registry.providers) {
+                            for (ParamProvider provider : registry.providers) {
                                 provider.addTo(stringParams);
                             }
                             state.addParams(stringParams);

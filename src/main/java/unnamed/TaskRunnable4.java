@@ -131,7 +131,7 @@ public final class TaskRunnable4 implements Runnable
 
                             for (int index = 0; index < store.iconPacks.size(); ++index)
                             {
-                                if (product.equals(((StoreItem) store.iconPacks.get(index)).productId))
+                                if (product.equals(store.iconPacks.get(index).productId))
                                 {
                                     Log.i("BILLING_LIBRARY", "showDialogThanks()");
                                     // The dialog step, case 4, runs 500 ms later on the main
@@ -175,7 +175,7 @@ public final class TaskRunnable4 implements Runnable
                 // having shrunk since.
                 if (position >= 0 && position < store.iconPacks.size())
                 {
-                    StoreItem selectedPack = (StoreItem) store.iconPacks.get(position);
+                    StoreItem selectedPack = store.iconPacks.get(position);
                     icon2.setImageResource(selectedPack.iconRes);
                     store.adapter.selection.select(position);
                     // When opened from the picker, the close button chooses the pack instead of
@@ -319,7 +319,7 @@ public final class TaskRunnable4 implements Runnable
             case 18:
                 TypedWrapper2 that18 = (TypedWrapper2)first;
                 Object result18 = second;
-                ((TypedWrapper2) that18).completeWith(result18);
+                that18.completeWith(result18);
                 break;
             case 19:
                 AltCredentialHandler that19 = (AltCredentialHandler)first;

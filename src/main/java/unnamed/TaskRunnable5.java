@@ -208,12 +208,12 @@ public final class TaskRunnable5 implements Runnable {
                     }
                     // The loader must be a FontMetadataLoader, or the cast throws and is reported
                     // like any other failure.
-                    FontMetadataLoader metadataLoader = (FontMetadataLoader) ((MetadataLoader) fontConfig.loader);
+                    FontMetadataLoader metadataLoader = (FontMetadataLoader) fontConfig.loader;
                     // The executor is set under the loader's lock before load() is called.
                     synchronized (metadataLoader.lock) {
                         metadataLoader.executor = threadPoolExecutor;
                     }
-                    ((MetadataLoader) fontConfig.loader).load(new LoaderCallback(miscUtils, threadPoolExecutor));
+                    fontConfig.loader.load(new LoaderCallback(miscUtils, threadPoolExecutor));
                     return;
                 } catch (Throwable error) {
                     miscUtils.onError(error);
@@ -388,7 +388,7 @@ public final class TaskRunnable5 implements Runnable {
                 // queued on the serial executor.
                 if (workSpec == null) {
                     WorkLog.get().warning(WorkProcessor.TAG, "Didn't find WorkSpec for id " + requestedId);
-                    ((OrderedExecutor) workProcessor.taskScheduler.serialExecutor).execute(new TaskRunnable6(16, workProcessor, requestedId));
+                    workProcessor.taskScheduler.serialExecutor.execute(new TaskRunnable6(16, workProcessor, requestedId));
                     return;
                 }
                 Object lockObject = workProcessor.lock;
@@ -402,7 +402,7 @@ public final class TaskRunnable5 implements Runnable {
                     // When a runner already exists, a request with the same version only adds its
                     // token; a request with a different version starts nothing.
                     if (isRunning) {
-                        Set tokens = (Set) workProcessor.workTokens.get(workKey);
+                        Set tokens = workProcessor.workTokens.get(workKey);
                         // A running id is expected to have a non-empty token set here.
                         WorkToken firstToken = (WorkToken) tokens.iterator().next();
                         if (firstToken.id.version == requestedId.version) {
@@ -410,13 +410,13 @@ public final class TaskRunnable5 implements Runnable {
                             WorkLog.get().debug(WorkProcessor.TAG, "Work " + requestedId + " is already enqueued for processing");
                             return;
                         }
-                        ((OrderedExecutor) workProcessor.taskScheduler.serialExecutor).execute(new TaskRunnable6(16, workProcessor, requestedId));
+                        workProcessor.taskScheduler.serialExecutor.execute(new TaskRunnable6(16, workProcessor, requestedId));
                         return;
                     }
                     // The stored spec version must equal the requested version before a new runner
                     // is built.
                     if (workSpec.version != requestedId.version) {
-                        ((OrderedExecutor) workProcessor.taskScheduler.serialExecutor).execute(new TaskRunnable6(16, workProcessor, requestedId));
+                        workProcessor.taskScheduler.serialExecutor.execute(new TaskRunnable6(16, workProcessor, requestedId));
                         return;
                     }
                     Context workContext = workProcessor.context;
@@ -436,14 +436,14 @@ public final class TaskRunnable5 implements Runnable {
                     builder.appContext = builderContext;
                     new WorkerExtras();
                     WorkRunner newRunner = new WorkRunner(builder);
-                    CoroutineDispatcherBase dispatcher = (CoroutineDispatcherBase) newRunner.taskScheduler.dispatcher;
+                    CoroutineDispatcherBase dispatcher = newRunner.taskScheduler.dispatcher;
                     JobHandle job = EdgeToEdgeHelper.newJob();
                     dispatcher.getClass();
                     WorkFuture workFuture = new WorkFuture(AppUtils.launchCollect(ExceptionFactory2.combine(dispatcher, job), new RunWorkBlock(newRunner, null, 1)));
                     // When the future completes, case 7 runs on the serial executor to unregister
                     // this runner and notify listeners.
                     TaskRunnable5 doneTask = new TaskRunnable5(7, workProcessor, workFuture, newRunner);
-                    OrderedExecutor serialExecutor = (OrderedExecutor) workProcessor.taskScheduler.serialExecutor;
+                    OrderedExecutor serialExecutor = workProcessor.taskScheduler.serialExecutor;
                     workFuture.result.addListener(doneTask, serialExecutor);
                     // The runner and a fresh token set are registered while the lock is held, so a
                     // later request sees the work as running.
@@ -501,7 +501,7 @@ public final class TaskRunnable5 implements Runnable {
                                     long now = System.currentTimeMillis();
                                     DependentsDao dependentsDao = workRunner.dependencyDao;
                                     // Blocked dependents whose prerequisites are all done get enqueued
-                                    for (String dependent : (List<String>) dependentsDao.getDependents(runnerId)) {
+                                    for (String dependent : dependentsDao.getDependents(runnerId)) {
                                         if (specDao.getState(dependent) == WorkState.BLOCKED && (Boolean) ResultUtils.perform(dependentsDao.database, true, false, new IdQuery(dependent, 1))) {
                                             WorkLog.get().info(WorkRunnerLog.TAG, "Setting status to enqueued for ".concat(dependent));
                                             specDao.setState(WorkState.ENQUEUED, dependent);

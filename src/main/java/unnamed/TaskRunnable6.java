@@ -367,7 +367,7 @@ public final class TaskRunnable6 implements Runnable {
             case 22: {
                 StateEventTarget manager = (StateEventTarget)target;
                 StateEvent event = (StateEvent)argument;
-                ((StateMachine)manager.stateHandler).dispatch(event, 3);
+                manager.stateHandler.dispatch(event, 3);
                 return;
             }
             case 23: {

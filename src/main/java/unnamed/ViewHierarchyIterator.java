@@ -48,10 +48,10 @@ public final class ViewHierarchyIterator implements Iterator, MutableEntry {
                 ViewGroup group = null;
                 if (nextElement instanceof ViewGroup) {
                     ViewGroup viewGroup = (ViewGroup) nextElement;
-                    group = (ViewGroup) viewGroup;
+                    group = viewGroup;
                 }
                 // The walk descends only into a ViewGroup that has at least one child.
-                Iterator iterator = group == null ? null : new ViewChildIterator((ViewGroup) group, 2);
+                Iterator iterator = group == null ? null : new ViewChildIterator(group, 2);
                 if (iterator == null || !iterator.hasNext()) {
                     // climb back to the nearest parent iterator that still has elements
                     while (!current.hasNext()) {

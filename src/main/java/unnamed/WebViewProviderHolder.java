@@ -23,7 +23,7 @@ public abstract class WebViewProviderHolder
       // Obtain the handler for a proxy to the factory provider
       final InvocationHandler handler = ReflectionHelper.createHandler();
       // Use the provider handler to create a WebViewProviderFactory implementation
-      factory = new MultiPurposeDelegate((WebViewProviderFactoryBoundaryInterface) ProxyUtil.createProxy(
+      factory = new MultiPurposeDelegate(ProxyUtil.createProxy(
         WebViewProviderFactoryBoundaryInterface.class, handler), 9);
     }
     catch (ClassNotFoundException classNotFound)

@@ -236,9 +236,9 @@ public class ActivityMain extends BaseActivity {
         BarStyle navBarStyle = new BarStyle(lightScrim, darkScrim, nightCheck);
         View rootView = getWindow().getDecorView();
         Resources resources = rootView.getResources();
-        boolean isDarkNightMode = ((Boolean) nightCheck.invoke(resources)).booleanValue();
+        boolean isDarkNightMode = nightCheck.invoke(resources).booleanValue();
         Resources resources2 = rootView.getResources();
-        boolean isDarkNightMode2 = ((Boolean) nightCheck.invoke(resources2)).booleanValue();
+        boolean isDarkNightMode2 = nightCheck.invoke(resources2).booleanValue();
         EdgeToEdgeStyler impl;
         if (Build.VERSION.SDK_INT >= 29) {
             impl = new EdgeToEdgeStylerApi29();
@@ -523,12 +523,12 @@ public class ActivityMain extends BaseActivity {
         // used as the language and system following is turned off.
         if (string3.isEmpty()) {
             LocaleManager localeManager = LocaleManager.getInstance();
-            TextBuilder.putBoolean((SharedPreferences) localeManager.store.prefs, "follow_system_locale_key", true);
+            TextBuilder.putBoolean(localeManager.store.prefs, "follow_system_locale_key", true);
             localeManager.applyLocale(this, localeManager.currentLocale);
         } else {
             LocaleManager localeManager2 = LocaleManager.getInstance();
             Locale locale = new Locale(string3, "", "");
-            TextBuilder.putBoolean((SharedPreferences) localeManager2.store.prefs, "follow_system_locale_key", false);
+            TextBuilder.putBoolean(localeManager2.store.prefs, "follow_system_locale_key", false);
             localeManager2.applyLocale(this, locale);
         }
 

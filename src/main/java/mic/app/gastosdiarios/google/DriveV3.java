@@ -100,7 +100,7 @@ public final class DriveV3 extends ComponentActivityBase {
       ResultContract contract = new ResultContract(5);
       // Registered during construction, since result launchers must be registered before the
       // activity starts.
-      this.authLauncher = (ActivityLauncher) this.registerLauncher(new CallbackAdapter(this, 0), contract);
+      this.authLauncher = this.registerLauncher(new CallbackAdapter(this, 0), contract);
       this.backupEntries = new ArrayList();
    }
 
