@@ -58,7 +58,7 @@ public final class AccountPickListener implements AdapterView.OnItemClickListene
             // Choosing an account puts the category back to the placeholder text and icon, so a
             // category chosen under the previous account is not kept.
             fragment.categorySpinner.setText(R.string.spinner_category);
-            fragment.categoryImage.setImageResource(2131231138);
+            fragment.categoryImage.setImageResource(R.drawable.category_01);
 
             this.dialog.dismiss();
 

@@ -90,14 +90,14 @@ public final class AccountsCursorAdapter extends CursorAdapter {
             chart.total = accountLimit;
             chart.value = availableBalance;
             chart.mode = 1;
-            indicatorDrawable = 2131231979;
+            indicatorDrawable = R.drawable.amount_income_dark;
         } else {
             chart.moneyFormatter.setIsoCode(isoCode);
             chart.leftTotal = availableCredit;
             chart.total = accountLimit;
             chart.value = availableBalance;
             chart.mode = 0;
-            indicatorDrawable = 2131231978;
+            indicatorDrawable = R.drawable.amount_expense_dark;
         }
 
         // The formatter is shared by every row, so its currency is set just before formatting this

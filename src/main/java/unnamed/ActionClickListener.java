@@ -343,7 +343,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 14:
                 AnimatedIntroFragment animatedIntroFragment = (AnimatedIntroFragment) target;
                 ImageView imageView = (ImageView) extra;
-                imageView.setImageResource(2131232019);
+                imageView.setImageResource(R.drawable.start_spinner);
                 imageView.startAnimation(animatedIntroFragment.rotateAnimation);
                 SharedPreferences sharedPreferences = animatedIntroFragment.context.getSharedPreferences("store_values", 0);
                 sharedPreferences.edit().putBoolean("first_open", false).apply();

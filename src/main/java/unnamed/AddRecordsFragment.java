@@ -115,7 +115,7 @@ public class AddRecordsFragment extends HostFragment {
 
         View imageCalculator = viewHelper.styleImageView(R.id.imageCalculator);
         ImageView imageAmount = v.findViewById(R.id.imageAmount);
-        imageAmount.setImageResource(2131231256);
+        imageAmount.setImageResource(R.drawable.ic_amount_add);
         imageCategory = v.findViewById(R.id.imageCategory);
         imageAccount = v.findViewById(R.id.imageAccount);
         editAmount = viewHelper.styleEditText(R.id.editAmount);
@@ -211,10 +211,10 @@ public class AddRecordsFragment extends HostFragment {
 
             } else { // added a new cat.
                 try {
-                    int iconID = preferences.getInt("icon_category", 2131231138);
+                    int iconID = preferences.getInt("icon_category", R.drawable.category_01);
                     imageCategory.setImageResource(iconID);
                 } catch (Resources.NotFoundException e) {
-                    imageCategory.setImageResource(2131231138);
+                    imageCategory.setImageResource(R.drawable.category_01);
                     Log.i("FRAGMENT_ADD_EXPENSE", "error: " + e.getMessage());
                 }
                 spinnerCategory.setText(updatedNewCategory);
@@ -222,7 +222,7 @@ public class AddRecordsFragment extends HostFragment {
             }
         }
 
-        StringBuilderUtils.putInt(preferences, "icon_category", 2131231162);
+        StringBuilderUtils.putInt(preferences, "icon_category", R.drawable.icon_choose);
         preferences.edit().putString("new_category", "").apply();
 
         adsHelper = new ObjectHolder(context, 12);
@@ -250,7 +250,7 @@ public class AddRecordsFragment extends HostFragment {
     }
 
     public final void resetCategoryIcon() {
-        imageCategory.setImageResource(2131231162);
+        imageCategory.setImageResource(R.drawable.icon_choose);
         ThemeHelper.tintImage(imageCategory, viewHelper.getTextColorSecondary());
 
         spinnerCategory.setText(R.string.spinner_category);

@@ -155,7 +155,7 @@ public class AddRecordsFragment2 extends HostFragment
       viewHelper.setLinearLayoutBackgroundColor(R.id.layoutLine2); // layoutLine2
 
       // Definir valores por defecto a vistas
-      amountImg.setImageResource(2131231257);
+      amountImg.setImageResource(R.drawable.ic_amount);
 
       categoryCache.bindViews(rootView);
 
@@ -255,14 +255,14 @@ public class AddRecordsFragment2 extends HostFragment
             try
             {
                // Icono de categoria
-               int resource = preferences.getInt("icon_category", 2131231138);
+               int resource = preferences.getInt("icon_category", R.drawable.category_01);
                // A stored icon id that no longer exists throws NotFoundException, which falls back
                // to the default icon.
                categoryIcon.setImageResource(resource);
             } catch (Resources.NotFoundException ex)
             {
                // Icono por defecto de categorias
-               categoryIcon.setImageResource(2131231138);
+               categoryIcon.setImageResource(R.drawable.category_01);
                Log.i("FRAGMENT_ADD_INCOME", "Error: " + ex.getMessage());
             }
 
@@ -273,7 +273,7 @@ public class AddRecordsFragment2 extends HostFragment
       }
 
       // Restablecer icono por defecto
-      IntPrefs.putInt(preferences, "icon_category", 2131231162);
+      IntPrefs.putInt(preferences, "icon_category", R.drawable.icon_choose);
       // Dejar vacia variable
       preferences.edit().putString("new_category", "").apply();
 
@@ -292,7 +292,7 @@ public class AddRecordsFragment2 extends HostFragment
    public final void resetCategory()
    {
       // Borrar icono
-      categoryIcon.setImageResource(2131231162);
+      categoryIcon.setImageResource(R.drawable.icon_choose);
       ThemeHelper themeHelper = viewHelper;
       int iconColor = themeHelper.getTextColorSecondary();
       ThemeHelper.tintImage(categoryIcon, iconColor);

@@ -297,29 +297,29 @@ public abstract class AppUtils
         String s = null;
         switch (n) {
             case 12: {
-                s = context.getString(2131886505);
+                s = context.getString(R.string.fingerprint_error_hw_not_present);
                 break;
             }
             case 11: {
-                s = context.getString(2131886507);
+                s = context.getString(R.string.fingerprint_error_no_fingerprints);
                 break;
             }
             case 10: {
-                s = context.getString(2131886508);
+                s = context.getString(R.string.fingerprint_error_user_canceled);
                 break;
             }
             case 9:
             case 7: {
-                s = context.getString(2131886506);
+                s = context.getString(R.string.fingerprint_error_lockout);
                 break;
             }
             case 1: {
-                s = context.getString(2131886504);
+                s = context.getString(R.string.fingerprint_error_hw_not_available);
                 break;
             }
             default: {
                 Log.e("BiometricUtils", "Unknown error code: " + n);
-                s = context.getString(2131886430);
+                s = context.getString(R.string.default_error_msg);
                 break;
             }
         }

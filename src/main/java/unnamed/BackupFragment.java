@@ -95,7 +95,7 @@ public class BackupFragment extends BaseFragment {
 
         if (position == 0) {
             //  AUTOMATIC BACKUP:
-            int[] action_icons = { 2131231591, 2131231987, 2131231987, 2131231987 };
+            int[] action_icons = { R.drawable.option_remove, R.drawable.ic_schedule, R.drawable.ic_schedule, R.drawable.ic_schedule };
             int[] action_icons2 = { R.string.never, R.string.daily, R.string.weekly, R.string.monthly };
 
             for (int i = 0; i < action_icons.length; i++)
@@ -104,7 +104,7 @@ public class BackupFragment extends BaseFragment {
 
         if (position == 1) {
             //  SEND TO:
-            int[] app_icons = { 2131231205, 2131231954, 2131231309, 2131231312 };
+            int[] app_icons = { R.drawable.ic_device, R.drawable.ic_server, R.drawable.ic_drive, R.drawable.ic_dropbox };
             int[] app_icons2 = { R.string.device, R.string.server, R.string.drive, R.string.dropbox };
 
             for (int i = 0; i < app_icons.length; i++)
@@ -113,7 +113,7 @@ public class BackupFragment extends BaseFragment {
 
         if (position == 2) {
             //  CONNECTION:
-            int[] ic_connection = { 2131230968, 2131230967 };
+            int[] ic_connection = { R.drawable.ic_network, R.drawable.ic_wifi };
             int[] ic_connection2 = { R.string.database_backup_connection_01, R.string.database_backup_connection_02 };
 
             for (int i = 0; i < ic_connection.length; i++)
@@ -317,7 +317,7 @@ public class BackupFragment extends BaseFragment {
             boolean dropboxNotReady = sharedPreferences.getInt("dropbox", 0) == 0;
 
             if (dropboxNotReady) {
-                showAttentionDialog(2131231310, R.string.dropbox,
+                showAttentionDialog(R.drawable.logo_dropbox, R.string.dropbox,
                         R.string.manual_backup_required_01, R.string.manual_backup_required_02);
 
                 return;
@@ -325,7 +325,7 @@ public class BackupFragment extends BaseFragment {
         }
 
         if (type == 1) {
-            showAttentionDialog(2131231953, R.string.server,
+            showAttentionDialog(R.drawable.logo_server, R.string.server,
                     R.string.message_server_automatic_backup, R.string.text_empty);
 
         } else if (type == 2) {
@@ -594,13 +594,13 @@ public class BackupFragment extends BaseFragment {
         ArrayList<ChoiceItem> listItems = new ArrayList<>();
 
         // Item order follows the target codes 0=device, 1=server, 2=drive, 3=dropbox, 4=email.
-        listItems.add(createOption(R.string.device, 2131231205));
-        listItems.add(createOption(R.string.server, 2131231954));
-        listItems.add(createOption(R.string.drive, 2131231309));
-        listItems.add(createOption(R.string.dropbox, 2131231312));
+        listItems.add(createOption(R.string.device, R.drawable.ic_device));
+        listItems.add(createOption(R.string.server, R.drawable.ic_server));
+        listItems.add(createOption(R.string.drive, R.drawable.ic_drive));
+        listItems.add(createOption(R.string.dropbox, R.drawable.ic_dropbox));
 
         if (option == 0)
-            listItems.add(createOption(R.string.email, 2131231314));
+            listItems.add(createOption(R.string.email, R.drawable.ic_email));
 
         //  Listeners for items:
         for (int i = 1; i < listItems.size(); i++)

@@ -49,7 +49,7 @@ public final class BudgetsClickListener implements View.OnClickListener {
             case 3: {
                 Toolbar toolbar = ActivityMain.toolbar;
                 ArrayList<ChoiceItem> items = new ArrayList<>();
-                items.add(new ChoiceItem(2131231973, R.string.dialog_share));
+                items.add(new ChoiceItem(R.drawable.ic_share, R.string.dialog_share));
                 PopupWindow window = f.dialogHelper.createPopupWindow(toolbar);
                 ListView listView = new ListView(f.context);
                 listView.setAdapter(new ChoiceAdapter(f.context, f.dateUtils.getSettings(), items, true));

@@ -156,8 +156,8 @@ public class CalendarFragment extends BaseFragment {
         imageExpenseButton = viewHelper.styleTouchButton(R.id.imageExpense);
         categorySpinner = viewHelper.styleEditableText(R.id.spinnerCategories);
 
-        imageListButton.setImageResource(2131231985);
-        imageShareButton.setImageResource(2131231994);
+        imageListButton.setImageResource(R.drawable.ic_view_list);
+        imageShareButton.setImageResource(R.drawable.ic_export);
 
         categorySpinner.setText(category);
 
@@ -419,8 +419,8 @@ public class CalendarFragment extends BaseFragment {
     public final void updateFilterButtons() {
         sign = "*";
 
-        imageIncomeButton.setImageResource(2131231991);
-        imageExpenseButton.setImageResource(2131231989);
+        imageIncomeButton.setImageResource(R.drawable.calendar_income_off);
+        imageExpenseButton.setImageResource(R.drawable.calendar_expense_off);
 
         categorySpinner.setText(category);
         categorySpinner.setEnabled(false);
@@ -429,11 +429,11 @@ public class CalendarFragment extends BaseFragment {
         boolean calendarMode = agendaType == 0;
 
         if (calendarMode) {
-            imageListButton.setImageResource(2131231985);
+            imageListButton.setImageResource(R.drawable.ic_view_list);
             listLayout.setVisibility(View.GONE);
             calendarLayout.setVisibility(View.VISIBLE);
         } else {
-            imageListButton.setImageResource(2131231986);
+            imageListButton.setImageResource(R.drawable.ic_view_calendar);
             listLayout.setVisibility(View.VISIBLE);
             calendarLayout.setVisibility(View.GONE);
         }
@@ -452,17 +452,17 @@ public class CalendarFragment extends BaseFragment {
         if (showIncome && showExpense) {
             category = context.getString(R.string.all);
             categorySpinner.setText(category);
-            imageIncomeButton.setImageResource(2131231990);
-            imageExpenseButton.setImageResource(2131231988);
+            imageIncomeButton.setImageResource(R.drawable.calendar_income_on);
+            imageExpenseButton.setImageResource(R.drawable.calendar_expense_on);
             setCellVisibility(View.VISIBLE, View.VISIBLE);
         } else if (showIncome) {
             sign = "+";
-            imageIncomeButton.setImageResource(2131231990);
+            imageIncomeButton.setImageResource(R.drawable.calendar_income_on);
             categorySpinner.setEnabled(true);
             setCellVisibility(View.VISIBLE, View.INVISIBLE);
         } else if (showExpense) {
             sign = "-";
-            imageExpenseButton.setImageResource(2131231988);
+            imageExpenseButton.setImageResource(R.drawable.calendar_expense_on);
             categorySpinner.setEnabled(true);
             setCellVisibility(View.INVISIBLE, View.VISIBLE);
         }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import mic.app.gastosdiarios.R;
 
 /**
  * Finds the drawable of an account or category icon by its stored name, remembering what it
@@ -21,8 +22,8 @@ public final class CardViewsState {
             new PackIcon("technology", 48, 48), new PackIcon("finance", 48, 48),
             new PackIcon("family", 48, 48), new PackIcon("services", 48, 48)};
 
-    public static final int DEFAULT_CATEGORY_ICON = 2131231162;
-    public static final int DEFAULT_ACCOUNT_ICON = 2131230870;
+    public static final int DEFAULT_CATEGORY_ICON = R.drawable.icon_choose;
+    public static final int DEFAULT_ACCOUNT_ICON = R.drawable.icon_account_all;
 
     public final Context context;
     public final SharedPreferences preferences;

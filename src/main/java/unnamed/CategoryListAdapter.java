@@ -38,7 +38,7 @@ public final class CategoryListAdapter extends CursorAdapter {
         textAccount.setText(database.readString(cursor, "account"));
         textAccount.setVisibility(showAll ? View.VISIBLE : View.GONE);
         imageCategory.setImageResource(iconHelper.getIconResource(database.readString(cursor, "icon")));
-        imageSelected.setImageResource(database.readBoolean(cursor, "selected") ? 2131231935 : 2131231934);
+        imageSelected.setImageResource(database.readBoolean(cursor, "selected") ? R.drawable.currency_on : R.drawable.currency_off);
     }
 
     @Override

@@ -568,17 +568,17 @@ public final class ClickActionHandler implements View.OnClickListener {
                     // unset and no radio checked.
                     switch (currentFloat) {
                         case 0:
-                            imageFloatingButton.setImageResource(2131231361);
+                            imageFloatingButton.setImageResource(R.drawable.fab_style_1);
                             radioFloatingButton.check(R.id.radioFloatingButton1);
                             break;
 
                         case 1:
-                            imageFloatingButton.setImageResource(2131231362);
+                            imageFloatingButton.setImageResource(R.drawable.fab_style_2);
                             radioFloatingButton.check(R.id.radioFloatingButton2);
                             break;
 
                         case 2:
-                            imageFloatingButton.setImageResource(2131231363);
+                            imageFloatingButton.setImageResource(R.drawable.fab_style_3);
                             radioFloatingButton.check(R.id.radioFloatingButton3);
                             break;
                     }

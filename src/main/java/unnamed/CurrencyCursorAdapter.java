@@ -34,9 +34,9 @@ public final class CurrencyCursorAdapter extends CursorAdapter {
       textSymbol.setText(symbol);
       int icon;
       if (selected) {
-         icon = 2131231935;
+         icon = R.drawable.currency_on;
       } else {
-         icon = 2131231934;
+         icon = R.drawable.currency_off;
       }
 
       imageSelected.setImageResource(icon);

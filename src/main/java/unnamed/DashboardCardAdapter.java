@@ -200,9 +200,9 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 					v.textBalance.setTextColor(disabledColor);
 
 					if (darkTheme) {
-						v.textIncome.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
-						v.textExpense.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231978, 0);
-						v.textBalance.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231980, 0);
+						v.textIncome.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_income_dark, 0);
+						v.textExpense.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_expense_dark, 0);
+						v.textBalance.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_balance, 0);
 					}
 
 					setCurrencyLabel(v.textCurrency, themeHelper.getMutedColor());
@@ -244,10 +244,10 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 					v.textBalance.setTextColor(disabledColor);
 
 					if (darkTheme) {
-						v.textIncome.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
-						v.textPrevious.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
-						v.textExpense.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231978, 0);
-						v.textBalance.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231980, 0);
+						v.textIncome.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_income_dark, 0);
+						v.textPrevious.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_income_dark, 0);
+						v.textExpense.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_expense_dark, 0);
+						v.textBalance.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_balance, 0);
 					}
 
 					setCurrencyLabel(v.textCurrency, themeHelper.getMutedColor());
@@ -347,7 +347,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 
 								// A sign of "+" picks the income drawable. Any other sign,
 								// including an empty one, picks the expense drawable.
-								int amountDrawableId = darkTheme ? (sign.equals("+") ? 2131231979 : 2131231978) : (sign.equals("+") ? 2131231982 : 2131231981);
+								int amountDrawableId = darkTheme ? (sign.equals("+") ? R.drawable.amount_income_dark : R.drawable.amount_expense_dark) : (sign.equals("+") ? R.drawable.amount_income_light : R.drawable.amount_expense_light);
 
 								// Each record may carry its own currency, so every row gets its
 								// own formatter. The shared currency formatter is left untouched.
@@ -443,7 +443,7 @@ public final class DashboardCardAdapter extends BaseCardAdapter {
 					double others = 0;
 					for (int i = 0; i < arrayList.size(); i++) {
 						CategorySummary record = (CategorySummary) arrayList.get(i);
-						int amountDrawableId = darkTheme ? 2131231978 : 2131231981;
+						int amountDrawableId = darkTheme ? R.drawable.amount_expense_dark : R.drawable.amount_expense_light;
 						// Records 0 to 8 fill rows 0 to 8, with circle_shape_01 to 09 as the order
 						// badges. Any record from index 9 on is summed into row 9. For example,
 						// twelve records give nine single rows plus row 9 showing the total of

@@ -791,7 +791,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
 
             arrayList.add(new CategoryItem(context.getString(R.string.all),
-                    z, 2131231041));
+                    z, R.drawable.icon_all));
         }
 
         return arrayList;
@@ -800,7 +800,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public final int getCategoryIconRes(String str, String str3, String account, boolean selected) {
         // A selected item always gets the same fixed resource, whatever the category's icon.
         if (selected) {
-            return 2131231145;
+            return R.drawable.icon_selected;
         } else {
             return getIconId(findCategoryIcon(str, str3, account));
         }
@@ -911,10 +911,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
         }
         queryTable.close();
         if (none) {
-            arrayList.add(new AccountItem(context.getString(R.string.account_some), false, 2131230870));
+            arrayList.add(new AccountItem(context.getString(R.string.account_some), false, R.drawable.icon_account_all));
         }
         if (all) {
-            arrayList.add(new AccountItem(context.getString(R.string.account_all), false, 2131230870));
+            arrayList.add(new AccountItem(context.getString(R.string.account_all), false, R.drawable.icon_account_all));
         }
         return arrayList;
     }
@@ -1083,7 +1083,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     public final int getAccountIconRes(String accountName) {
         // The "all" label and an unknown account each get their own fixed resource.
         if (accountName.equals(context.getString(R.string.all))) {
-            return 2131230870;
+            return R.drawable.icon_account_all;
         }
 
         Cursor cursor = queryWithOrder("table_accounts", "*", "account=" + DatabaseUtils.sqlEscapeString(accountName), "");
@@ -1093,7 +1093,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             return getIconRes(icon);
         } else {
             cursor.close();
-            return 2131230871;
+            return R.drawable.icon_unknown;
         }
     }
 

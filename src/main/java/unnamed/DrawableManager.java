@@ -133,7 +133,7 @@ public final class DrawableManager {
         if (delegate != null) {
             if (resId == R.drawable.abc_cab_background_top_material) {
                 Drawable bg = getDrawable(context, R.drawable.abc_cab_background_internal_bg);
-                Drawable top = getDrawable(context, 2131230778);
+                Drawable top = getDrawable(context, R.drawable.abc_cab_background_top_mtrl_alpha);
                 delegateResult = new LayerDrawable(new Drawable[]{bg, top});
             } else if (resId == R.drawable.abc_ratingbar_material) {
                 delegateResult = XlsReportWriter.createRatingStarsDrawable(this, context, R.dimen.abc_star_big);
@@ -296,7 +296,7 @@ public final class DrawableManager {
                 tintAttr = android.R.attr.colorBackground;
                 isListItem = true;
                 tintMode = PorterDuff.Mode.MULTIPLY;
-            } else if (resId == 2131230798) {
+            } else if (resId == R.drawable.abc_list_divider_mtrl_alpha) {
                 tintAttr = android.R.attr.colorForeground;
                 isListItem = true;
                 // Rounds to 41.

@@ -385,7 +385,7 @@ public final class DropboxBackupManager {
             dialog = progressDialog;
             if (dialog != null) {
                 TextView titleView = dialog.findViewById(R.id.textTitle);
-                logo.setImageResource(2131231310);
+                logo.setImageResource(R.drawable.logo_dropbox);
                 titleView.setText(R.string.dropbox);
                 dialog = progressDialog;
                 if (dialog != null) {

@@ -601,10 +601,10 @@ public final class ExpenseUtils implements Observer, BillingSetupListener, Liste
 
     public static ArrayList buildContextMenuItems(boolean hasDetail) {
         ArrayList items = new ArrayList();
-        items.add(new ChoiceItem(2131231587, R.string.edit));
-        items.add(new ChoiceItem(2131231585, R.string.delete));
+        items.add(new ChoiceItem(R.drawable.option_edit, R.string.edit));
+        items.add(new ChoiceItem(R.drawable.option_delete, R.string.delete));
         if (hasDetail) {
-            items.add(new ChoiceItem(2131231586, R.string.detail));
+            items.add(new ChoiceItem(R.drawable.option_detail, R.string.detail));
         }
         return items;
     }

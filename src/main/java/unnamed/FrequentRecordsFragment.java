@@ -394,7 +394,7 @@ public class FrequentRecordsFragment extends BaseFragment {
 		if (cursor.moveToFirst()) {
 			String scheduleTitle = database.readString(cursor, "title");
 			String currentSign = database.readString(cursor, "sign");
-			int iconRes = currentSign.equals("+") ? 2131231976 : 2131231975;
+			int iconRes = currentSign.equals("+") ? R.drawable.ic_circle_plus_black_24dp : R.drawable.ic_circle_minus_black_24dp;
 			title.setText(scheduleTitle);
 			title.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, iconRes);
 		}
@@ -435,11 +435,11 @@ public class FrequentRecordsFragment extends BaseFragment {
 		enabledSwitch.setChecked(enabled);
 
 		if (sign.equals("+")) {
-			incomeButton.setImageResource(2131231227);
-			expenseButton.setImageResource(2131231226);
+			incomeButton.setImageResource(R.drawable.sign_income_on);
+			expenseButton.setImageResource(R.drawable.sign_expense_off);
 		} else {
-			incomeButton.setImageResource(2131231228);
-			expenseButton.setImageResource(2131231225);
+			incomeButton.setImageResource(R.drawable.sign_income_off);
+			expenseButton.setImageResource(R.drawable.sign_expense_on);
 		}
 
         int p = period;
@@ -461,7 +461,7 @@ public class FrequentRecordsFragment extends BaseFragment {
 	 * Restores the placeholder, with the secondary text color marking the category as unset.
 	 */
 	public final void resetCategory() {
-		categoryImage.setImageResource(2131231162);
+		categoryImage.setImageResource(R.drawable.icon_choose);
 		ThemeHelper.tintImage(categoryImage,viewBinder.getTextColorSecondary());
 		categoryText.setText(R.string.spinner_category);
 		categoryText.setTextColor(viewBinder.getTextColorSecondary());

@@ -27,7 +27,7 @@ public final class ImagePreviewListener implements RadioGroup.OnCheckedChangeLis
         } else {
             return;
         }
-        preview.setImageResource(2131231361 + style);
+        preview.setImageResource(R.drawable.fab_style_1 + style);
         fragment.prefs.edit().putInt("floating_button", style).apply();
     }
 }

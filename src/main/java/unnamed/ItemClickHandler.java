@@ -54,8 +54,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                     // Entries are appended after the defaults. The final order fixes each entry's
                     // position in the menu list.
                     ArrayList options = MenuOptions.defaultOptions(false);
-                    options.add(new ChoiceItem(2131231591, R.string.remove_icon));
-                    options.add(new ChoiceItem(2131231583, R.string.change_icon));
+                    options.add(new ChoiceItem(R.drawable.option_remove, R.string.remove_icon));
+                    options.add(new ChoiceItem(R.drawable.option_select, R.string.change_icon));
                     options.add(new ChoiceItem(R.drawable.option_merge_categories, R.string.category_merge));
                     ListView listView = (ListView) ad.dialog.findViewById(R.id.listView);
 
@@ -93,8 +93,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 dialog.setOnDismissListener(new DialogDismissListener(accounts, dialog, 2));
 
                 ArrayList options = MenuOptions.defaultOptions(true);
-                options.add(new ChoiceItem(2131231592, R.string.account_reset));
-                options.add(new ChoiceItem(2131231583, R.string.change_icon));
+                options.add(new ChoiceItem(R.drawable.option_reset, R.string.account_reset));
+                options.add(new ChoiceItem(R.drawable.option_select, R.string.change_icon));
 
                 int i = 0;
                 while (i < options.size()) {
@@ -118,7 +118,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 Dialog dialog = budgets.dialogHelper.createDialog();
 
                 ArrayList options = MenuOptions.defaultOptions(false);
-                options.add(new ChoiceItem(2131231586, R.string.budget_detail));
+                options.add(new ChoiceItem(R.drawable.option_detail, R.string.budget_detail));
 
                 int i = 0;
                 // This bound assumes the list holds at least two entries; get(1) throws otherwise.
@@ -196,9 +196,9 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 // No defaults are added here, so positions are edit 0, delete 1, select currency
                 // 2.
                 ArrayList<ChoiceItem> options2 = new ArrayList<ChoiceItem>();
-                options2.add(new ChoiceItem(2131231587, R.string.edit));
-                options2.add(new ChoiceItem(2131231585, R.string.delete));
-                options2.add(new ChoiceItem(2131231583, R.string.select_currency));
+                options2.add(new ChoiceItem(R.drawable.option_edit, R.string.edit));
+                options2.add(new ChoiceItem(R.drawable.option_delete, R.string.delete));
+                options2.add(new ChoiceItem(R.drawable.option_select, R.string.select_currency));
                 ListView listView3 = (ListView) dialog2.findViewById(R.id.listView);
                 listView3.setAdapter(new ChoiceAdapter(currencies.activity, currencies.settingsStore.getSettings(), options2, true));
                 listView3.setOnItemClickListener(new ActionItemClickListener(currencies, view, dialog2, 5));
@@ -212,8 +212,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
                 Dialog dialog3 = frequent.dialogHelper.createDialog();
 
                 ArrayList options2 = MenuOptions.defaultOptions(false);
-                options2.add(new ChoiceItem(2131231586, R.string.operations_menu_02));
-                options2.add(new ChoiceItem(2131231583, R.string.operations_menu_03));
+                options2.add(new ChoiceItem(R.drawable.option_detail, R.string.operations_menu_02));
+                options2.add(new ChoiceItem(R.drawable.option_select, R.string.operations_menu_03));
 
                 ListView listView3 = ((ThemeHelper) frequent.dialogHelper.themeHelper).styleListView(R.id.listView);
 

@@ -31,7 +31,7 @@ public class LoadingDialogFragment extends SignInRequest {
 
         final int title = R.string.email;
         final int message = R.string.message_progress_07;
-        final int icon = 2131231380;
+        final int icon = R.drawable.logo_google;
         f.loadingStyle = new LocalConfigState(3);
         f.email = email;
         f.titleResId = title;
@@ -48,7 +48,7 @@ public class LoadingDialogFragment extends SignInRequest {
 
         final int title = R.string.email;
         final int message = R.string.message_email_sending;
-        final int icon = 2131231313;
+        final int icon = R.drawable.logo_email;
         f.loadingStyle = new LocalConfigState(3);
 
         f.email = email;

@@ -396,13 +396,13 @@ public class MovementListFragment extends BaseFragment {
         // neutral icon.
         switch (this.sign) {
             case "+":
-                balanceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
+                balanceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_income_dark, 0);
                 break;
             case "-":
-                balanceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231978, 0);
+                balanceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_expense_dark, 0);
                 break;
             default:
-                balanceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231980, 0);
+                balanceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_balance, 0);
                 break;
         }
 

@@ -347,7 +347,7 @@ public final class PairDispatchFunction implements Invokable {
                     dialog.setCancelable(true);
                     dialog.show();
                     // drawable resource id of the logo
-                    ((ImageView) dialog.findViewById(R.id.imageLogo)).setImageResource(2131231308);
+                    ((ImageView) dialog.findViewById(R.id.imageLogo)).setImageResource(R.drawable.logo_drive);
                     ((TextView) dialog.findViewById(R.id.textTitle)).setText(R.string.drive);
                     View viewFindViewById = dialog.findViewById(R.id.progressAction);
                     // Each view lookup is null-checked, so a layout lacking one of these ids fails

@@ -37,19 +37,19 @@ public final class PickerItemListener implements AdapterView.OnItemClickListener
             owner.shareWay = position;
             switch (position) {
                 case 0:
-                    owner.formatIconRes = 2131231204;
+                    owner.formatIconRes = R.drawable.logo_device;
                     break;
                 case 1:
-                    owner.formatIconRes = 2131231313;
+                    owner.formatIconRes = R.drawable.logo_email;
                     break;
                 case 2:
-                    owner.formatIconRes = 2131231310;
+                    owner.formatIconRes = R.drawable.logo_dropbox;
                     break;
                 case 3:
-                    owner.formatIconRes = 2131231308;
+                    owner.formatIconRes = R.drawable.logo_drive;
                     break;
                 default:
-                    owner.formatIconRes = 2131231431;
+                    owner.formatIconRes = R.drawable.logo_share;
             }
         }
         dialog.dismiss();

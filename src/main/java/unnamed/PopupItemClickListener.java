@@ -299,7 +299,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                     final Button buttonYes = ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonOk);
                     final Button buttonNo = ((ThemeHelper) accountsFragment.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
 
-                    textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 2131231406);
+                    textTitle.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, R.drawable.image_warning);
                     textMessage.setText(R.string.account_reset_confirmation);
                     buttonYes.setText(R.string.button_yes);
                     buttonNo.setText(R.string.button_no);
@@ -331,11 +331,11 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
                 accounts.transferAmountText = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleEditableText(R.id.textTime);
                 Button saveButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleButton(R.id.buttonSave);
                 Button cancelButton = ((ThemeHelper) accounts.dialogHelper.themeHelper).styleButton(R.id.buttonCancel);
-                accounts.iconView1.setImageResource(2131231162);
+                accounts.iconView1.setImageResource(R.drawable.icon_choose);
                 ThemeHelper.tintImage(accounts.iconView1, accounts.viewFinder.getTextColorPrimary());
                 accounts.textExtra2.setText(R.string.spinner_source);
                 accounts.textExtra2.setTextColor(accounts.viewFinder.getTextColorPrimary());
-                accounts.iconView2.setImageResource(2131231162);
+                accounts.iconView2.setImageResource(R.drawable.icon_choose);
                 ThemeHelper.tintImage(accounts.iconView2, accounts.viewFinder.getTextColorPrimary());
                 accounts.textExtra3.setText(R.string.spinner_target);
                 accounts.textExtra3.setTextColor(accounts.viewFinder.getTextColorPrimary());

@@ -85,8 +85,8 @@ public final class ReportAdapter extends ArrayAdapter {
 						final TextView styleTextPrimary6 = themeHelper.styleTextPrimary(R.id.textAmount2);
 						final TextView styleTextPrimary7 = themeHelper.styleTextPrimary(R.id.textAmount3);
 						final double n = item.income - item.expense;
-						styleTextPrimary5.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
-						styleTextPrimary6.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231978, 0);
+						styleTextPrimary5.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_income_dark, 0);
+						styleTextPrimary6.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_expense_dark, 0);
 						styleTextPrimary.setText((CharSequence) item.title);
 						styleTextPrimary2.setText(R.string.add_income);
 						styleTextPrimary3.setText(R.string.add_expense);

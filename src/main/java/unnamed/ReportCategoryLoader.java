@@ -41,7 +41,7 @@ public final class ReportCategoryLoader implements Runnable {
 				}
 				final ArrayList categoryItems = objfr.transactions;
 				objfr.setControlsEnabled(true);
-				int i = objfr.orderType == 1 ? 2131231595 : 2131231594;
+				int i = objfr.orderType == 1 ? R.drawable.ic_sort_up : R.drawable.ic_sort_down;
 				objfr.orderButton.setImageResource(i);
 				ThemeHelper.tintImage(objfr.orderButton, objfr.viewBinder.getIconColor());
 				objfr.progressLayout.setVisibility(View.GONE);

@@ -462,7 +462,7 @@ public final class ReportChartView extends View {
             return;
         }
 
-        int iconSize = Math.max(titleTextSize, getResources().getDimensionPixelSize(2131165372));
+        int iconSize = Math.max(titleTextSize, getResources().getDimensionPixelSize(R.dimen.report_icon_size));
         int inset = Math.max(8, getTextHeight());
         int left = paddingLeft + inset;
         int top = paddingTop + inset;

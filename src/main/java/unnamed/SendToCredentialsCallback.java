@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import mic.app.gastosdiarios.R;
 
 /**
  * Result of the Google account check before Drive becomes the automatic backup place: with an
@@ -33,7 +34,7 @@ public final class SendToCredentialsCallback implements CredentialResultCallback
             fragment.updateVisibility();
         } else {
             Log.i("CREDENTIALS_MANAGER", "no Google account for the automatic backup");
-            fragment.showAttentionDialog(2131231309, mic.app.gastosdiarios.R.string.drive,
+            fragment.showAttentionDialog(R.drawable.ic_drive, mic.app.gastosdiarios.R.string.drive,
                     mic.app.gastosdiarios.R.string.manual_backup_required_01, mic.app.gastosdiarios.R.string.manual_backup_required_02);
         }
     }

@@ -62,19 +62,19 @@ public class ShareDialogFragment extends BaseDialogFragment {
 
         switch (dialog.shareWay) {
             case 0:
-                dialog.formatIconRes = 2131231204;
+                dialog.formatIconRes = R.drawable.logo_device;
                 break;
             case 1:
-                dialog.formatIconRes = 2131231313;
+                dialog.formatIconRes = R.drawable.logo_email;
                 break;
             case 2:
-                dialog.formatIconRes = 2131231310;
+                dialog.formatIconRes = R.drawable.logo_dropbox;
                 break;
             case 3:
-                dialog.formatIconRes = 2131231308;
+                dialog.formatIconRes = R.drawable.logo_drive;
                 break;
             default:
-                dialog.formatIconRes = 2131231431;
+                dialog.formatIconRes = R.drawable.logo_share;
         }
 
         if (format.equals("XLS")) {
@@ -84,9 +84,9 @@ public class ShareDialogFragment extends BaseDialogFragment {
         } else if (dialog.format.equals("PDF")) {
             dialog.fileIconRes = R.drawable.file_pdf;
         } else if (dialog.format.equals("SQLITE")) {
-            dialog.fileIconRes = 2131231262;
+            dialog.fileIconRes = R.drawable.file_sqlite;
         } else if (dialog.format.equals("STRING")) {
-            dialog.fileIconRes = 2131231354;
+            dialog.fileIconRes = R.drawable.file_text;
         } else {
             dialog.fileIconRes = 0;
         }
@@ -276,11 +276,11 @@ public class ShareDialogFragment extends BaseDialogFragment {
         Dialog dialog = this.dialogHelper.createDialog(R.layout.dialog_listview, true);
 
         ArrayList destinations = new ArrayList();
-        destinations.add(new ChoiceItem(this.context.getString(R.string.device), 2131231205));
-        destinations.add(new ChoiceItem(this.context.getString(R.string.email), 2131231314));
-        destinations.add(new ChoiceItem(this.context.getString(R.string.dropbox), 2131231312));
-        destinations.add(new ChoiceItem(this.context.getString(R.string.drive), 2131231309));
-        destinations.add(new ChoiceItem(this.context.getString(R.string.others), 2131231933));
+        destinations.add(new ChoiceItem(this.context.getString(R.string.device), R.drawable.ic_device));
+        destinations.add(new ChoiceItem(this.context.getString(R.string.email), R.drawable.ic_email));
+        destinations.add(new ChoiceItem(this.context.getString(R.string.dropbox), R.drawable.ic_dropbox));
+        destinations.add(new ChoiceItem(this.context.getString(R.string.drive), R.drawable.ic_drive));
+        destinations.add(new ChoiceItem(this.context.getString(R.string.others), R.drawable.ic_share_other));
 
         ListView listView = dialog.findViewById(R.id.listView);
         ChoiceAdapter adapter = new ChoiceAdapter(this.context, this.settings.getTheme(), destinations, false);

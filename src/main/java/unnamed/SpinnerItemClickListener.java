@@ -46,7 +46,7 @@ implements AdapterView.OnItemClickListener {
                 activity.accountSpinner.setText(name);
                 activity.accountImage.setImageResource(account.icon);
                 // Clear the category selection back to its placeholder
-                activity.categoryImage.setImageResource(2131231162);
+                activity.categoryImage.setImageResource(R.drawable.icon_choose);
                 ThemeHelper theme = activity.viewFinder;
                 ThemeHelper.tintImage(activity.categoryImage, theme.getTextColorSecondary());
                 activity.categorySpinner.setText(R.string.spinner_category);

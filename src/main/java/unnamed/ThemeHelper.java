@@ -2398,7 +2398,7 @@ public final class ThemeHelper implements ThemeManager {
     }
 
     public Drawable getTintedIcon() {
-        Drawable drawable = context.getDrawable(2131232021);
+        Drawable drawable = context.getDrawable(R.drawable.ic_arrow_back);
         drawable.setTint(getOnToolbarColor());
         return drawable;
     }

@@ -79,9 +79,9 @@ public final class TransactionClickListener implements View.OnClickListener {
                 View menuManager = ActivityMain.toolbar;
                 ArrayList items = new ArrayList<>();
                 // Drawable resource ids for the menu icons.
-                items.add(new ChoiceItem(2131230937, R.string.popup_menu_01));
-                items.add(new ChoiceItem(2131230939, R.string.popup_menu_02));
-                items.add(new ChoiceItem(2131231973, R.string.dialog_share));
+                items.add(new ChoiceItem(R.drawable.ic_transfer, R.string.popup_menu_01));
+                items.add(new ChoiceItem(R.drawable.ic_exchange_rate, R.string.popup_menu_02));
+                items.add(new ChoiceItem(R.drawable.ic_share, R.string.dialog_share));
                 PopupWindow popupWindow = fragment.dialogHelper.createPopup(
                         menuManager);
                 ListView listView1 = new ListView(fragment.context);

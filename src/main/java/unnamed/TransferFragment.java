@@ -151,7 +151,7 @@ public class TransferFragment extends BaseFragment {
    }
 
    public final void showDefaultSource() {
-      this.sourceImage.setImageResource(2131231162);
+      this.sourceImage.setImageResource(R.drawable.icon_choose);
       ThemeHelper helper = this.viewFinder;
       ImageView image = this.sourceImage;
       ThemeHelper.tintImage(image, helper.getTextColorSecondary());
@@ -160,7 +160,7 @@ public class TransferFragment extends BaseFragment {
    }
 
    public final void showDefaultTarget() {
-      this.targetImage.setImageResource(2131231162);
+      this.targetImage.setImageResource(R.drawable.icon_choose);
       ThemeHelper helper = this.viewFinder;
       ImageView image = this.targetImage;
       ThemeHelper.tintImage(image, helper.getTextColorSecondary());

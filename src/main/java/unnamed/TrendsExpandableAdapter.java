@@ -61,11 +61,11 @@ public final class TrendsExpandableAdapter extends BaseExpandableListAdapter {
       textCategory.setText(name);
       textAmount.setText(this.formatter.formatCurrency(child.amount));
       if(trend.equals("+")) {
-         textAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231979, 0);
+         textAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_income_dark, 0);
       } else if(trend.equals("-")) {
-         textAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231978, 0);
+         textAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_expense_dark, 0);
       } else {
-         textAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2131231980, 0);
+         textAmount.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.amount_balance, 0);
       }
 
       return view;

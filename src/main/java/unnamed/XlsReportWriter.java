@@ -88,10 +88,10 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
                 this.view = null;
                 return;
             default:
-                this.error = new int[]{2131230837, 2131230835, 2131230761};
-                this.vh = new int[]{2131230785, R.drawable.abc_seekbar_tick_mark_material, R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha, R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
-                this.info = new int[]{2131230834, 2131230836, 2131230778, R.drawable.abc_text_cursor_material, 2131230831, 2131230832, 2131230833};
-                this.value = new int[]{2131230810, R.drawable.abc_cab_background_internal_bg, 2131230809};
+                this.error = new int[]{R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha};
+                this.vh = new int[]{R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material, R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha, R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+                this.info = new int[]{R.drawable.abc_textfield_activated_mtrl_alpha, R.drawable.abc_textfield_search_activated_mtrl_alpha, R.drawable.abc_cab_background_top_mtrl_alpha, R.drawable.abc_text_cursor_material, R.drawable.abc_text_select_handle_left_mtrl, R.drawable.abc_text_select_handle_middle_mtrl, R.drawable.abc_text_select_handle_right_mtrl};
+                this.value = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
                 this.number = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
                 this.view = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
                 return;
@@ -1760,7 +1760,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         if (id == R.drawable.abc_edit_text_material) {
             return ContextColors.getColorStateList(context, R.color.abc_tint_edittext);
         }
-        if (id == 2131230827) {
+        if (id == R.drawable.abc_switch_track_mtrl_alpha) {
             return ContextColors.getColorStateList(context, R.color.abc_tint_switch_track);
         }
         if (id == R.drawable.abc_switch_thumb_material) {
@@ -1794,7 +1794,7 @@ public final class XlsReportWriter implements DependencyResolver, ResultCallback
         if (id == R.drawable.abc_btn_colored_material) {
             return createButtonTintList(context, ThemeColors.getThemeColor(context, R.attr.colorAccent));
         }
-        if (id != 2131230822 && id != R.drawable.abc_spinner_textfield_background_material) {
+        if (id != R.drawable.abc_spinner_mtrl_am_alpha && id != R.drawable.abc_spinner_textfield_background_material) {
             if (containsResource((int[]) this.vh, id)) {
                 return ThemeColors.getThemeColorStateList(context, R.attr.colorControlNormal);
             }

@@ -227,7 +227,7 @@ public class ActivityEditCategories extends BaseActivity {
 
         if (position == 0) {
 
-            accountList.add(new AccountItem(getString(R.string.account_all), false, 2131230870));
+            accountList.add(new AccountItem(getString(R.string.account_all), false, R.drawable.icon_account_all));
         }
 
         // Remove current account from the list if present
@@ -294,7 +294,7 @@ public class ActivityEditCategories extends BaseActivity {
             // Reset category id
             categoryId = DEFAULT_VALUE;
             iconName = "empty_image";
-            iconResId = 2131231162;
+            iconResId = R.drawable.icon_choose;
             nameEdit.setText("");
             // accountName may be the all-accounts label, and a new category then starts with that
             // label as its account.
@@ -316,7 +316,7 @@ public class ActivityEditCategories extends BaseActivity {
             // Set default icon if none
             if (iconName.equals("empty_image")) {
                 iconName = "symbol_10";
-                iconResId = 2131231162;
+                iconResId = R.drawable.icon_choose;
             } else {
                 iconResId = iconHelper.getIconResource(iconName);
             }

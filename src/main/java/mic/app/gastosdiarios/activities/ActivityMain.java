@@ -1042,7 +1042,7 @@ public class ActivityMain extends BaseActivity {
                 drawerLayout.setVisibility(View.VISIBLE);
                 drawerLayout.setDrawerLockMode(0);
                 drawerToggle.setIndicatorEnabled(true);
-                toolbar.setNavigationIcon(2131232009);
+                toolbar.setNavigationIcon(R.drawable.ic_drawer);
             }
             DrawerToggle drawerToggle = this.drawerToggle;
             drawerToggle.syncState();

@@ -303,7 +303,7 @@ public class ActivityPassword extends BaseActivity {
                 // The override is set only for the fingerprint dialog and cleared otherwise, so an
                 // older value is never left in place.
                 if (usesFingerprintDialog) {
-                    fragmentModel.negativeTextOverride = fragment.getString(2131886334);
+                    fragmentModel.negativeTextOverride = fragment.getString(R.string.confirm_device_credential_password);
                 } else {
                     fragmentModel.negativeTextOverride = null;
                 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
+import mic.app.gastosdiarios.R;
 import unnamed.BaseActivity;
 import unnamed.ComponentRegistry;
 import unnamed.KeepOnScreenCondition;
@@ -40,7 +41,7 @@ public final class ActivitySplash extends BaseActivity {
         try {
             // Probes one drawable. If it is missing, the error screen is started and the rest of
             // onCreate() never runs.
-            getDrawable(2131231909);
+            getDrawable(R.drawable.logo_app);
         } catch (Resources.NotFoundException e) {
             // Si algún recurso crítico está mal, mostrar pantalla de error
             Log.e("ERROR", "error: " + e.getMessage());

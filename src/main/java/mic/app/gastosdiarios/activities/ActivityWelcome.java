@@ -45,7 +45,7 @@ public class ActivityWelcome extends BaseActivity {
         viewPager.registerOnPageChangeCallback(new PageChangeCallback(this, 1));
 
         imageContinue = findViewById(R.id.imageContinue);
-        imageContinue.setImageResource(2131231255);
+        imageContinue.setImageResource(R.drawable.ic_continue);
         imageContinue.setOnClickListener(new ClickDispatcher(this, 8));
 
         imagePoints = findViewById(R.id.imagePoints);

@@ -242,7 +242,7 @@ public final class DriveV3 extends ComponentActivityBase {
 
       ImageView logoImageView = (ImageView) this.findViewById(R.id.imageLogo);
       TextView titleTextView = (TextView) this.findViewById(R.id.textTitle);
-      logoImageView.setImageResource(2131231308);
+      logoImageView.setImageResource(R.drawable.logo_drive);
       titleTextView.setText(R.string.drive);
 
       View progressView = this.findViewById(R.id.progressAction);

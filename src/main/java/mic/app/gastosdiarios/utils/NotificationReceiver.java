@@ -79,7 +79,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         notification_messages.add(this.context.getString(R.string.notification_message_09));
         notification_messages.add(this.context.getString(R.string.notification_message_10));
 
-        Bitmap myLargeIcon = BitmapFactory.decodeResource(context.getResources(), 2131231422);
+        Bitmap myLargeIcon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_notification);
         Uri myUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         PendingIntent myPendingIntent = expenseUtils.createPendingIntent(new Intent(context, ActivityAddRecords.class));
 
@@ -112,7 +112,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         builder.h = largeIcon;
 
         Notification template = builder.p;
-        template.icon = 2131231422;
+        template.icon = R.drawable.ic_notification;
         // Pattern alternates off and on in milliseconds, starting with the delay.
         template.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
         template.ledARGB = 0xFFFF0000;
