@@ -65,8 +65,6 @@ public final class CardViewsUpdateTask implements Runnable {
                         // table has at least one row.
                         adapter.items.add(new CardTitleRes(99, true));
                     }
-
-                    cursor.close();
                 } catch (SQLiteException exception) {
                     adapter.db.getWritableDatabase();
                     Log.i("INFORMATION", "onDatabaseChanged()");
