@@ -78,6 +78,11 @@ public final class ConverterConfirmListener implements View.OnClickListener {
         SQLiteDatabase db = activity.database.getWritableDatabase();
         db.update("table_movements", values, where, args);
         db.update("table_automatics", values, where, args);
+        // Budgets are for expenses and have no sign.
+        if (sign.equals("-")) {
+            db.update("table_budgets", values, allAccounts ? "category=?" : "category=? AND account=?",
+                    allAccounts ? new String[] {category} : new String[] {category, selectedAccount[0]});
+        }
         db.delete("table_categories", where, args);
         dialog.dismiss();
         activity.refreshList();

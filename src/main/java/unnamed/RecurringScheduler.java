@@ -34,11 +34,12 @@ public final class RecurringScheduler {
     public String advanceDate(Calendar calendar, int dayOfMonth, int monthOffset) {
         int currentDay = calendar.get(5);
         if (dayOfMonth != currentDay) {
-            if (dayOfMonth > currentDay) {
-                calendar.add(5, dayOfMonth - currentDay);
+            // A day past the month's end was cut to its last day, so the next date is months on.
+            if (dayOfMonth > currentDay && currentDay < calendar.getActualMaximum(5)) {
+                calendar.add(5, Math.min(dayOfMonth, calendar.getActualMaximum(5)) - currentDay);
             } else {
                 calendar.add(2, monthOffset);
-                calendar.add(5, (currentDay - dayOfMonth) * -1);
+                calendar.set(5, Math.min(dayOfMonth, calendar.getActualMaximum(5)));
             }
         } else {
             calendar.add(2, monthOffset);

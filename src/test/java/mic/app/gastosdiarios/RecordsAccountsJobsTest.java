@@ -407,7 +407,7 @@ public class RecordsAccountsJobsTest {
 
     /**
      * On the categories screen a new category is added, renamed (its movements follow),
-     * copied to another account, merged into another and, as a copy, deleted.
+     * copied to another account, merged into another (its budget follows) and, as a copy, deleted.
      */
     @Test
     public void editCategories() {
@@ -450,6 +450,7 @@ public class RecordsAccountsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
         assertEquals(0, rows("SELECT * FROM table_categories WHERE account='" + other + "' AND category='Housing'").getCount());
 
+        db.saveBudget(0, "Cash", "Housing", 0, 0, 50, ExpenseUtils.todayDate(), ExpenseUtils.todayDate(), true);
         screen.accountText.performClick();
         ListView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         pick(names(accounts).indexOf("Cash"));
@@ -462,6 +463,7 @@ public class RecordsAccountsJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, rows("SELECT * FROM table_movements WHERE category='Food'").getCount());
         assertEquals(0, rows("SELECT * FROM table_categories WHERE category='Housing'").getCount());
+        assertEquals(1, rows("SELECT * FROM table_budgets WHERE category='Food' AND budget=50").getCount());
     }
 
     private static java.util.List<String> names(ListView list) {
@@ -572,6 +574,26 @@ public class RecordsAccountsJobsTest {
         schedule.findViewById(R.id.buttonDeleteAll).performClick();
         assertEquals(main.getString(R.string.operations_first_record) + "\n" + new ExpenseUtils(main, 24).formatDate(ExpenseUtils.todayDate()),
                 ((TextView) schedule.findViewById(R.id.textInfo)).getText().toString());
+    }
+
+    /**
+     * Run now posts a monthly schedule on day 31 once a month, on the last day of a shorter
+     * month, and the next month goes back to the 31st.
+     */
+    @Test
+    public void runNowPostsAMonthlyScheduleOnceAMonth() {
+        ActivityMain main = AppStart.startMain();
+        String lastYear = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - 1);
+        new DatabaseHelper(main).saveAutomatic(0, "Card", 3, 0, 31, true, "Cash", "Food", 10, "-", "", "card31",
+                "31/01/" + lastYear, "31/01/" + lastYear);
+        main.selectDrawerItem(13);
+        ShadowLooper.idleMainLooper();
+        scheduleMenu(main.findViewById(R.id.listOperations), 3);
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonOk).performClick();
+        assertEquals(12, rows("SELECT * FROM table_movements WHERE code='card31' AND year='" + lastYear + "'").getCount());
+        assertEquals(12, rows("SELECT DISTINCT month FROM table_movements WHERE code='card31' AND year='" + lastYear + "'").getCount());
+        assertEquals(1, rows("SELECT * FROM table_movements WHERE code='card31' AND date='31/03/" + lastYear + "'").getCount());
     }
 
     /** Taps the last schedule of the list and picks an item of its menu. */
