@@ -193,7 +193,8 @@ public class DialogCalculator extends SignInRequest {
 		// Get amount 1
 		this.amount1 = 0.0;
 		if (!this.expression.isEmpty()) {
-			final int index = this.expression.indexOf( operatorSymbol( this.lastAction ) );
+			// A leading minus is the first amount's sign, not the operator.
+			final int index = this.expression.indexOf( operatorSymbol( this.lastAction ), 1 );
 			if (index > 0) {
 				final String subString = this.expression.substring( 0, index );
 				this.amount1 = ExpenseUtils.parseDoubleSafe( subString );
@@ -205,7 +206,7 @@ public class DialogCalculator extends SignInRequest {
 		// Get Amount 2
 		this.amount2 = 0.0;
 		if (!this.expression.isEmpty()) {
-			final int index = this.expression.indexOf( operatorSymbol( this.lastAction ) );
+			final int index = this.expression.indexOf( operatorSymbol( this.lastAction ), 1 );
 			final int length = this.expression.length();
 			if (index > 0 && length > 0) {
 				final String subString = this.expression.substring( index + 1, length );

@@ -326,6 +326,15 @@ public class MainShellJobsTest {
         }
         ShadowLooper.idleMainLooper();
         assertEquals("30", ((TextView) add.findViewById(R.id.editAmount)).getText().toString());
+        // -30 - 5: the leading minus is the amount's sign
+        add.findViewById(R.id.imageCalculator).performClick();
+        ShadowLooper.idleMainLooper();
+        calculator = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.buttonSign, R.id.buttonDeduct, R.id.button5, R.id.buttonYes}) {
+            calculator.findViewById(id).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals("-35", ((TextView) add.findViewById(R.id.editAmount)).getText().toString());
     }
 
     private static long save(ActivityMain main, String account, String category, String amount, String sign,
