@@ -185,6 +185,8 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
             catch (IOException e)
             {
                 Log.e("MEDIA_STORE_MANAGER", "error: " + e.getMessage());
+                outputStream.close();
+                throw e;
             }
             outputStream.write(array);
             outputStream.close();
@@ -238,7 +240,7 @@ public class MediaStoreManager implements ActionModeCallback, MenuCallback, Hove
                 {
                     int id = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
                     String name = cursor.getString(id);
-                    if (filename.contains(name))
+                    if (filename.equals(name))
                     {
                         int id2 = cursor.getColumnIndex(MediaStore.MediaColumns._ID);
                         long uid = cursor.getLong(id2);
