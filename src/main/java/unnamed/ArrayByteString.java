@@ -25,8 +25,8 @@ public final class ArrayByteString extends ZeroInitBase {
     @Override
     public final ZeroInitBase substring(int from, int to) {
         byte[] bytes = this.bytes;
-        int checkedInt = CounterBase.checkRange(0, to, bytes.length);
-        return checkedInt == 0 ? CounterBase.EMPTY : new ByteArraySlice(bytes, 0, checkedInt);
+        int checkedInt = CounterBase.checkRange(from, to, bytes.length);
+        return checkedInt == 0 ? CounterBase.EMPTY : new ByteArraySlice(bytes, from, checkedInt);
     }
 
     @Override

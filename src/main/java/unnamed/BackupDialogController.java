@@ -110,6 +110,7 @@ public final class BackupDialogController extends TaskExecutor {
                         return;
                     }
                     dismissDialog();
+                    callback.onComplete();
                     return;
                 }
             }

@@ -41,6 +41,7 @@ public final class MergedMapIterator implements Iterator {
         if (this.usingEntries) {
             Iterator it = this.entryIterator;
             it.remove();
+            return;
         }
         ArrayIterator2 iterator = this.arrayIterator;
         iterator.remove();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -10,20 +11,23 @@ public final class PendingResultCallback implements ResultStatusListener {
     public final int mode;
     public final BasePendingResult pendingResult;
     public final Object target;
+    public final ResultMapper mapper;
 
     public PendingResultCallback(PendingResultTracker target, BasePendingResult pendingResult) {
         mode = 0;
         this.target = target;
         this.pendingResult = pendingResult;
+        this.mapper = null;
     }
 
     /**
-     * The mapper is not stored, so in mode 1 success always completes the task with null.
+     * In mode 1 success completes the task with the mapped result.
      */
     public PendingResultCallback(BasePendingResult pendingResult, TaskCompletionSource completionSource, ResultMapper mapper) {
         mode = 1;
         this.pendingResult = pendingResult;
         this.target = completionSource;
+        this.mapper = mapper;
     }
 
 
@@ -33,10 +37,10 @@ public final class PendingResultCallback implements ResultStatusListener {
             case 0 : ((PendingResultTracker) target).pendingResults.remove(pendingResult);
                 break;
             default : if (status.isSuccess()) {
-                        // Waits with a zero timeout, and the returned result is discarded.
-                        pendingResult.await(0, TimeUnit.MILLISECONDS);
+                        // Waits with a zero timeout; the result is ready once the status is.
+                        Result result = pendingResult.await(0, TimeUnit.MILLISECONDS);
                         TaskCompletionSource taskCompletionSource =  (TaskCompletionSource) target;
-                        taskCompletionSource.setResult(null);
+                        taskCompletionSource.setResult(mapper.map(result));
                     } else {
                         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) target;
                         // A failed status is turned into an exception for the task.

@@ -43,8 +43,8 @@ public final class PieChartView extends View {
         canvas.drawColor(backgroundColor);
         this.canvas = canvas;
         right = this.newWidth;
-        right = getRight();
-        int bottom = getBottom();
+        right = getWidth();
+        int bottom = getHeight();
         this.width = right;
         this.height = bottom;
         Paint paint = new Paint();

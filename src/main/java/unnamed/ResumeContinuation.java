@@ -14,7 +14,6 @@ public final class ResumeContinuation extends SuspendFunctionContinuation {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        this.owner.a(null, this);
-        return CoroutineSuspendedMarker.COROUTINE_SUSPENDED;
+        return this.owner.a(null, this);
     }
 }

@@ -27,7 +27,7 @@ public final class SessionUploadConsumer implements Consumer {
         Log.i("FirebaseCrashlytics", "Queueing " + str2 + " for upload for session: " + str, null);
         FileManager fileManager = (FileManager) fileStore.fileManager;
         int i = this.settings.value;
-        if (Build.VERSION.SDK_INT >= 37) {
+        if (Build.VERSION.SDK_INT >= 28) {
             Context context = fileManager.context;
             String processName = Application.getProcessName();
             String packageName = context.getApplicationInfo().processName;

@@ -61,12 +61,12 @@ public final class StringListMessage extends GeneratedMessage2 {
         if (!((ProtoListBase) list).mutable) {
             this.items = ColorListFiller.mutableCopy(list);
         }
-        items.add("");
+        items.add(value);
     }
 
     public final void setName(String value) {
         bitField0 |= 1;
-        this.name = "";
+        this.name = value;
     }
 
 }
