@@ -29,9 +29,23 @@ public final class FlowOps {
             }
             return Unit.INSTANCE;
         };
+        Object noValue = predicate == null ? null : new Failure(new NoSuchElementException("Expected at least one element matching the predicate"));
+        // A flow that suspends ends through this, not through the caller's continuation: its end
+        // (or its failure) completes result, which takes only its first value.
+        Continuation2 completion = new Continuation2() {
+            @Override
+            public CoroutineContextElement getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object value) {
+                result.resumeWith(value instanceof Failure ? value : noValue);
+            }
+        };
         try {
-            if (flow.collect(emitter, continuation) != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                result.resumeWith(predicate == null ? null : new Failure(new NoSuchElementException("Expected at least one element matching the predicate")));
+            if (flow.collect(emitter, completion) != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                result.resumeWith(noValue);
             }
         } catch (Found found) {
             // The first value is in result; the flow is not collected further.

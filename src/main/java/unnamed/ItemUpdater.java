@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * Applies item updates by index and signals each one on its updates channel.
+ * Applies item updates by index; its caller signals each one on the updates channel held here.
  */
 public final class ItemUpdater {
     public final ArrayList items = new ArrayList();

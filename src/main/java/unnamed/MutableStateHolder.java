@@ -32,13 +32,41 @@ public final class MutableStateHolder {
             value = update;
         }
         for (Object[] collector : collectors) {
-            ((Emitter) collector[0]).emit(update, (Continuation2) collector[1]);
+            try {
+                ((Emitter) collector[0]).emit(update, (Continuation2) collector[1]);
+            } catch (RuntimeException e) {
+                // The collector stopped (first() stops once it has its value): its collection ends
+                // with that exception, and it gets no further values.
+                collectors.remove(collector);
+                ((Continuation2) collector[1]).resumeWith(new Failure(e));
+            }
         }
         return true;
     }
 
+    /** Adds a collector until its emit stops it or its job ends. */
     public Object collect(Emitter collector, Continuation2 continuation) {
-        collectors.add(new Object[] {collector, continuation});
-        return collector.emit(value, continuation);
+        Object[] entry = {collector, continuation};
+        collectors.add(entry);
+        ContextEntry job = continuation.getContext().get(JobHandle.KEY);
+        if (job instanceof JobHandle) {
+            ((JobHandle) job).join(new Continuation2() {
+                @Override
+                public CoroutineContextElement getContext() {
+                    return continuation.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object ignored) {
+                    collectors.remove(entry);
+                }
+            });
+        }
+        try {
+            return collector.emit(value, continuation);
+        } catch (RuntimeException e) {
+            collectors.remove(entry);
+            throw e;
+        }
     }
 }

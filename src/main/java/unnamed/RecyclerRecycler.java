@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
@@ -12,11 +13,12 @@ import java.util.WeakHashMap;
 public final class RecyclerRecycler {
     private static final WeakHashMap<RecyclerView, RecyclerRecycler> caches = new WeakHashMap<>();
 
-    public final RecyclerView recyclerView;
+    // Held weakly, as the map's key is: a strong reference here would keep the list alive.
+    public final WeakReference<RecyclerView> recyclerView;
     public final ArrayList<BaseViewHolder> cachedViews = new ArrayList<>();
 
     private RecyclerRecycler(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
+        this.recyclerView = new WeakReference<>(recyclerView);
     }
 
     public static synchronized RecyclerRecycler of(RecyclerView recyclerView) {
@@ -30,6 +32,6 @@ public final class RecyclerRecycler {
 
     public void recycleCachedViewAt(int index) {
         BaseViewHolder holder = cachedViews.remove(index);
-        recyclerView.getRecycledViewPool().putRecycledView(holder);
+        recyclerView.get().getRecycledViewPool().putRecycledView(holder);
     }
 }
